@@ -1,0 +1,46 @@
+package app.adapter;
+
+import D4.q7_2;
+
+import android.view.View;
+
+import adapter.section.BaseHealthAdapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garsavik.sucash.R;
+import com.garsavik.sucash.bean.HealthStatusBean;
+
+import java.util.List;
+
+/**
+ * Shows one circle icon per entry, picked by getBloodVolume(). It uses the same item layout as the
+ * feel and mood adapters.
+ */
+public class BloodVolumeIconAdapter extends BaseHealthAdapter<HealthStatusBean, BaseViewHolder> {
+
+    public BloodVolumeIconAdapter(@q7_2 List<HealthStatusBean> data) {
+        super(R.layout.women_health_tt_item, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HealthStatusBean item) {
+        View iv =helper.getView(com.pelrorex.health.R.id.iv_tth1);
+        // Only values 0–3 have a drawable; any other value sets no background.
+        switch (item.getBloodVolume()) {
+            case 0:
+                iv.setBackgroundResource(R.drawable.draw_cirle_xl0);
+                break;
+            case 1:
+                iv.setBackgroundResource(R.drawable.draw_cirle_xl1);
+                break;
+            case 2:
+                iv.setBackgroundResource(R.drawable.draw_cirle_xl2);
+                break;
+            case 3:
+                iv.setBackgroundResource(R.drawable.draw_cirle_xl3);
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.annotation
+
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
+@Repeatable
+annotation class RepeatableMarker()

@@ -1,0 +1,7 @@
+package app.annotation
+
+@Retention(
+    AnnotationRetention.SOURCE
+)
+@Target(AnnotationTarget.PROPERTY)
+annotation class SourceOnlyMarker

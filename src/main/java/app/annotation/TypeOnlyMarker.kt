@@ -1,0 +1,5 @@
+package app.annotation
+
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.TYPE)
+annotation class TypeOnlyMarker

@@ -1,0 +1,25 @@
+package app.annotation2
+
+import vi.f_2
+
+@MustBeDocumented
+@Target(
+  AnnotationTarget.CLASS,
+  AnnotationTarget.ANNOTATION_CLASS,
+  AnnotationTarget.PROPERTY,
+  AnnotationTarget.FIELD,
+  AnnotationTarget.LOCAL_VARIABLE,
+  AnnotationTarget.VALUE_PARAMETER,
+  AnnotationTarget.CONSTRUCTOR,
+  AnnotationTarget.FUNCTION,
+  AnnotationTarget.PROPERTY_GETTER,
+  AnnotationTarget.PROPERTY_SETTER,
+  AnnotationTarget.TYPEALIAS
+)
+/**
+ * BINARY retention keeps the marker in class files but hides it from runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@f_2(level = f_2.A1_2.ERROR)
+@SinceKotlin("1.4")
+annotation class ApiMarker

@@ -1,0 +1,478 @@
+package app.bloodsugar
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment
+import app.base.FragmentTabsAdapter
+import app.common.UiConstants
+import app.dao.DaoRegistry
+import app.date.DateUtil
+import app.entity.FreeFitBloodOxygenBean
+import app.fragments.RecordDetailPageFragment
+import app.util2.DateHelper
+import app.util2.FormatUtils
+import app.util2.LogUtils
+import app.util2.UserSession
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.google.android.material.tabs.TabLayout
+import com.garsavik.greendao.dao.FreeFitBloodOxygenBeanDao
+import com.garsavik.sucash.R
+import f6.B2_2
+import f6.C3_2
+import f6.F6_2
+import i6.L6_2
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * 记录详情  today / WEEK / MONTH
+ */
+class BloodOxygenRecordFragment : BaseFragment() {
+    private val calendar = Calendar.getInstance()
+
+    private var timeInMillis: Long = 0
+    private val todayList: MutableList<FreeFitBloodOxygenBean> = ArrayList()
+    private val weekList: MutableList<FreeFitBloodOxygenBean> = ArrayList()
+    private val monthList: MutableList<FreeFitBloodOxygenBean> = ArrayList()
+    /**
+     * TYPE_TODAY, TYPE_WEEK and TYPE_MONTH equal the pager positions 0, 1 and 2, and the indices
+     * in fragments.
+     */
+    private var TYPE_TODAY = 0
+    private val transformWeekList: MutableList<FreeFitBloodOxygenBean> = ArrayList()
+    private val transformMonthList: MutableList<FreeFitBloodOxygenBean> = ArrayList()
+    private val TYPE_WEEK = 1
+    private val TYPE_MONTH = 2
+
+
+    /**
+     * One page fragment per tab, in today, week, month order; the page-change listener casts each
+     * by position.
+     */
+    private var fragments: MutableList<BaseFragment> =
+        mutableListOf(RecordDetailPageFragment(), RecordDetailPageFragment(), RecordDetailPageFragment())
+    private val list = UiConstants.calendarTypesToday
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_bloodoxygen_record, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Start of today to the second; this value feeds the title text and the week and month day
+        // lists.
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        timeInMillis = calendar.getTimeInMillis()
+        // Chart settings are applied before the queries, because the today query draws into the
+        // chart.
+        setChart()
+        queryTodayData()
+        queryWeekData()
+        queryMonthData()
+        initViewPagerFragment()
+    }
+
+    private fun queryMonthData() {
+        launch {
+            try {
+                // The month range runs from the start of the month to the end of today, not to the
+                // end of the month.
+                val statTime = DateUtil.getInstance().monthStart
+                val endTime = DateUtil.getInstance().todayEnd
+                val address = UserSession.getInstance().userId
+                LogUtils.logInfo("queryMonthData  ...statTime:$statTime  ---endTime:$endTime")
+                val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
+                    .m7(
+                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.C3(statTime),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.I9(endTime),
+                    )
+                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                monthList.clear()
+                monthList.addAll(list)
+                val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(calendar.getTimeInMillis())
+                val size = daysOfMonth.size
+                // Builds one averaged entry per day of the month for the chart; monthList keeps
+                // the raw readings for the max, min and average text.
+                for (i in 0 until size) {
+                    val sleepSegment = FreeFitBloodOxygenBean()
+                    val startTimeInMs = daysOfMonth[i]
+                    sleepSegment.timeInMillis = startTimeInMs
+                    val formatDate = DateUtil.getInstance().formatDate(startTimeInMs)
+                    val sleepData = list
+                    val size1 = sleepData.size
+                    var qualityTotal = 0
+                    var realItemCount = 0
+                    for (j in 0 until size1) {
+                        val freeFitSleepSegment = sleepData[j]
+                        val quality = freeFitSleepSegment.bloodOxygen
+                        val timeInMillis = freeFitSleepSegment.timeInMillis
+                        val formatDate2 = DateUtil.getInstance().formatDate(timeInMillis)
+                        // Readings are grouped by the formatted calendar day, so any reading that
+                        // formats to the same date counts toward that day, whatever its time.
+                        if (formatDate == formatDate2) {
+                            qualityTotal += quality
+                            realItemCount++
+                        }
+                    }
+                    // A day with no readings gets 0 rather than being left out, so the list always
+                    // has one entry per day. Integer division truncates: readings 97 and 98 give
+                    // 97.
+                    if (realItemCount == 0) sleepSegment.bloodOxygen = 0
+                    else sleepSegment.bloodOxygen = qualityTotal / realItemCount
+                    transformMonthList.add(sleepSegment)
+                }
+            } catch (e: Exception) {
+                // A failing query or a missing view is only logged; the lists keep whatever was
+                // added before the failure.
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+
+        }
+    }
+
+
+    private fun queryTodayData() {
+        launch {
+            try {
+                val year = calendar.get(Calendar.YEAR)
+                val month = calendar.get(Calendar.MONTH)
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
+                val address = UserSession.getInstance().userId
+                val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
+                    .m7(
+                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
+                        FreeFitBloodOxygenBeanDao.Properties.year.B2(year),
+                        FreeFitBloodOxygenBeanDao.Properties.month.B2(month + 1),
+                        FreeFitBloodOxygenBeanDao.Properties.day.B2(day),
+                    )
+                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                todayList.clear()
+                todayList.addAll(list)
+                // At start the pager is on position 0, so this normally fills the today page.
+                val currentItem = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                val fragment = fragments[currentItem] as RecordDetailPageFragment
+                fragment.setViewData(todayList,TYPE_TODAY)
+                setTodayViewData(todayList)
+                setChartData(todayList,TYPE_TODAY)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+
+        }
+    }
+
+    private fun queryWeekData() {
+        launch {
+            try {
+                val statTime = DateUtil.getInstance().weekStart.time
+                val endTime = DateUtil.getInstance().weekEnd.time
+                LogUtils.logInfo("queryWeekData  ...statTime:$statTime  ---endTime:$endTime")
+                val address = UserSession.getInstance().userId
+                val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
+                    .m7(
+                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.C3(statTime),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.I9(endTime),
+                    )
+                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                weekList.clear()
+                weekList.addAll(list)
+                val weekDays = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
+                // Expects getWeekDays to return at least seven day starts; fewer would throw and
+                // be caught below.
+                for (i in 0..6) {
+                    val sleepSegment = FreeFitBloodOxygenBean()
+                    val startTimeInMs = weekDays[i]
+                    sleepSegment.timeInMillis = startTimeInMs
+                    val formatDate = DateUtil.getInstance().formatDate(startTimeInMs)
+                    val sleepData = list
+                    val size = sleepData.size
+                    var qualityTotal = 0
+                    var realItemCount = 0
+                    for (j in 0 until size) {
+                        val freeFitSleepSegment = sleepData[j]
+                        val quality = freeFitSleepSegment.bloodOxygen
+                        val timeInMillis = freeFitSleepSegment.timeInMillis
+                        val formatDate2 = DateUtil.getInstance().formatDate(timeInMillis)
+                        if (formatDate == formatDate2) {
+                            qualityTotal += quality
+                            realItemCount++
+                        }
+                    }
+                    if (realItemCount == 0) sleepSegment.bloodOxygen = 0
+                    else sleepSegment.bloodOxygen = qualityTotal / realItemCount
+                    transformWeekList.add(sleepSegment)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+
+        }
+    }
+
+    private fun setChart() {
+        requireView().findViewById<BarChart>(R.id.chart).u3(0f, 30f, 0f, 40F)
+        requireView().findViewById<BarChart>(R.id.chart).setDrawGridBackground(false)
+        requireView().findViewById<BarChart>(R.id.chart).setDrawBarShadow(false)
+        requireView().findViewById<BarChart>(R.id.chart).setDrawBorders(false)
+        requireView().findViewById<BarChart>(R.id.chart).setScaleYEnabled(false)
+        requireView().findViewById<BarChart>(R.id.chart).setScaleXEnabled(true)
+        requireView().findViewById<BarChart>(R.id.chart).setDragEnabled(true)
+
+        requireView().findViewById<BarChart>(R.id.chart).getDescription().G7(false)
+        requireView().findViewById<BarChart>(R.id.chart).setNoDataText(resources.getString(R.string.no_data))
+        requireView().findViewById<BarChart>(R.id.chart).setNoDataTextColor(resources.getColor(R.color.color_2565FA))
+        // At most seven bars are visible at once; month data needs dragging, which stays enabled.
+        requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
+        val xAxis = requireView().findViewById<BarChart>(R.id.chart).getXAxis()
+        xAxis.h(false)
+        xAxis.g(false)
+
+        xAxis.A(e6.I9_2.A1_2.BOTTOM)
+        xAxis.H8(Color.BLACK)
+        xAxis.l(1f)
+
+        // This variable holds the right axis, which is hidden. The left axis below carries the
+        // values, starting at 0.
+        val leftAxis = requireView().findViewById<BarChart>(R.id.chart).getAxisRight()
+        leftAxis.j(false)
+        leftAxis.G7(false)
+        val rightAxis = requireView().findViewById<BarChart>(R.id.chart).getAxisLeft()
+        rightAxis.T(15f)
+        rightAxis.j(true)
+        rightAxis.G7(true)
+        rightAxis.e(0f)
+        rightAxis.g(false)
+
+        val mLegend = requireView().findViewById<BarChart>(R.id.chart).getLegend()
+        mLegend.c(e6.E5_2.F6_2.TOP)
+        mLegend.y3(e6.E5_2.D4_2.CENTER)
+        mLegend.H8(Color.WHITE)
+        mLegend.t4(e6.E5_2.C3_2.CIRCLE)
+        mLegend.G7(false)
+
+
+        // Called after the earlier setScaleXEnabled(true), so horizontal zoom ends up disabled.
+        requireView().findViewById<BarChart>(R.id.chart).setScaleXEnabled(false)
+        requireView().findViewById<BarChart>(R.id.chart).setDoubleTapToZoomEnabled(false)
+    }
+
+    private fun setChartData(sleepBeans: List<FreeFitBloodOxygenBean>?, type: Int) {
+        // Null or empty input returns before any entries are built.
+        if (sleepBeans == null || sleepBeans.size == 0) {
+            requireView().findViewById<BarChart>(R.id.chart).Q1()
+            return
+        }
+        val list1 = ArrayList<BarEntry>()
+        val size = sleepBeans.size
+        for (i in 0 until size) {
+            val freeFitSleepBean = sleepBeans[i]
+            val quality = freeFitSleepBean.bloodOxygen
+            // The x value is the list index, not the time, so bars are evenly spaced whatever the
+            // gaps between readings. The time only shows up in the label.
+            val entry = BarEntry(i.toFloat(), quality.toFloat())
+            if (type == TYPE_TODAY) {
+                entry.D4(DateUtil.getInstance().formatHourMinute(freeFitSleepBean.timeInMillis))
+            } else if (type == TYPE_WEEK) {
+                entry.D4(DateHelper.instance.getWeekdayName(freeFitSleepBean.timeInMillis))
+            } else if (type == TYPE_MONTH) {
+                // Month labels are the position plus one, so the first entry is labelled 1.
+                entry.D4((i + 1).toString())
+            }
+            list1.add(entry)
+        }
+        val dataSet: F6_2<BarEntry> = C3_2(list1, resources.getString(R.string.sport))
+        dataSet.C(object : L6_2() {
+            override fun H8(value: Float): String {
+                return value.toInt().toString()
+            }
+        })
+        dataSet.y0(resources.getColor(R.color.color_2565FA))
+
+        val dataSets: MutableList<F6_2<BarEntry>> = ArrayList()
+        dataSets.add(dataSet)
+        val data = B2_2(dataSets)
+        data.t4(0.1f)
+        requireView().findViewById<BarChart>(R.id.chart).setData(data)
+        requireView().findViewById<BarChart>(R.id.chart).M5(800)
+
+        requireView().findViewById<BarChart>(R.id.chart).getXAxis()
+            .u(object : L6_2() {
+                override fun H8(value: Float): String {
+                    // Returns an empty label for any axis value at or past the last entry, so the
+                    // index lookup below stays in range.
+                    if (value >= list1.size) {
+                        return ""
+                    }
+                    return list1[value.toInt()].A1() as String
+                }
+            })
+        requireView().findViewById<BarChart>(R.id.chart).invalidate()
+    }
+
+    private fun setMonthViewData(sleepBeans: List<FreeFitBloodOxygenBean>) {
+        // The chart shows the per-day averages, while the text values below come from the raw
+        // readings passed in.
+        setChartData(transformMonthList,TYPE_MONTH)
+        if (sleepBeans.isEmpty()) {
+            requireView().findViewById<TextView>(R.id.maxValue).setText("-")
+            requireView().findViewById<TextView>(R.id.minValue).setText("-")
+            requireView().findViewById<TextView>(R.id.averageValue).setText("-")
+        } else {
+            var minValue = sleepBeans[0].bloodOxygen
+            var maxValue = 0
+            var average = 0
+            val size = sleepBeans.size
+            for (i in 0 until size) {
+                val quality = sleepBeans[i].bloodOxygen
+                // Only readings of at least 1 can lower the minimum, which starts from the first
+                // raw reading.
+                if (quality >= 1 && quality <= minValue) {
+                    minValue = quality
+                }
+                if (quality > 0 && quality > maxValue) {
+                    maxValue = quality
+                }
+                average += quality
+            }
+            requireView().findViewById<TextView>(R.id.maxValue).setText(maxValue.toString())
+            requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
+            // The sum is divided as Int before formatting, so 97 + 98 + 96 gives 291 / 3 = 97, and
+            // 97 + 98 gives 97, not 97.5.
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / sleepBeans.size).toString())
+        }
+    }
+
+    private fun setTodayViewData(sleepBeans: List<FreeFitBloodOxygenBean>) {
+        setChartData(sleepBeans,TYPE_TODAY)
+        if (sleepBeans.size == 0) {
+            requireView().findViewById<TextView>(R.id.maxValue).setText("-")
+            requireView().findViewById<TextView>(R.id.minValue).setText("-")
+            requireView().findViewById<TextView>(R.id.averageValue).setText("-")
+        } else {
+            var minValue = sleepBeans[0].bloodOxygen
+            var maxValue = 0
+            var average = 0
+            val size = sleepBeans.size
+            for (i in 0 until size) {
+                val quality = sleepBeans[i].bloodOxygen
+                // Unlike week and month, today's minimum also takes zero readings.
+                if (quality <= minValue) {
+                    minValue = quality
+                }
+                if (quality > 0 && quality > maxValue) {
+                    maxValue = quality
+                }
+                average += quality
+            }
+            requireView().findViewById<TextView>(R.id.maxValue).setText(maxValue.toString())
+            requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
+            // Divides by todayList.size, not sleepBeans.size, so this is only correct when called
+            // with todayList, as both callers do.
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / todayList.size).toString())
+        }
+    }
+
+    private fun setWeekViewData(sleepBeans: List<FreeFitBloodOxygenBean>) {
+        // The chart uses the seven per-day averages; max, min and average come from the raw week
+        // readings.
+        setChartData(transformWeekList,TYPE_WEEK)
+        if (sleepBeans.size == 0) {
+            requireView().findViewById<TextView>(R.id.maxValue).setText("-")
+            requireView().findViewById<TextView>(R.id.minValue).setText("-")
+            requireView().findViewById<TextView>(R.id.averageValue).setText("-")
+        } else {
+            var minValue = sleepBeans[0].bloodOxygen
+            var maxValue = 0
+            var average = 0
+            val size = sleepBeans.size
+            for (i in 0 until size) {
+                val quality = sleepBeans[i].bloodOxygen
+                // Non-positive values are skipped for both min and max. The average still counts
+                // them: readings 0 and 98 average 49.
+                if (quality > 0 && quality <= minValue) {
+                    minValue = quality
+                }
+                if (quality > 0 && quality > maxValue) {
+                    maxValue = quality
+                }
+                average += quality
+            }
+            requireView().findViewById<TextView>(R.id.maxValue).setText(maxValue.toString())
+            requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / sleepBeans.size).toString())
+        }
+    }
+
+    /**
+     * Lazy, so childFragmentManager is first read in initViewPagerFragment, after the view exists.
+     */
+    private val pageAdapter by lazy { FragmentTabsAdapter(childFragmentManager, fragments, list) }
+    private fun initViewPagerFragment() {
+
+        requireView().findViewById<ViewPager>(R.id.mainViewPager).adapter = pageAdapter
+        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.mainViewPager))
+        requireView().findViewById<TabLayout>(R.id.tabLayout).tabMode = TabLayout.MODE_FIXED
+        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
+        // Keeps all three pages alive, so the fragments fetched by position below are always the
+        // instances the adapter shows.
+        requireView().findViewById<ViewPager>(R.id.mainViewPager).offscreenPageLimit = 3
+        requireView().findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
+            ViewPager.M5_2() {
+            override fun C3(position: Int) {
+
+                // Each tab switch redraws the shared chart and summary text from the cached lists;
+                // no query is run again.
+                when (position) {
+                    0 -> {
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        setTodayViewData(todayList)
+                        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
+                    }
+                    1 -> {
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        setWeekViewData(weekList)
+                        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatWeekRange(timeInMillis)
+                    }
+                    2 -> {
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        setMonthViewData(monthList)
+                        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonth(timeInMillis)
+                    }
+                }
+                val fragment = fragments[position] as RecordDetailPageFragment
+                when (position) {
+                    0 -> {
+                        fragment.setViewData(todayList,TYPE_TODAY)
+                    }
+                    1 -> {
+                        fragment.setViewData(weekList,TYPE_WEEK)
+                    }
+                    2 -> {
+                        fragment.setViewData(monthList,TYPE_MONTH)
+                    }
+                }
+
+
+            }
+        })
+
+
+    }
+
+}

@@ -1,0 +1,477 @@
+package app.bloodsugar
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment
+import app.base.FragmentTabsAdapter
+import app.common.UiConstants
+import app.dao.DaoRegistry
+import app.date.DateUtil
+import app.entity.ActivitySummary
+import app.fragments.RecordPageFragment2
+import app.util2.DateHelper
+import app.util2.LogUtils
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.google.android.material.tabs.TabLayout
+import com.garsavik.greendao.dao.FreeFitTempBeanDao
+import com.garsavik.sucash.R
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Three tabs (today, week, month) share one bar chart and one pair of high/low temperature views.
+ */
+class TempRecordFragment : BaseFragment() {
+    private val calendar = Calendar.getInstance()
+    private var TYPE_TODAY = 0
+    private val TYPE_WEEK = 1
+    private val TYPE_MONTH = 2
+    private var timeInMillis: Long = 0
+    //周
+    private val weekList: MutableList<ActivitySummary> = ArrayList()
+    //月
+    private val monthList: MutableList<ActivitySummary> = ArrayList()
+    //当天
+    private val todayList: MutableList<ActivitySummary> = ArrayList()
+    //周平均
+    private val transformWeekList: MutableList<ActivitySummary> = ArrayList()
+    //月平均
+    private val transformMonthList: MutableList<ActivitySummary> = ArrayList()
+
+
+    /**
+     * Page index 0, 1 and 2 matches TYPE_TODAY, TYPE_WEEK and TYPE_MONTH. The page-change listener
+     * casts fragments[i] to RecordPageFragment2.
+     */
+    private var fragments: MutableList<BaseFragment> =
+        mutableListOf(RecordPageFragment2(), RecordPageFragment2(), RecordPageFragment2())
+    private val list: Array<String> = UiConstants.calendarTypesToday
+    /**
+     * Lazy, so childFragmentManager is only read when the pager is set up in onViewCreated.
+     */
+    private val pageAdapter by lazy {
+        FragmentTabsAdapter(childFragmentManager, fragments, list)
+    }
+
+    private fun initViewPagerFragment() {
+        view!!.findViewById<ViewPager>(R.id.mainViewPager).setAdapter(pageAdapter)
+        view!!.findViewById<TabLayout>(R.id.tabLayout)
+            .setupWithViewPager(view!!.findViewById<ViewPager>(R.id.mainViewPager))
+        view!!.findViewById<TabLayout>(R.id.tabLayout).setTabMode(TabLayout.MODE_FIXED)
+        val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
+        tv_title?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
+        // With only three pages, a limit of 3 keeps every page alive while swiping.
+        view!!.findViewById<ViewPager>(R.id.mainViewPager).setOffscreenPageLimit(3)
+        view!!.findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
+            ViewPager.SimpleOnPageChangeListener() {
+            override fun C3(i: Int) {
+                // Each page resets the chart, redraws its own data and sets the title format for
+                // its period.
+                if (i == 0) {
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    setTodayViewData(todayList)
+                    val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
+                    tv_title?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
+                } else if (i == 1) {
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    setWeekViewData(weekList)
+                    val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
+                    tv_title?.text = DateUtil.getInstance().formatWeekRange(timeInMillis)
+                } else if (i == 2) {
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    setMonthViewData(monthList)
+                    val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
+                    tv_title?.text = DateUtil.getInstance().formatDate(timeInMillis)
+                }
+                var objectType: List<ActivitySummary>
+
+                when (i) {
+                    0 -> {
+                        objectType = todayList
+                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_TODAY)
+                    }
+
+                    1 -> {
+                        objectType = weekList
+                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_WEEK)
+                    }
+
+                    2 -> {
+                        objectType = monthList
+                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_MONTH)
+                    }
+                    else -> return
+                }
+
+            }
+        })
+    }
+
+    private fun queryMonthData(){
+        launch {
+            try {
+                val builder = DaoRegistry.instance.temp.queryBuilder
+                val mondy = builder!!.where(
+                    FreeFitTempBeanDao.Properties.TimeInMillis.C3(DateUtil.getInstance().monthStart),
+                    FreeFitTempBeanDao.Properties.TimeInMillis.I9(DateUtil.getInstance().todayEnd),
+                    FreeFitTempBeanDao.Properties.BodyTemp.C3(0)
+                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+
+                // Clearing first means a repeated query replaces monthList instead of appending to
+                // it.
+                monthList.clear()
+
+                monthList.addAll(mondy)
+                var actSummary:ActivitySummary
+                // month days
+                val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(timeInMillis)
+                // Builds one summary per day of the month. Each day averages only the records
+                // whose startTime formats to the same formatTime3 string as that day.
+                for (i in daysOfMonth.indices) {
+                    actSummary = ActivitySummary()
+                    actSummary.startTime = (daysOfMonth[i])
+                        val dayActivityDatas = mondy
+                          val d_Str = DateUtil.getInstance().formatTime3(daysOfMonth[i])
+                        var i_total = 0
+                        var i_size = 0
+                        val l = dayActivityDatas.size
+                        for (j in 0 until l) {
+                            val resData = dayActivityDatas[j].pace
+                            val dateStr = DateUtil.getInstance().formatTime3(dayActivityDatas[j].startTime)
+                            if (d_Str == dateStr) {
+                                i_total += resData.toInt()
+                                ++i_size
+                            }
+                        }
+                        // A day with no matching records still gets a summary with pace 0. This
+                        // keeps index i tied to day i + 1, which the month labels rely on.
+                        if (i_size == 0) {
+                            actSummary.pace = (0f)
+                        } else {
+                            // Both the sum and the count are integers, so the average truncates.
+                            // For example, records of 36.8 and 37.4 become 36 and 37 after toInt,
+                            // the total is 73, and 73 / 2 gives 36.
+                            actSummary.pace = ((i_total / i_size).toFloat())
+                        }
+
+                    transformMonthList.add(actSummary)
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+        }
+    }
+
+
+    private fun queryTodayData(){
+        launch {
+            try {
+                val nowYear = calendar[Calendar.YEAR]
+                val nowMonth = calendar[Calendar.MONTH]
+                val nowDay = calendar[Calendar.DAY_OF_MONTH]
+
+                val builder = DaoRegistry.instance.temp.queryBuilder
+                val mondy = builder!!.where(
+                    FreeFitTempBeanDao.Properties.Year.B2(nowYear),
+                    FreeFitTempBeanDao.Properties.Month.B2(( nowMonth + 1)),
+                    FreeFitTempBeanDao.Properties.Day.B2(nowDay)
+                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+
+                todayList.clear()
+
+                todayList.addAll(mondy)
+
+              // Today's list goes to whichever page is current, tagged as TYPE_TODAY.
+              val currentItem = view!!.findViewById<ViewPager>(R.id.mainViewPager).currentItem
+
+                (fragments[currentItem] as RecordPageFragment2).setViewData(todayList,TYPE_TODAY)
+                setTodayViewData(todayList)
+                setChartData(todayList, TYPE_TODAY)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+        }
+    }
+
+    private fun queryWeekData(){
+        launch {
+            try {
+                val builder = DaoRegistry.instance.temp.queryBuilder
+                val mondy = builder!!.where(
+                    FreeFitTempBeanDao.Properties.TimeInMillis.C3(DateUtil.getInstance().weekStart.time),
+                    FreeFitTempBeanDao.Properties.TimeInMillis.I9(DateUtil.getInstance().weekEnd.time),
+                    FreeFitTempBeanDao.Properties.BodyTemp.D4(0)
+                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+
+                weekList.clear()
+
+                weekList.addAll(mondy)
+
+                var actSummary:ActivitySummary
+                // week days
+                val weekDays = DateUtil.getInstance().getWeekDays(timeInMillis)
+                // Reads exactly seven entries from weekDays. A shorter list throws here, and the
+                // catch below logs it.
+                for (i in 0..6) {
+                    actSummary = ActivitySummary()
+                    actSummary.startTime = (weekDays[i])
+                    actSummary.name=(DateUtil.getInstance().formatTime3(weekDays[i]))
+                    val dayActivityDatas = mondy
+
+                    val d_Str = DateUtil.getInstance().formatTime3(weekDays[i])
+                        var i_total = 0
+                        var i_size = 0
+                        val l = dayActivityDatas.size
+                        for (j in 0 until l) {
+                            val resData = dayActivityDatas[j].pace
+                            val dateStr = DateUtil.getInstance().formatTime3(dayActivityDatas[j].startTime)
+                            if (d_Str == dateStr) {
+                                i_total += resData.toInt()
+                                ++i_size
+                            }
+                        }
+                    if (i_size == 0) {
+                        actSummary.pace = (0f)
+                    } else {
+                        actSummary.pace = ((i_total / i_size).toFloat())
+                    }
+
+                    transformWeekList.add(actSummary)
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:$e")
+            }
+        }
+    }
+
+    private fun setChart() {
+        view!!.findViewById<BarChart>(R.id.chart).u3(0f, 30f, 0f, 40f)
+        view!!.findViewById<BarChart>(R.id.chart).setDrawGridBackground(false)
+        view!!.findViewById<BarChart>(R.id.chart).setDrawBarShadow(false)
+        view!!.findViewById<BarChart>(R.id.chart).setDrawBorders(false)
+        view!!.findViewById<BarChart>(R.id.chart).setScaleYEnabled(false) //y轴缩放
+        view!!.findViewById<BarChart>(R.id.chart).setScaleXEnabled(true)
+        view!!.findViewById<BarChart>(R.id.chart).setDragEnabled(true)
+        view!!.findViewById<BarChart>(R.id.chart).description.G7(false)
+        // empty data title
+        view!!.findViewById<BarChart>(R.id.chart).setNoDataText(resources.getString(R.string.no_data))
+        view!!.findViewById<BarChart>(R.id.chart).setNoDataTextColor(resources.getColor(R.color.color_2565FA))
+        // zoom
+        view!!.findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
+        val xAxis = view!!.findViewById<BarChart>(R.id.chart).xAxis
+        xAxis.h(false)
+        xAxis.g(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.H8(Color.BLACK)
+        xAxis.l(1f)
+        // axis
+        view!!.findViewById<BarChart>(R.id.chart).axisRight.j(false)
+        view!!.findViewById<BarChart>(R.id.chart).axisRight.G7(false)
+        val leftAxis = view!!.findViewById<BarChart>(R.id.chart).axisLeft
+        leftAxis.T(15f)
+        leftAxis.j(true)
+        leftAxis.G7(true)
+        leftAxis.e(0f)
+        leftAxis.g(false)
+        val legendTV = view!!.findViewById<BarChart>(R.id.chart).legend
+        legendTV.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legendTV.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legendTV.H8(-1)
+        legendTV.setForm(Legend.LegendForm.CIRCLE)
+        legendTV.G7(false)
+        // This runs after setScaleXEnabled(true) above, so X scaling ends up disabled.
+        view!!.findViewById<BarChart>(R.id.chart).isScaleXEnabled = false
+        view!!.findViewById<BarChart>(R.id.chart).isDoubleTapToZoomEnabled = false
+    }
+    private fun setChartData(actList: List<ActivitySummary>?, type: Int) {
+        // A null or empty list returns before any entry or label is built.
+        if (actList == null || actList.size == 0) {
+            view!!.findViewById<BarChart>(R.id.chart).Q1()
+            return
+        }
+        val yValues = ArrayList<BarEntry>()
+        // set data
+        for (i in actList.indices) {
+            val temps = actList[i]
+            val floatVal = temps.pace
+            yValues.add(BarEntry(i.toFloat(), floatVal))
+        }
+        for (i in actList.indices) {
+            val temps = actList[i]
+            // The label depends on type: hour and minute for today, a weekday name for the week,
+            // and i + 1 for the month, so entry 0 is labelled "1". Any other type gives a null
+            // label.
+            val time: String? = when (type) {
+                TYPE_TODAY -> DateUtil.getInstance().formatHourMinute(temps.startTime)
+
+                TYPE_WEEK -> DateHelper.getInstance().getWeekdayName(temps.startTime)
+
+                TYPE_MONTH -> (i + 1).toString()
+
+                else -> null
+            }
+            yValues[i].D4(time)
+        }
+        val set1 = BarDataSet(yValues, resources.getString(R.string.sport))
+        // The number drawn above each bar is an integer. See IntegerValueFormatter below.
+        set1.setValueFormatter(IntegerValueFormatter())
+        set1.y0(resources.getColor(R.color.color_2565FA))
+
+        val dataSets = ArrayList<BarDataSet>()
+        dataSets.add(set1)
+        val data = BarData(dataSets)
+        data.t4(0.1f)
+        // refresh
+        view!!.findViewById<BarChart>(R.id.chart).setData(data)
+        // The axis formatter reads labels by index from the same yValues that feed the data set,
+        // so both must keep the same order.
+        view!!.findViewById<BarChart>(R.id.chart).xAxis.setValueFormatter(ListLabelFormatter(yValues))
+        view!!.findViewById<BarChart>(R.id.chart).invalidate()
+    }
+
+    private fun setMonthViewData(activityList: List<ActivitySummary>) {
+        // The bars use the per-day averages in transformMonthList, while the high and low values
+        // below come from the raw records in activityList.
+        setChartData(transformMonthList, TYPE_MONTH)
+
+        if (activityList.size == 0) {
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).text = ("-")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).text = ("-")
+        } else {
+            // default the first data
+            var maxData = activityList[0].pace
+            var minData = activityList[0].pace
+            for (temp in activityList) {
+               val floatVal= temp.pace
+                // Both extremes start from the first element, so no sentinel value is needed. Ties
+                // simply overwrite, and the empty case is handled above.
+                if (floatVal >= maxData) {
+                    maxData = floatVal
+                }
+                if (floatVal <= minData) {
+                    minData = floatVal
+                }
+            }
+            val size = activityList.size
+            // Float.toString is used, so 36.5 shows as "36.5℃".
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).text = (maxData.toString() + "℃")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).text = (minData.toString() + "℃")
+        }
+    }
+
+    private fun setTodayViewData(activityList: List<ActivitySummary>) {
+        setChartData(activityList, TYPE_TODAY)
+
+        if (activityList.size == 0) {
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).text = ("-")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).text = ("-")
+        } else {
+            // default the first data
+            var maxData = activityList[0].pace
+            var minData = activityList[0].pace
+            for (temp in activityList) {
+               val floatVal= temp.pace
+                if (floatVal >= maxData) {
+                    maxData = floatVal
+                }
+                if (floatVal <= minData) {
+                    minData = floatVal
+                }
+            }
+            val size = activityList.size
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).text = (maxData.toString() + "℃")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).text = (minData.toString() + "℃")
+        }
+    }
+
+    private fun setWeekViewData(actList: List<ActivitySummary>) {
+        // The bars use the seven per-day averages in transformWeekList, while the high and low
+        // values use the raw week records in actList.
+        setChartData(transformWeekList, TYPE_WEEK)
+
+        if (actList.size == 0) {
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).setText("-")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).setText("-")
+        } else {
+            // default the first data
+            var maxData = actList[0].pace
+            var minData = actList[0].pace
+            for (temp in actList) {
+             val floatVal=   temp.pace
+                if (floatVal >= maxData) {
+                    maxData = floatVal
+                }
+                if (floatVal <= minData) {
+                    minData = floatVal
+                }
+            }
+            val size = actList.size
+            view!!.findViewById<TextView>(R.id.tvHighHeartRate).setText(maxData.toString() + "℃")
+            view!!.findViewById<TextView>(R.id.tvLowHearRate).setText(minData.toString() + "℃")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_temp_record, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Moves the calendar to the start of today, down to the second. timeInMillis is the
+        // reference day for titles and day lists.
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        timeInMillis = calendar.getTimeInMillis()
+        setChart()
+        // Each query launches its own coroutine and fills its list when done. The pager is set up
+        // right after they are started.
+        queryTodayData()
+        queryWeekData()
+        queryMonthData()
+        initViewPagerFragment()
+    }
+
+
+    /**
+     * @ClassName ListLabelFormatter
+     * @Description xAxis values
+     */
+    class ListLabelFormatter(private val list: ArrayList<BarEntry>?) : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
+            // The value is truncated to an index, so 2.7 reads entry 2. Any position at or past
+            // the end of the list gets an empty label.
+            return if (value >= list!!.size) {
+                ""
+            } else list[value.toInt()].A1() as String
+        }
+    }
+    /**
+     * @ClassName IntegerValueFormatter
+     * @Description top values
+     */
+    class IntegerValueFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
+            // Bar values are shown truncated toward zero, so 36.9 displays as "36".
+            return value.toInt().toString()
+        }
+    }
+}

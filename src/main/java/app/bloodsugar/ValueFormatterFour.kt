@@ -1,0 +1,10 @@
+package app.bloodsugar
+
+/**
+ * Shows the value through Float.toString, so 12.5f reads "12.5".
+ */
+class ValueFormatterFour : i6.L6_2() {
+    override fun H8(v: Float): String {
+        return v.toString() + ""
+    }
+}

@@ -1,0 +1,10 @@
+package app.bloodsugar
+
+/**
+ * Shows the value through Float.toString, so 3f reads "3.0".
+ */
+class ValueFormatterThree : i6.L6_2() {
+    override fun H8(v: Float): String {
+        return v.toString() + ""
+    }
+}

@@ -1,0 +1,493 @@
+package app.bloodsugar
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.viewpager.widget.ViewPager
+
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.google.android.material.tabs.TabLayout
+import com.garsavik.greendao.dao.WeightBeanDao
+import com.garsavik.sucash.R
+import com.garsavik.sucash.R.AppResourceIds
+
+import e6.E5_2
+import e6.I9_2
+
+import f6.B2_2
+import f6.C3_2
+import f6.F6_2
+
+import app.entity.PersonalInfo
+import app.base.BaseFragment
+import app.base.FragmentTabsAdapter
+import app.common.UiConstants
+import app.dao.DaoRegistry
+import app.date.DateUtil
+import app.fragments.SleepRecordPageFragment2
+import app.util2.DateHelper
+import app.util2.FormatUtils
+import app.util2.LogUtils
+
+import java.util.ArrayList
+import java.util.Calendar
+
+import kotlinx.coroutines.launch
+
+/**
+ * Weight screen with three tabs (today, week, month) that share one bar chart and the
+ * high/low/average text fields. The tab position picks both the page fragment and the data list.
+ */
+class WeightRecordFragment : BaseFragment() {
+
+    private val calendar = Calendar.getInstance()
+    private var timeInMillis:Long = 0L
+    private val weekList: MutableList<PersonalInfo> = mutableListOf()
+    private val monthList: MutableList<PersonalInfo> = mutableListOf()
+    private val todayList: MutableList<PersonalInfo> = mutableListOf()
+    /**
+     * Both transform lists hold one entry per calendar day, in day order. Each entry's weight is
+     * that day's integer average, or 0 when the day has no records.
+     */
+    private val transformWeekList: MutableList<PersonalInfo> = mutableListOf() //7天周data
+    private val transformMonthList: MutableList<PersonalInfo> = mutableListOf() //月data
+    private var TYPE_TODAY = 0
+    private val TYPE_WEEK = 1
+    private val TYPE_MONTH = 2
+    /**
+     * Page indices 0, 1 and 2 match TYPE_TODAY, TYPE_WEEK and TYPE_MONTH and the branches in the
+     * page-change handler. Every page must be a SleepRecordPageFragment2, because the handler and
+     * queryTodayData cast to it.
+     */
+    private var fragments: List<BaseFragment> = listOf(
+        SleepRecordPageFragment2(),
+        SleepRecordPageFragment2(),
+        SleepRecordPageFragment2()
+    )
+    private val list = UiConstants.calendarTypesToday
+
+    /**
+     * Lazy, so childFragmentManager is only read on first use in initViewPagerFragment, after the
+     * fragment is attached.
+     */
+    private val pageAdapter by lazy {
+        FragmentTabsAdapter(childFragmentManager, fragments, list)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_weight_record, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hour, minute and second are zeroed so timeInMillis marks the start of today. It drives
+        // the title text and the week and month day lists.
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        timeInMillis = calendar.timeInMillis
+        // The chart is styled before the queries start because queryTodayData draws into it. All
+        // three queries must run before the pager handler reads the lists.
+        setChart()
+        queryTodayData() //查询今天的数据
+        queryWeekData() //查询周数据
+        queryMonthData() //查询月数据
+        initViewPagerFragment()
+    }
+
+    private fun initViewPagerFragment() {
+        requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).apply {
+            adapter = pageAdapter
+        }
+        requireView().findViewById<TabLayout>(AppResourceIds.tabLayout)
+            .setupWithViewPager(requireView().findViewById(AppResourceIds.mainViewPager))
+        requireView().findViewById<TabLayout>(AppResourceIds.tabLayout).tabMode =
+            TabLayout.MODE_FIXED
+        requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
+            ?.setText(DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
+        // A limit of 3 keeps all three pages alive, so a page's fragment is still created when
+        // data is pushed to it.
+        requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).offscreenPageLimit = 3
+        //设置ViewPager页面切换监听
+        requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager)
+            .setOnPageChangeListener(object : ViewPager.M5_2() {
+                // On every tab switch the chart, summary fields, title and page fragment are all
+                // refilled from the lists already loaded. Nothing is queried again here.
+                override fun C3(position: Int) {
+                    when (position) {
+                        0 -> {
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            setTodayViewData(todayList)
+                            requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
+                                ?.setText(DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
+                        }
+
+                        1 -> {
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            // The raw weekList feeds the high/low/average fields. setWeekViewData
+                            // draws the chart from transformWeekList instead.
+                            setWeekViewData(weekList)
+                            requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
+                                ?.setText(DateUtil.getInstance().formatWeekRange(timeInMillis))
+                        }
+
+                        2 -> {
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            setMonthViewData(monthList)
+                            requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
+                                ?.setText(DateUtil.getInstance().formatMonthRange(timeInMillis))
+                        }
+                    }
+                    // The cast holds only while every entry in fragments is a
+                    // SleepRecordPageFragment2.
+                    val currentFragment = fragments[position] as SleepRecordPageFragment2
+                    when (position) {
+                        0 -> {
+                            currentFragment.setViewData(todayList, TYPE_TODAY)
+                        }
+
+                        1 -> {
+                            currentFragment.setViewData(weekList, TYPE_WEEK)
+                        }
+
+                        2 -> {
+                            currentFragment.setViewData(monthList, TYPE_MONTH)
+                        }
+                    }
+                }
+            })
+    }
+    private fun queryMonthData() {
+        launch {
+            try {
+                val queryBuilder = DaoRegistry.spo2Log.queryBuilder
+                val recordPressureBeans = queryBuilder.m7(
+                    WeightBeanDao.Properties.TimeInMillis.C3(
+                        DateUtil.getInstance().getMonthStart()
+                    ),
+                    WeightBeanDao.Properties.TimeInMillis.I9(
+                        DateUtil.getInstance().getTodayEnd()
+                    ),
+                    WeightBeanDao.Properties.weight.D4(0)
+                ).e3(WeightBeanDao.Properties.TimeInMillis)
+                    .V6()
+                // Cleared first so a repeated query replaces the raw records rather than appending
+                // to them.
+                monthList.clear()
+                monthList.addAll(recordPressureBeans)
+                val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(timeInMillis)
+                // This timeInMillis shadows the field and is one day from the month's day list.
+                // Days after today match no records, because the query stops at today's end.
+                daysOfMonth.forEachIndexed { index, timeInMillis ->
+                    val personalInfo = PersonalInfo()
+                    personalInfo.birthTimeMillis = timeInMillis
+                    val dateStr = DateUtil.getInstance().formatTime3(timeInMillis)
+                    var counter = 0
+                    var total = 0
+                    // A record belongs to a day when both format to the same formatTime3 string.
+                    // This scans every record once per day.
+                    recordPressureBeans.forEachIndexed { index, recordPressureBean ->
+                        val weight = recordPressureBean.weight
+                        val birthday = recordPressureBean.birthTimeMillis
+                        val formatDate = DateUtil.getInstance().formatTime3(birthday)
+                        if (dateStr == formatDate) {
+                            // Each weight is truncated before summing, and the average is integer
+                            // division. For example, 70.6 and 71.9 give 70 + 71 = 141, then 141 /
+                            // 2 = 70, stored as 70.0.
+                            total += weight.toInt()
+                            counter++
+                        }
+                    }
+                    // A day without records becomes a zero-height bar, never a missing one, so the
+                    // index still matches the day.
+                    if (counter == 0) {
+                        personalInfo.weight = 0f
+                    } else {
+                        personalInfo.weight = (total / counter).toFloat()
+                    }
+                    // Order matters: setChartData labels month bars as index + 1, so entries must
+                    // start at the month's first day.
+                    transformMonthList.add(personalInfo)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:" + e)
+            }
+        }
+    }
+
+    private fun queryTodayData() {
+        launch {
+            try {
+                // Calendar.MONTH counts from 0 while stored records use 1-based months, hence
+                // month + 1 below. For example, March is 2 in Calendar and 3 in the record.
+                val year = calendar[Calendar.YEAR]
+                val month = calendar[Calendar.MONTH]
+                val day = calendar[Calendar.DATE]
+                val spo2LogDao = DaoRegistry.spo2Log
+                val queryBuilder = spo2LogDao.queryBuilder
+                val model = queryBuilder.m7(
+                    WeightBeanDao.Properties.year.B2(year),
+                    WeightBeanDao.Properties.month.B2(month + 1),
+                    WeightBeanDao.Properties.day.B2(day)
+                ).e3(WeightBeanDao.Properties.TimeInMillis)
+                    .V6()
+                todayList.clear()
+                todayList.addAll(model)
+                // Today's data goes to whichever page is current, not necessarily page 0.
+                val currentPosition =
+                    requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).currentItem
+                val currentFragment = fragments[currentPosition] as SleepRecordPageFragment2
+                currentFragment.setViewData(todayList, TYPE_TODAY)
+                setTodayViewData(todayList)
+                setChartData(todayList, TYPE_TODAY)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:" + e)
+            }
+        }
+    }
+
+    private fun queryWeekData() {
+        launch {
+            try {
+                val queryBuilder = DaoRegistry.spo2Log.queryBuilder
+                val recordPressureBeans = queryBuilder.m7(
+                    WeightBeanDao.Properties.TimeInMillis.C3(
+                        DateUtil.getInstance().getWeekStart().time
+                    ),
+                    WeightBeanDao.Properties.TimeInMillis
+                        .I9(DateUtil.getInstance().getWeekEnd().time),
+                    WeightBeanDao.Properties.weight.D4(0)
+                ).e3(WeightBeanDao.Properties.TimeInMillis)
+                    .V6()
+                weekList.clear()
+                weekList.addAll(recordPressureBeans)
+                val weekDays = DateUtil.getInstance().getWeekDays(timeInMillis)
+                // getWeekDays must return at least 7 entries, or indexing throws and the handler
+                // below only logs it.
+                for (index in 0 until 7) {
+                    val timeInMillis = weekDays[index]
+                    val personalInfo = PersonalInfo()
+                    personalInfo.birthTimeMillis = timeInMillis
+                    // nickname holds the formatted date string for that day.
+                    personalInfo.nickname = DateUtil.getInstance().formatTime3(timeInMillis)
+                    val dateStr = DateUtil.getInstance().formatTime3(timeInMillis)
+                    var counter = 0
+                    var total = 0
+                    recordPressureBeans.forEachIndexed { index, recordPressureBean ->
+                        val weight = recordPressureBean.weight
+                        val birthday = recordPressureBean.birthTimeMillis
+                        val formatDate = DateUtil.getInstance().formatTime3(birthday)
+                        if (dateStr == formatDate) {
+                            total += weight.toInt()
+                            counter++
+                        }
+                    }
+                    if (counter == 0) {
+                        personalInfo.weight = 0f
+                    } else {
+                        personalInfo.weight = (total / counter).toFloat()
+                    }
+                    transformWeekList.add(personalInfo)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LogUtils.logInfo("Exception  ...e:" + e)
+            }
+        }
+    }
+
+    private fun setChart() {
+        requireView().findViewById<BarChart>(AppResourceIds.chart).u3(0f, 30f, 0f, 40f)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawGridBackground(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBarShadow(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBorders(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setScaleYEnabled(false)
+
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setScaleXEnabled(true)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setDragEnabled(true) // 启用拖动功能
+        requireView().findViewById<BarChart>(AppResourceIds.chart).description.G7(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart)
+            .setNoDataText(resources.getString(R.string.no_data))
+        requireView().findViewById<BarChart>(AppResourceIds.chart)
+            .setNoDataTextColor(resources.getColor(R.color.color_2565FA))
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMaximum(7f)
+        val xAxis = requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis
+        xAxis.h(false)
+        xAxis.g(false)
+        xAxis.A(I9_2.A1_2.BOTTOM)
+        xAxis.H8(Color.BLACK)
+        xAxis.l(1f)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight
+            .j(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight
+            .G7(false)
+
+        //        Y轴显示数值
+        val axisLeft = requireView().findViewById<BarChart>(AppResourceIds.chart).axisLeft
+        axisLeft.T(15f)
+        axisLeft.j(true)
+        axisLeft.G7(true)
+        axisLeft.e(0f)
+        axisLeft.g(false)
+        val legend = requireView().findViewById<BarChart>(AppResourceIds.chart).legend
+        legend.c(E5_2.F6_2.TOP)
+        legend.y3(E5_2.D4_2.CENTER)
+        legend.H8(Color.WHITE)
+        legend.t4(E5_2.C3_2.CIRCLE)
+        legend.G7(false)
+        // This later call wins over the setScaleXEnabled(true) above, so horizontal scaling ends
+        // up off.
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setScaleXEnabled(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setDoubleTapToZoomEnabled(false)
+    }
+
+    private fun setChartData(list: List<PersonalInfo>?, type: Int) {
+        // A null or empty list returns here, before any entries are built.
+        if (list == null || list.size == 0) {
+            requireView().findViewById<BarChart>(AppResourceIds.chart).Q1()
+            return
+        }
+        val yVals = ArrayList<BarEntry>()
+        list.forEachIndexed { index, personalInfo ->
+            val type1 = personalInfo.weight
+            val time = personalInfo.birthTimeMillis
+            // The x value is the position in the list, and LabelFormatter uses it as an index back
+            // into yVals.
+            val entry = BarEntry(index.toFloat(), type1)
+            if (type == TYPE_TODAY) {
+                val parseHourMinute = DateUtil.getInstance().formatHourMinute(time)
+                entry.D4(parseHourMinute)
+            } else if (type == TYPE_WEEK) {
+                val weekdayName = DateHelper.getInstance().getWeekdayName(time)
+                entry.D4(weekdayName)
+            } else if (type == TYPE_MONTH) {
+                // The month label is the position plus one. It matches the day of month only
+                // because transformMonthList starts at day 1.
+                entry.D4((index + 1).toString())
+            }
+            yVals.add(entry)
+        }
+        val dataSet: F6_2<BarEntry>
+        dataSet = C3_2(yVals, resources.getString(R.string.sport))
+        dataSet.C(IntegerFormatter())
+        dataSet.y0(resources.getColor(R.color.color_2565FA))
+        val dataSets: MutableList<F6_2<BarEntry>> = mutableListOf()
+        dataSets.add(dataSet)
+        val chartData = B2_2(dataSets)
+        chartData.t4(0.1f)
+
+        requireView().findViewById<BarChart>(AppResourceIds.chart).data = chartData
+        // The formatter holds this same yVals list, so its labels always match the data just set.
+        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.u(LabelFormatter(yVals))
+        requireView().findViewById<BarChart>(AppResourceIds.chart).invalidate()
+    }
+
+    private fun setTodayViewData(list: List<PersonalInfo>) {
+        setChartData(list, TYPE_TODAY)
+        // With no records, all three fields show "-" so the average never divides by zero.
+        if (list.size == 0) {
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate).setText("-")
+        } else {
+            var totalSpo2Type = 0f
+            var highSpo2Type = list[0].weight
+            var lowSpo2Type = list[0].weight
+            list.forEachIndexed { index, recordPressureBean ->
+                totalSpo2Type += recordPressureBean.weight
+                val type = recordPressureBean.weight
+                // The scan starts from the first element. Using >= and <= means ties keep the same
+                // value, so high and low are correct even for a single record.
+                if (type >= highSpo2Type) {
+                    highSpo2Type = type
+                }
+                if (type <= lowSpo2Type) {
+                    lowSpo2Type = type
+                }
+            }
+            // This is a float average of the raw weights, unlike the truncated per-day averages
+            // used for the week and month bars.
+            val avgHeartRate = totalSpo2Type / list.size
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate)
+                .setText("${highSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate)
+                .setText("${lowSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate)
+                .setText(FormatUtils.formatFloatTwoDecimals(avgHeartRate))
+        }
+    }
+
+    private fun setWeekViewData(list: List<PersonalInfo>) {
+        // The chart draws one bar per weekday from transformWeekList. The summary fields use the
+        // raw records in list.
+        setChartData(transformWeekList, TYPE_WEEK)
+        if (list.size == 0) {
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate).setText("-")
+        } else {
+            var totalSpo2Type = 0f
+            var highSpo2Type = list[0].weight
+            var lowSpo2Type = list[0].weight
+            list.forEachIndexed { index, recordPressureBean ->
+                totalSpo2Type += recordPressureBean.weight
+                val type = recordPressureBean.weight
+                if (type >= highSpo2Type) {
+                    highSpo2Type = type
+                }
+                if (type <= lowSpo2Type) {
+                    lowSpo2Type = type
+                }
+            }
+            val avgHeartRate = totalSpo2Type / list.size
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate)
+                .setText("${highSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate)
+                .setText("${lowSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate)
+                .setText(FormatUtils.formatFloatTwoDecimals(avgHeartRate))
+        }
+    }
+
+    private fun setMonthViewData(list: List<PersonalInfo>) {
+        // The chart draws one bar per day of the month from transformMonthList. The summary fields
+        // use the raw records in list.
+        setChartData(transformMonthList, TYPE_MONTH)
+        if (list.size == 0) {
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate).setText("-")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate).setText("-")
+        } else {
+            var totalSpo2Type = 0f
+            var highSpo2Type = list[0].weight
+            var lowSpo2Type = list[0].weight
+            list.forEachIndexed { index, recordPressureBean ->
+                totalSpo2Type += recordPressureBean.weight
+                val type = recordPressureBean.weight
+                if (type >= highSpo2Type) {
+                    highSpo2Type = type
+                }
+                if (type <= lowSpo2Type) {
+                    lowSpo2Type = type
+                }
+            }
+            val avgHeartRate = totalSpo2Type / list.size
+            requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate)
+                .setText("${highSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvLowHearRate)
+                .setText("${lowSpo2Type}")
+            requireView().findViewById<TextView>(AppResourceIds.tvAvgHeartRate)
+                .setText(FormatUtils.formatFloatTwoDecimals(avgHeartRate))
+        }
+    }
+}

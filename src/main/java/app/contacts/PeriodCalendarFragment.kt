@@ -1,0 +1,197 @@
+package app.contacts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.BaseFragment
+import app.calendarutil.DateUtil
+import app.common.PageRouter
+import app.dao.DaoRegistry
+import app.entity.QuietHours
+import app.util2.AppSettings
+import com.haibin.calendarview.CalendarView
+import com.garsavik.sucash.R
+import calendar.CalendarSchemeDay
+import java.util.LinkedHashMap
+
+class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectListener,
+    CalendarView.OnMonthChangeListener {
+    private var periodLength = 0
+    private var periodCycle = 0
+    private var firstDate = ""
+
+
+    /**
+     * Keyed by the toString() of a day built from the same fields, so writing a date again
+     * replaces its scheme instead of adding a second mark.
+     */
+    private var map: MutableMap<String, CalendarSchemeDay> = LinkedHashMap()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_women_health, container,false)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        requireView().findViewById<CalendarView>(R.id.calendarView).setOnCalendarSelectListener(this)
+        requireView().findViewById<CalendarView>(R.id.calendarView).setOnMonthChangeListener(this)
+        val year = requireView().findViewById<CalendarView>(R.id.calendarView).getCurYear()
+        val month = requireView().findViewById<CalendarView>(R.id.calendarView).getCurMonth()
+        requireView().findViewById<TextView>(R.id.tvMonth).setText(
+            year.toString() + getString(R.string.calendar_type_year) + month + getString(
+                R.string.calendar_type_month
+            )
+        )
+        requireView().findViewById<CalendarView>(R.id.calendarView).scrollToCurrent()
+        requireView().findViewById<TextView>(R.id.setting).setOnClickListener {
+            PageRouter.openChildPage(requireActivity(), "Women_Health_Set")
+        }
+        requireView().findViewById<LinearLayout>(R.id.recordList).setOnClickListener {
+            PageRouter.openChildPage(requireActivity(), "Women_Health_Record")
+        }
+        requireView().findViewById<TextView>(R.id.currentMonth).setOnClickListener {
+            requireView().findViewById<CalendarView>(R.id.calendarView).scrollToCalendar(
+                DateUtil.currentYearNumber(), DateUtil.currentMonthValue(), DateUtil.currentDayOfMonth(), false)
+        }
+
+    }
+
+
+    /**
+     * Returns a new instance on every call, so each map entry uses one built object as its key and
+     * another as its value.
+     */
+    private fun getSchemeCalendar(year: Int, month: Int, day: Int, text: String): CalendarSchemeDay {
+        val calendar = CalendarSchemeDay()
+        calendar.setYear(year)
+        calendar.setMonth(month)
+        calendar.setDay(day)
+        calendar.setScheme(text)
+        return calendar
+    }
+
+    override fun onCalendarOutOfRange(calendar: CalendarSchemeDay?) {
+    }
+
+    override fun onCalendarSelect(calendar: CalendarSchemeDay?, isClick: Boolean) {
+    }
+
+    override fun onMonthChange(year: Int, month: Int) {
+        requireView().findViewById<TextView>(R.id.tvMonth).setText(
+            year.toString() + getString(R.string.calendar_type_year) + month + getString(
+                R.string.calendar_type_month
+            )
+        )
+    }
+
+    /**
+     * Settings are read again on every resume, so changes made on the settings page show when
+     * returning here.
+     */
+    override fun onResume() {
+        super.onResume()
+        initViewData()
+    }
+
+    private fun initViewData() {
+        periodLength = AppSettings.instance.periodLength
+        periodCycle = AppSettings.instance.periodCycle
+        firstDate = AppSettings.instance.periodFirstDate
+        // Clears stored cycles before writing new ones, so the table only holds the 13 cycles from
+        // the current settings.
+        DaoRegistry.instance.sleepLog.deleteAll()
+        // Drops marks left from earlier settings before rebuilding.
+        map.clear()
+        // Without a cycle length or a first date there is nothing to predict. The current month
+        // gets empty schemes, and the method returns before any insert, so the table stays empty.
+        if (periodCycle == 0 || firstDate.isEmpty()){
+            map.clear()
+            val lastDayOfCurrentMonth = DateUtil.lastDayOfCurrentMonth()
+            for (dayOfMonth in 1 until lastDayOfCurrentMonth) {
+                map[getSchemeCalendar(
+                    DateUtil.currentYearNumber(),
+                    DateUtil.currentMonthValue(),
+                    dayOfMonth,
+                    ""
+                ).toString()] = getSchemeCalendar(
+                    DateUtil.currentYearNumber(),
+                    DateUtil.currentMonthValue(),
+                    dayOfMonth,
+                    ""
+                )
+            }
+            requireView().findViewById<CalendarView>(R.id.calendarView).setSchemeDate(map)
+            return
+        }
+        // 0..12 is inclusive, giving 13 cycles. Cycle n starts n * periodCycle from firstDate;
+        // with a cycle of 28 the offsets are 0, 28, 56 … 336.
+        for (index in 0..12){
+            if (index == 0){
+                val insertLog = QuietHours()
+                insertLog.name = firstDate
+                // Fields are reused. startMinute holds the cycle, startHour the period length,
+                // endHour and endMinute the start's year and month, and name the start date.
+                insertLog.startMinute = periodCycle
+                insertLog.startHour = periodLength
+                insertLog.endHour = DateUtil.parseYear(firstDate)
+                insertLog.endMinute = DateUtil.parseMonth(firstDate)
+                DaoRegistry.instance.sleepLog.insertOrReplace(insertLog)
+                setDatas(firstDate)
+            } else {
+                val nextDate = DateUtil.nextDate(firstDate, index * periodCycle)
+                val insertLog = QuietHours()
+                insertLog.name = nextDate
+                insertLog.startMinute = periodCycle
+                insertLog.startHour = periodLength
+                insertLog.endHour = DateUtil.parseYear(nextDate)
+                insertLog.endMinute = DateUtil.parseMonth(nextDate)
+                DaoRegistry.instance.sleepLog.insertOrReplace(insertLog)
+                setDatas(nextDate)
+            }
+        }
+    }
+
+    /**
+     * This parameter shadows the property and holds one cycle's start date.
+     */
+    private fun setDatas(firstDate: String) {
+        val date = DateUtil.nextDatesFrom(firstDate, periodLength)
+        for (nextDate in date) {
+            map[getSchemeCalendar(
+                DateUtil.parseYear(nextDate),
+                DateUtil.parseMonth(nextDate), DateUtil.parseDay(nextDate), "period"
+            ).toString()] = getSchemeCalendar(
+                DateUtil.parseYear(nextDate),
+                DateUtil.parseMonth(nextDate), DateUtil.parseDay(nextDate), "period"
+            )
+        }
+
+        // Written after the period days, so on a shared date ovulation replaces period.
+        val date1 = DateUtil.dateTwoWeeksAgo(firstDate)
+        map[getSchemeCalendar(
+            DateUtil.parseYear(date1),
+            DateUtil.parseMonth(date1), DateUtil.parseDay(date1), "ovulation"
+        ).toString()] = getSchemeCalendar(
+            DateUtil.parseYear(date1),
+            DateUtil.parseMonth(date1), DateUtil.parseDay(date1), "ovulation"
+        )
+
+        // Written last. If this list includes date1, that day ends up as yiyun rather than
+        // ovulation.
+        val date2 = DateUtil.nearbyDatesOf(date1)
+        for (index in date2.indices) {
+            map[getSchemeCalendar(
+                DateUtil.parseYear(date2[index]),
+                DateUtil.parseMonth(date2[index]), DateUtil.parseDay(date2[index]), "yiyun"
+            ).toString()] = getSchemeCalendar(
+                DateUtil.parseYear(date2[index]),
+                DateUtil.parseMonth(date2[index]), DateUtil.parseDay(date2[index]), "yiyun"
+            )
+        }
+        // The map builds up across calls, so each push carries every cycle so far. The state after
+        // the last cycle is what remains.
+        requireView().findViewById<CalendarView>(R.id.calendarView).setSchemeDate(map)
+    }
+}

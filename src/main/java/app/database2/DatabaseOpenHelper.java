@@ -1,0 +1,74 @@
+package app.database2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.dao2.HealthDaoMaster;
+import com.garsavik.greendao.dao.FreeFitBloodOxygenBeanDao;
+import com.garsavik.greendao.dao.FreeFitBloodPressureDao;
+import com.garsavik.greendao.dao.FreeFitClockInfoDao;
+import com.garsavik.greendao.dao.FreeFitDeviceBeanDao;
+import com.garsavik.greendao.dao.FreeFitDeviceSettingsDao;
+import com.garsavik.greendao.dao.FreeFitHeartBeanDao;
+import com.garsavik.greendao.dao.FreeFitHeartBloodOxygenDao;
+import com.garsavik.greendao.dao.FreeFitSleepBeanDao;
+import com.garsavik.greendao.dao.FreeFitDortaNixDao;
+import com.garsavik.greendao.dao.FreeFitStepsBeanDao;
+import com.garsavik.greendao.dao.FreeFitSupportFunctionDao;
+import com.garsavik.greendao.dao.FreeFitTempBeanDao;
+import com.garsavik.greendao.dao.FreeFitUserInfoDao;
+import com.garsavik.greendao.dao.TopItemBeanDao;
+import com.garsavik.greendao.dao.WeightBeanDao;
+
+import v6.D4_2;
+
+/**
+ * Helper for the health database. The upgrade path drops and creates tables through
+ * HealthDaoMaster's static methods.
+ */
+public class DatabaseOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
+
+    /**
+     * Passes the name and cursor factory straight to the base helper, without checking either.
+     */
+    public DatabaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+    @Override
+    public void n8(im.A1_2 db, int oldVersion, int newVersion) {
+        // The base n8 runs first. J8 then gets the two callbacks below and fifteen DAO classes,
+        // and a new DAO reaches J8 only once it is added to that list.
+        super.n8(db, oldVersion, newVersion);
+
+        // 迁移数据库
+        D4_2.J8(db, new D4_2.A1_2() {
+            // Drops every table HealthDaoMaster covers, passing ifExists through unchanged.
+            @Override
+            public void A1(im.A1_2 db, boolean ifExists) {
+                HealthDaoMaster.dropAllTables(db, ifExists);
+            }
+
+            // Recreates every HealthDaoMaster table with the same ifExists flag.
+            @Override
+            public void B2(im.A1_2 db, boolean ifExists) {
+                HealthDaoMaster.createAllTables(db, ifExists);
+            }
+        }, FreeFitUserInfoDao.class,
+                FreeFitClockInfoDao.class,
+                TopItemBeanDao.class,
+                FreeFitDeviceSettingsDao.class,
+                FreeFitSleepBeanDao.class,
+                FreeFitStepsBeanDao.class,
+                FreeFitHeartBeanDao.class,
+                FreeFitDeviceBeanDao.class,
+                FreeFitBloodOxygenBeanDao.class,
+                FreeFitBloodPressureDao.class,
+                WeightBeanDao.class,
+                FreeFitTempBeanDao.class,
+                FreeFitDortaNixDao.class,
+                FreeFitHeartBloodOxygenDao.class,
+                FreeFitSupportFunctionDao.class
+        );
+    }
+}

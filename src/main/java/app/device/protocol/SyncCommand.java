@@ -1,0 +1,18 @@
+package app.device.protocol;
+
+import app.base.BaseDataParser;
+
+public class SyncCommand extends BaseDataParser {
+
+    /**
+     * Returns the same four bytes in a new array on every call.
+     */
+    public static byte[] buildSyncPacket() {
+        return new byte[]{
+                (byte) 0x1d,
+                (byte) 0x01,
+                (byte) 0x55,
+                (byte) 0xAA
+        };
+    }
+}

@@ -1,0 +1,167 @@
+package app.dial3;
+
+import android.graphics.Bitmap;
+
+import app.date.BinaryLoader;
+
+/**
+ * A shared instance keeps the pixel data and packet count from buildHeader for the following data
+ * packets, so buildHeader must run first.
+ */
+public class ZKMakeDialPacketUtil {
+    public static ZKMakeDialPacketUtil instance;
+
+    public static ZKMakeDialPacketUtil getInstance() {
+        if (instance == null) {
+            instance = new ZKMakeDialPacketUtil();
+        }
+        return instance;
+    }
+
+    public byte[] data;
+    public String tag = "ZKMakeDialUtil";
+    public int packetCount = 0;
+    // 每包的内容大小 = MTU - 14;
+    public int chunkSize;
+
+    /**
+     * mtu must exceed 14. An mtu of 244 gives 230 data bytes per packet.
+     */
+    public byte[] buildHeader(int mtu,Bitmap bitmap, int screenWidth, int screenHeight,byte[] lists,int dialStyle) {
+        this.chunkSize = mtu - 14;
+        // The payload is the bitmap converted to RGB565 at the given screen size.
+        data = BinaryLoader.bitmapToRgb565(bitmap, screenWidth, screenHeight);
+        byte[] header = new byte[20];
+        header[0] = (byte) 0xE4;
+        header[1] = 0x51;
+        header[2] = (byte) 0x01;
+        header[3] = (byte) 0x00;
+
+        // Rounds up: 1000 bytes at 230 per packet gives 5 packets, the last holding 80.
+        packetCount = data.length / chunkSize;
+        if (data.length % chunkSize != 0) packetCount++;
+        header[4] = (byte) (packetCount >> 8);
+        header[5] = (byte) (packetCount & 0xFF);
+
+        header[6] = intToBytes(data.length)[0];
+        header[7] = intToBytes(data.length)[1];
+        header[8] = intToBytes(data.length)[2];
+        header[9] = intToBytes(data.length)[3];
+
+        header[10] = (byte) 0x00;
+        header[11] = (byte) (chunkSize >> 8);
+        header[12] = (byte) (chunkSize & 0xFF);
+        header[13] = (byte) 0x01;
+
+        header[14] = (byte) 0x01;
+        header[15] = (byte) dialStyle;
+        header[16] = (byte) 0x00;
+        // lists must hold at least two bytes.
+        header[17] = (byte) lists[0];
+        header[18] = (byte) lists[1];
+        header[19] = (byte) 0x00;
+
+        return header;
+    }
+
+
+
+    /**
+     * current is zero-based. Use the mtu given to buildHeader, so offsets line up with its packet
+     * count.
+     */
+    public byte[] buildDataPacket(int mtu, int current) {
+        this.chunkSize = mtu - 14;
+        byte[] mData = data;
+        byte[] prefix = getPrefix();
+        byte[] chunk = copyChunk(chunkSize * current, chunkSize, packetCount, current, mData.length);
+        byte[] packet = wrapPacket(mtu, prefix, chunk, current, packetCount, chunkSize * current, false);
+
+        return packet;
+    }
+
+    public final byte[] copyChunk(int offset, int mSize, int mPacketCount, int currentPack, int dataLength) {
+        byte[] mData = data;
+        byte[] chunk = new byte[mSize];
+        // The last chunk copies only the remaining bytes and is zero-padded. Indexes past the last
+        // give all zeros.
+        if (currentPack == mPacketCount - 1) {
+            int remainingLength = dataLength - offset;
+            System.arraycopy(mData, offset, chunk, 0, remainingLength);
+        } else if (currentPack < mPacketCount - 1) {
+            System.arraycopy(mData, offset, chunk, 0, mSize);
+        }
+        return chunk;
+    }
+
+    public final byte[] getPrefix() {
+        return new byte[]{(byte) 0xE4, 0x52, (byte) 0x01, 0x02};
+    }
+
+    public final byte[] wrapPacket(int mtu, byte[] prefix, byte[] chunk, int currentPack, int mPacketCount, int offset, boolean isClockData) {
+        // 是否最后一个包
+        boolean isEndPack = mPacketCount - 1 == currentPack;
+        // endFlag is 0 for middle packets and 1 for the last. It is 2 whenever isClockData is
+        // true, which overrides the last-packet test.
+        if(isClockData){
+            isEndPack = true;
+        }
+        int endFlag = 0;
+        if(isEndPack){
+            endFlag = 1;
+        }
+        if(isClockData){
+            endFlag = 2;
+        }
+        byte[] packet = new byte[mtu];
+        System.arraycopy(prefix, 0, packet, 0, prefix.length);
+
+        packet[4] = (byte) ((currentPack + 1) >> 8);
+        packet[5] = (byte) ((currentPack + 1) & 0xFF);
+
+        packet[6] = intToBytes(offset)[0];
+        packet[7] = intToBytes(offset)[1];
+        packet[8] = intToBytes(offset)[2];
+        packet[9] = intToBytes(offset)[3];
+
+        // Progress percent: index 1 of 5 packets gives 40.
+        packet[10] = (byte) ((currentPack + 1) * 100 / mPacketCount);
+        packet[11] = (byte) (endFlag);
+
+        // Computed while bytes 12 to 14 and the chunk are still zero, so it sums bytes 0 to 11
+        // plus the chunk, all read unsigned (0xE4 adds 228).
+        int sum13 = 0;
+        for (int i = 0; i < 15; i++) {
+            int value = packet[i] < 0 ? packet[i] & 0xFF : packet[i];
+            sum13 += value;
+        }
+
+        for (byte b : chunk) {
+            int value = b < 0 ? b & 0xFF : b;
+            sum13 += value;
+        }
+
+        // Only the low 16 bits of the sum are stored.
+        packet[12] = (byte) (sum13 >> 8);
+        packet[13] = (byte) (sum13 & 0xFF);
+        System.arraycopy(chunk, 0, packet, 14, chunk.length);
+
+        return packet;
+    }
+
+    public int getPacketCount() {
+        return packetCount;
+    }
+
+    /**
+     * Big-endian: 1000 becomes 00 00 03 E8.
+     */
+    public final byte[] intToBytes(int number) {
+        byte[] bytes = new byte[4];
+        bytes[0] = (byte) ((number >> 24) & 0xFF);
+        bytes[1] = (byte) ((number >> 16) & 0xFF);
+        bytes[2] = (byte) ((number >> 8) & 0xFF);
+        bytes[3] = (byte) (number & 0xFF);
+        return bytes;
+    }
+}

@@ -1,0 +1,786 @@
+package app.dialog;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+
+import com.ixmelia.fitble.data.BleDevice;
+import com.ixmelia.library.fun.send.AlarmClockBean;
+
+import app.device.protocol.AlarmClockModel;
+import app.device.protocol.BloodOxygenModel;
+import app.device.protocol.BloodPressureModel;
+import app.device.protocol.DeviceInfo2;
+import app.device.protocol.DeviceInfoProtocol;
+import app.device.protocol.DialTransferManager;
+import app.device.protocol.DialUploadSession;
+import app.device.protocol.EnableModel;
+import app.device.protocol.FlagProtocol;
+import app.device.protocol.FlagsParser;
+import app.device.protocol.HeartRateProtocol;
+import app.device.protocol.MeasurementCodec;
+import app.device.protocol.ModeCodec;
+import app.device.protocol.ModeModel;
+import app.device.protocol.MusicControlCodec;
+import app.device.protocol.NotificationCodec;
+import app.device.protocol.ResponseModel;
+import app.device.protocol.SettingResponseCodec;
+import app.device.protocol.SettingsProtocol;
+import app.device.protocol.SleepDataCodec;
+import app.device.protocol.SportDataHandler;
+import app.device.protocol.SportDetailCodec;
+import app.device.protocol.SportModePacketCodec;
+import app.device.protocol.StatusCodec;
+import app.device.protocol.SummaryParser;
+import app.device.protocol.SwitchCodec;
+import app.device.protocol.TimeDataCodec;
+import app.device.protocol.ToggleModel;
+import app.device.protocol.ToggleProtocol;
+import app.device.protocol.VersionProtocol;
+
+import app.receive.BaseReceive;
+import app.receive.CameraReceive;
+import app.receive.EnabledFlag;
+import app.receive.FindPhoneReceive;
+import app.receive.InfoDataStatusReceive;
+import app.receive.LabelReceive;
+import app.receive.NameReceive;
+import app.receive.PairReceive;
+import app.receive.RateRange;
+import app.receive.RealTimeHeartRateReceive;
+import app.receive.RealTimeMeasureReceive;
+import app.receive.RealTimeStepsReceive;
+import app.receive.SportCommandReceive;
+import app.receive.SportDataReceive;
+import app.receive.SportStatusReceive;
+import app.receive.SupportFunctionReceive;
+import app.receive.SyncProgressReceive;
+import app.receive.TempMeasurementResultReceive2;
+import app.receive.ToggleReceive;
+import app.receive.TripleValue;
+import app.receive.WristSwitchReceive;
+import app.receive.AutoSwitchReceive;
+
+import request.DeviceReminder;
+import request.QuietHoursEvent;
+
+import callback.DataCallback;
+
+import ble.BleAdapterHolder;
+import ble.BleConnector;
+import connection.BleConnectManager;
+import bluetooth.events.BleConnectionManager;
+import app.util3.AppLogger;
+import app.date.BleMacStore;
+import app.date.ByteUtils;
+import app.date.Logger;
+import listener.DeviceListener;
+import blecallback.ConnectCallback;
+import blecallback.GmsClientBase;
+import blecallback.MtuCallbackBase;
+import exception.BleError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton that receives every notification packet, picks a parser by the first byte and reports
+ * the result to one active DataCallback. Most handlers drop the link when no callback is
+ * registered.
+ */
+public final class BluetoothManager {
+    public static final String TAG = "MBluetoothManager";
+    public static volatile BluetoothManager instance;
+    /**
+     * Every registered callback is appended here, duplicates included, but only eventListener
+     * receives events.
+     */
+    public final ArrayList<DataCallback> listeners = new ArrayList<>();
+    /**
+     * The most recently registered callback; null until registerOnEventListener is first called.
+     */
+    public DataCallback eventListener = null;
+    public DeviceListener deviceListener;
+    /**
+     * Overwritten by every incoming packet; onNoListener uses it to decide whether there is a link
+     * to drop.
+     */
+    public BluetoothDevice connectedDevice;
+
+    public static BluetoothManager getInstance() {
+        if (instance == null) {
+            synchronized (BluetoothManager.class) {
+                if (instance == null) {
+                    instance = new BluetoothManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * eventListener is passed on even when null; handlers that only delegate, like this one, do
+     * not call onNoListener themselves.
+     */
+    public final void handleSettingResponse(byte[] data) {
+        SettingResponseCodec.parseSetting(data, eventListener);
+    }
+
+    public final void handleSportResponse(byte[] data) {
+        SettingResponseCodec.parseSport(data, eventListener);
+    }
+
+    /**
+     * The packet bytes are not read; the listener always gets a freshly constructed
+     * SportDataReceive.
+     */
+    public final void handleCalibration(byte[] data) {
+        SportDataReceive sportDataReceive = new SportDataReceive();
+        if (eventListener != null) {
+            eventListener.onSportData(sportDataReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleEcg(byte[] data) {
+        PairReceive pairReceive = MeasurementCodec.parsePair(data);
+        if (eventListener != null) {
+            eventListener.onPair(pairReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleBloodPressure(byte[] data) {
+        TempMeasurementResultReceive2 dataBean = MeasurementCodec.parseMeasurement(data);
+        if (eventListener != null) {
+            eventListener.onTempMeasurementResult(dataBean);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleStatus(byte data) {
+        AutoSwitchReceive autoSwitchReceive = ToggleModel.buildToggle(data);
+        if (eventListener != null) {
+            eventListener.onAutoSwitch(autoSwitchReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    /**
+     * Only signals that the packet arrived; its bytes are not parsed.
+     */
+    public final void handleHeartRate(byte[] data) {
+        if (eventListener != null) {
+            eventListener.onHeartRate();
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleSleep(byte[] data) {
+        DialTransferManager.getInstance().onReceive(data, eventListener);
+    }
+
+    public final void handleSteps(byte[] data) {
+        DialUploadSession.getInstance().onReceive(data, eventListener);
+    }
+
+    /**
+     * Connection state codes used here: 0 disconnected or failed, 1 connecting, 2 ready (set only
+     * after the MTU step). deviceListener must be set before calling; the callbacks dereference it
+     * without a check.
+     */
+    public void connect(BleDevice bleDevice) {
+        BleAdapterHolder.getInstance().connect(bleDevice, new ConnectCallback() {
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleError exception) {
+                bleDevice.setConnectionState(0);
+                // Reports the fixed code 999 for every failure; the BleError is not passed on.
+                BluetoothManager.getDeviceListener(BluetoothManager.this).onConnectFailed(bleDevice, 999);
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+                // Success does not yet mark the device ready: notifications are subscribed first,
+                // and state 2 follows only after the MTU change.
+                notifyConnected(BluetoothManager.this, bleDevice, BluetoothManager.this.getDeviceListener(BluetoothManager.this));
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+                device.setConnectionState(0);
+                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectStateChanged(device);
+            }
+
+            @Override
+            public void onStartConnect() {
+                bleDevice.setConnectionState(1);
+                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectStateChanged(bleDevice);
+            }
+        });
+        // Runs on its own thread, so prepareConnection can execute before or alongside the connect
+        // callbacks.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                BleConnector.getInstance().prepareConnection();
+            }
+        }).start();
+    }
+
+    public static void notifyConnected(BluetoothManager bluetoothManager, final BleDevice bleDevice, final DeviceListener deviceListener) {
+        bluetoothManager.connectGatt(bleDevice, deviceListener);
+    }
+
+    public static DeviceListener getDeviceListener(BluetoothManager bluetoothManager) {
+        return bluetoothManager.deviceListener;
+    }
+
+    /**
+     * Subscribes to the given service and characteristic; every value the watch notifies is then
+     * routed into onDataReceived.
+     */
+    public final void connectGatt(BleDevice bleDevice, DeviceListener deviceListener) {
+        BleAdapterHolder.getInstance().notify(bleDevice,
+                "6E40FC00-B5A3-F393-E0A9-E50E24DCCA9E",
+                "6E40FC21-B5A3-F393-E0A9-E50E24DCCA9E",
+                new NotifyCallback(this, bleDevice, deviceListener)
+        );
+    }
+
+    public final void handleUnused(byte[] data) {
+        // Packets with this command are ignored.
+    }
+
+    /**
+     * The second byte selects the settings block: 4 quiet hours, 3 alarms, 2 reminders. Other
+     * values are dropped without calling onNoListener. Needs at least 2 bytes, or data[1] throws.
+     */
+    public final void handleSystem(byte[] data) {
+        switch (data[1]) {
+            case 4:
+                QuietHoursEvent parseSettingResponse2 = SettingsProtocol.parseSettings(data);
+                if (eventListener != null) {
+                    eventListener.onQuietHours(parseSettingResponse2);
+                    return;
+                }
+                // Reached only when no listener is registered, so control falls through to
+                // onNoListener.
+                break;
+            case 3:
+                List<AlarmClockBean> alarmClockBeans = AlarmClockModel.parseAlarms(data);
+                if (eventListener != null) {
+                    eventListener.onAlarmClocks(alarmClockBeans);
+                    return;
+                }
+                break;
+            case 2:
+                DeviceReminder deviceReminder = NotificationCodec.parseNotificationSettings(data);
+                if (eventListener != null) {
+                    eventListener.onDeviceReminder(deviceReminder);
+                    return;
+                }
+                break;
+            default:
+                return;
+        }
+        onNoListener();
+    }
+
+    public void disconnect() {
+        BleAdapterHolder.getInstance().disconnect();
+    }
+
+    public void setLogEnabled(boolean debug) {
+        Logger.debugEnabled = debug;
+    }
+
+    /**
+     * With no callback to deliver to, the link is torn down both at the adapter and in
+     * BleConnectionManager. Nothing happens before any packet has set connectedDevice.
+     */
+    public final void onNoListener() {
+        AppLogger.warn(TAG, "OnEventListener is null");
+        if (connectedDevice != null) {
+            BluetoothManager.getInstance().disconnect();
+            BleConnectionManager.getInstance().handleDisconnect(connectedDevice);
+        }
+    }
+
+    public final void handleAlarm(byte[] data) {
+        SportDataHandler.parse(data, eventListener);
+    }
+
+    /**
+     * Connected if either the BLE adapter or BleConnectManager reports a link to the stored MAC
+     * address.
+     */
+    public boolean isConnected() {
+        BluetoothDevice connectedDevice = BleConnectManager.getInstance().getConnectedDevice();
+        // Read before the store is updated below, so the checks that follow use the previously
+        // stored address.
+        String mac = BleMacStore.getInstance().getMac();
+        if (connectedDevice == null && mac.isEmpty()) {
+            Logger.debug(TAG, "未连接设备 connectedDevice==null");
+            return false;
+        }
+        if (connectedDevice != null) {
+            String mac2 = connectedDevice.getAddress();
+            BleMacStore.getInstance().setMac(mac2);
+        }
+        if (mac.isEmpty()) {
+            Logger.debug(TAG, "未连接设备 mac==null");
+            return false;
+        }
+        // getRemoteDevice rejects strings that are not a valid Bluetooth address format, so the
+        // stored MAC must be one.
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        return BleAdapterHolder.getInstance().isConnected(mac) || BleConnectManager.getInstance().isConnected(device);
+    }
+
+    public final void handleUserInfo(byte[] data) {
+        LabelReceive labelReceive = MusicControlCodec.handleMusicControl(data);
+        if (eventListener != null) {
+            eventListener.onLabel(labelReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleDnd(byte data) {
+        BaseReceive baseReceive = new BaseReceive();
+        // A status byte of 0 means success; any other value is reported as failure.
+        baseReceive.setSuccess(data == 0);
+        if (eventListener != null) {
+            eventListener.onBaseReceive(baseReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleWeather(byte data) {
+        SyncProgressReceive syncProgressReceive = ResponseModel.buildAck(data);
+        if (eventListener != null) {
+            eventListener.onSyncProgress(syncProgressReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleMusic(byte data) {
+        CameraReceive cameraReceive = ModeModel.buildMode(data);
+        if (eventListener != null) {
+            eventListener.onCamera(cameraReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleNotification(byte[] data) {
+        RealTimeMeasureReceive realTimeMeasureReceive = ModeCodec.parseMode(data);
+        if (eventListener != null) {
+            eventListener.onRealTimeMeasure(realTimeMeasureReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleCamera(byte data) {
+        ToggleReceive toggleReceive = EnableModel.buildEnable(data);
+        if (eventListener != null) {
+            eventListener.onToggle(toggleReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleContact(byte[] data) {
+        BloodOxygenModel.parseOxygen(data, eventListener);
+    }
+
+    public void handleFirmware(byte[] data) {
+        BloodPressureModel.parsePressure(data, eventListener);
+    }
+
+    public final void handleGoal(byte[] data) {
+        HeartRateProtocol.parseHeartRateRecords(data, eventListener);
+    }
+
+    public final void handleWatchFace(byte data) {
+        EnabledFlag enabledFlag = FlagProtocol.parseFlag(data);
+        if (eventListener != null) {
+            eventListener.onEnabledFlag(enabledFlag);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleHealthSwitch(byte data) {
+        FindPhoneReceive phoneReceive = ToggleProtocol.parseToggle(data);
+        if (eventListener != null) {
+            eventListener.onFindPhone(phoneReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleHealthData(byte[] data) {
+        NameReceive nameReceive = VersionProtocol.parseVersion(data);
+        if (eventListener != null) {
+            eventListener.onName(nameReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleAck() {
+        if (eventListener != null) {
+            eventListener.onAck();
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleFindPhone(byte[] data) {
+        InfoDataStatusReceive infoDataStatusReceive = DeviceInfoProtocol.parseDeviceInfo(data);
+        if (eventListener != null) {
+            eventListener.onInfoDataStatus(infoDataStatusReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleLanguage(byte[] data) {
+        SyncProgressReceive syncProgressReceive = ResponseModel.parseAck(data);
+        if (eventListener != null) {
+            eventListener.onSyncProgress(syncProgressReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleReserved(byte[] data) {
+        // Packets with this command are ignored.
+    }
+
+    public final void handleVersion(byte[] data) {
+        RealTimeHeartRateReceive realTimeHeartRateReceive = StatusCodec.parseStatus(data);
+        if (eventListener != null) {
+            eventListener.onRealTimeHeartRate(realTimeHeartRateReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleMode(byte data) {
+        WristSwitchReceive wristSwitchReceive = SwitchCodec.parseSwitch(data);
+        if (eventListener != null) {
+            eventListener.onWristSwitch(wristSwitchReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleSensor(byte[] data) {
+        RealTimeStepsReceive realTimeStepsReceive = TimeDataCodec.parseTimeData(data);
+        if (eventListener != null) {
+            eventListener.onRealTimeSteps(realTimeStepsReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleOta(byte[] data) {
+        SleepDataCodec.parseSleepData(data, eventListener);
+    }
+
+    public final void handleLog(byte[] data) {
+        SportDetailCodec.parseSportDetail(data, eventListener);
+    }
+
+    public final void handleDeviceInfo(byte[] data) {
+        RateRange rateRange = DeviceInfo2.parse(data);
+        if (eventListener != null) {
+            eventListener.onRateRange(rateRange);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleDetail(byte[] data) {
+        SupportFunctionReceive supportFunctionReceive = FlagsParser.parse(data);
+        if (eventListener != null) {
+            eventListener.onSupportFunction(supportFunctionReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    /**
+     * Appends to the list and replaces the active listener; from now on events go only to this
+     * callback.
+     */
+    public void registerOnEventListener(DataCallback eventListener) {
+        this.listeners.add(eventListener);
+        this.eventListener = eventListener;
+    }
+
+    public final void handleBattery(byte data) {
+        SportCommandReceive sportCommandReceive = new SportCommandReceive();
+        // A status byte of 0 means success; any other value is reported as failure.
+        sportCommandReceive.setSuccess(data == 0);
+        if (eventListener != null) {
+            eventListener.onSportCommand(sportCommandReceive);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public void onDataReceived(BluetoothDevice device, byte[] data) {
+        // Device and MAC are recorded before the empty-packet check, so even an empty packet
+        // updates them.
+        this.connectedDevice = device;
+        if (device != null) {
+            BleMacStore.getInstance().setMac(device.getAddress());
+        }
+        Logger.debug(BluetoothManager.TAG, "device:" + (device != null ? device.getAddress() : null) + "--resolveData:" + ByteUtils.toHex(data));
+        // A null or empty packet has no command byte to dispatch on.
+        if (data == null || data.length == 0) {
+            return;
+        }
+        // Dispatch by the command byte of the packet.
+        switch (data[0]) {
+            // Cases are cast to byte because Java bytes are signed: 0x81 is -127 as a byte, and an
+            // uncast constant above 127 cannot be a case label when switching on a byte. Handlers
+            // given data[1] need at least 2 bytes, and only 0x83 checks the length.
+            case (byte) 0x81:
+                handleBattery(data[1]);
+                break;
+            case (byte) 0x82:
+                handleFindPhone(data);
+                break;
+            case (byte) 0x83:
+                // The same command carries two payloads told apart by length: 10 bytes or more is
+                // the function list, 5 to 9 is device info, and fewer than 5 is ignored.
+                if (data.length >= 10) {
+                    handleDetail(data);
+                    break;
+                }
+                if (data.length >= 5) {
+                    handleDeviceInfo(data);
+                }
+                break;
+            // Three commands share one plain success or failure reply.
+            case (byte) 0x85:
+            case (byte) 0x90:
+            case (byte) 0xA5:
+                handleDnd(data[1]);
+                break;
+            case (byte) 0x86:
+                handleSettingResponse(data);
+                break;
+            case (byte) 0x89:
+                handleCalibration(data);
+                break;
+            case (byte) 0x91:
+                handleReserved(data);
+                break;
+            case (byte) 0x93:
+                handleLog(data);
+                break;
+            case (byte) 0x94:
+                handleWeather(data[1]);
+                break;
+            case (byte) 0x95:
+                handleOta(data);
+                break;
+            case (byte) 0x96:
+                handleGoal(data);
+                break;
+            case (byte) 0x98:
+                handleSleep(data);
+                break;
+            case (byte) 0x99:
+                handleUserInfo(data);
+                break;
+            case (byte) 0x9B:
+                handleAlarm(data);
+                break;
+            case (byte) 0x9D:
+                handleWatchState(data);
+                break;
+            case (byte) 0x9F:
+                handleHealthData(data);
+                break;
+            case (byte) 0xA2:
+            case (byte) 0xD2:
+                handleMusic(data[1]);
+                break;
+            case (byte) 0xB1:
+                handleMode(data[1]);
+                break;
+            case (byte) 0xB2:
+            case (byte) 0xB3:
+                handleSensor(data);
+                break;
+            case (byte) 0xD1:
+                handleWatchFace(data[1]);
+                break;
+            case (byte) 0xDD:
+                handleUnused(data);
+                break;
+            case (byte) 0xE0:
+                handleNotification(data);
+                break;
+            case (byte) 0xE1:
+                handleVersion(data);
+                break;
+            case (byte) 0xE2:
+                handleEcg(data);
+                break;
+            case (byte) 0xE3:
+                handleBloodPressure(data);
+                break;
+            case (byte) 0xE4:
+                handleSteps(data);
+                break;
+            case (byte) 0xF0:
+                handleCamera(data[1]);
+                break;
+            case 0x01:
+                handleHeartRate(data);
+                break;
+            case 0x02:
+                handleSystem(data);
+                break;
+            case 0x06:
+                handleAck();
+                break;
+            case 0x20:
+                handleSportResponse(data);
+                break;
+            case 0x3A:
+                handleSpo2(data);
+                break;
+            case 0x53:
+                handleHealthSwitch(data[1]);
+                break;
+            case 0x55:
+                handleStatus(data[1]);
+                break;
+            case 0x6A:
+                handleContact(data);
+                break;
+            case 0x6B:
+                handleFirmware(data);
+                break;
+            case 0x72:
+                handleLanguage(data);
+                break;
+            // Unknown commands are dropped without notifying anyone.
+            default:
+                break;
+        }
+    }
+
+    public void setDeviceListener(DeviceListener deviceListener) {
+        this.deviceListener = deviceListener;
+    }
+
+    public final void handleWatchState(byte[] data) {
+        SportStatusReceive priority = SportModePacketCodec.parse(data);
+        if (eventListener != null) {
+            eventListener.onSportStatus(priority);
+        } else {
+            onNoListener();
+        }
+    }
+
+    public final void handleSpo2(byte[] data) {
+        TripleValue tripleValue = SummaryParser.parse(data);
+        if (eventListener != null) {
+            eventListener.onTripleValue(tripleValue);
+        } else {
+            onNoListener();
+        }
+    }
+
+    /**
+     * Chain after a connect succeeds: notification enabled, then MTU requested, then on MTU change
+     * the device is marked ready and BleConnector is told. If either the notify or the MTU step
+     * fails, the failure is only logged, so the device never reaches state 2 and onConnected never
+     * fires.
+     */
+    private static class NotifyCallback extends GmsClientBase {
+        private final BleDevice device;
+        private final DeviceListener listener;
+        private final BluetoothManager manager;
+
+        public NotifyCallback(BluetoothManager manager, BleDevice bleDevice, DeviceListener deviceListener) {
+            this.manager = manager;
+            this.device = bleDevice;
+            this.listener = deviceListener;
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothDevice bluetoothDevice, byte[] value) {
+            Logger.info(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onCharacteristicChanged--2 :" + ByteUtils.toHexString(value));
+            // All notified packets from the characteristic go through this single entry point on
+            // the BLE callback thread.
+            manager.onDataReceived(bluetoothDevice, value);
+        }
+
+        @Override
+        public void onNotifyFailure(BleError bleError) {
+            Logger.info(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
+        }
+
+        @Override
+        public void onNotifySuccess() {
+            // 500 is only the requested size; the negotiated value arrives in onMtuChanged.
+            BleAdapterHolder.getInstance().setMtu(device, 500, new MtuCallback(this));
+        }
+
+        private static class MtuCallback extends MtuCallbackBase {
+            private final NotifyCallback notify;
+
+            public MtuCallback(NotifyCallback notifyCallback) {
+                this.notify = notifyCallback;
+            }
+
+            @Override
+            public void onMtuChanged(int mtu) {
+                // State is set before the listener calls so that onConnectStateChanged already
+                // sees 2; onConnected follows it.
+                notify.device.setConnectionState(2);
+                notify.listener.onConnectStateChanged(notify.device);
+                notify.listener.onConnected(notify.device);
+                Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU成功 mtu:" + mtu);
+                // BleConnector is informed on a separate thread, outside the MTU callback.
+                new Thread(new MtuRunnable(this)).start();
+            }
+
+            @Override
+            public void onSetMTUFailure(BleError error) {
+                Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
+            }
+
+            private static class MtuRunnable implements Runnable {
+                private final MtuCallback mtuCallback;
+
+                public MtuRunnable(MtuCallback mtuCallback) {
+                    this.mtuCallback = mtuCallback;
+                }
+
+                @Override
+                public void run() {
+                    BleConnector.getInstance().onDeviceConnected(mtuCallback.notify.device.getDevice().getAddress());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.entity;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import converter.PropertyConverter;
+import json.JsonMapper;
+import reflect.TypeReference;
+
+/**
+ * List<String> 的转换器
+ */
+public class StringListConverter implements PropertyConverter<List<String>, String> {
+    public JsonMapper gson = new JsonMapper();
+
+    @Override
+    public List<String> convertToEntityProperty(String databaseValue) {
+        // Both null and "" read back as null, not as an empty list.
+        if (TextUtils.isEmpty(databaseValue)) {
+            return null;
+        } else {
+            // The empty anonymous subclass passes the full List<String> type to fromJson.
+            return gson.fromJson(databaseValue, new TypeReference<List<String>>() {
+            }.getType());
+        }
+    }
+
+    @Override
+    public String convertToDatabaseValue(List<String> value) {
+        // A null or empty list stores "", which reads back as null. An empty list therefore does
+        // not survive a round trip.
+        if (value == null || value.size() == 0) {
+            return "";
+        } else {
+            String json = gson.toJson(value);
+            return json;
+        }
+    }
+}

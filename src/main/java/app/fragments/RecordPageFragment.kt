@@ -1,0 +1,64 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.entity.HealthBean
+import app.sport.adapter.BloodFatAdapter
+import com.garsavik.sucash.R
+
+/**
+ * Shows HealthBean records through a BloodFatAdapter. Data may arrive through setViewData before
+ * or after the view exists.
+ */
+class RecordPageFragment : BaseFragment() {
+
+    private var mlist: List<HealthBean> = ArrayList()
+    private var showType = 0
+
+    /**
+     * Built lazily on first use, so its initial list is whatever mlist holds when the view is
+     * first created.
+     */
+    private val mAdapter by lazy {
+        BloodFatAdapter(mlist)
+    }
+    private fun setPageViewData(type:Int,list : List<HealthBean>){
+        mAdapter.setTimeRange(type)
+        mAdapter.setData(list)
+        mAdapter.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_record_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireActivity())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
+
+        setPageViewData(0, mlist)
+    }
+
+    /**
+     * Stores the list and range even with no view yet. onViewCreated later shows the stored list.
+     */
+    fun setViewData(beanList : List<HealthBean>, showType :Int){
+        this.showType = showType
+        mlist = beanList
+        // only refresh once the view has been created
+        if (view?.findViewById<RecyclerView>(R.id.recyclerView) != null)
+            setPageViewData(showType,mlist)
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.entity.AlarmBean
+import app.sport.adapter.BloodPressureAdapter
+import com.garsavik.sucash.R
+
+/**
+ * Shows AlarmBean records through a BloodPressureAdapter. Data may arrive through setViewData
+ * before or after the view exists.
+ */
+class RecordSummaryPageFragment : BaseFragment() {
+
+    private var mlist: List<AlarmBean> = ArrayList()
+    private var showType = 0
+
+    /**
+     * Built lazily on first use, so its initial list is whatever mlist holds when the view is
+     * first created.
+     */
+    private val mAdapter by lazy {
+        BloodPressureAdapter(mlist)
+    }
+    private fun setPageViewData(type:Int,list : List<AlarmBean>){
+        mAdapter.setTimeRange(type)
+        mAdapter.setData(list)
+        mAdapter.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_record_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireActivity())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
+
+        // Applies the range and list stored by any setViewData call made before the view existed.
+        setPageViewData(showType, mlist)
+    }
+
+    fun setViewData(beanList : List<AlarmBean>, showType :Int){
+        this.showType = showType
+        mlist = beanList
+        // only refresh once the view has been created
+        if (view?.findViewById<RecyclerView>(R.id.recyclerView) != null)
+            setPageViewData(showType,mlist)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.receive;
+
+import bg.BaseReceive;
+
+/**
+ * This class declares nothing of its own; any state or behaviour comes from BaseReceive.
+ */
+public class SportDataReceive extends BaseReceive {
+
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavik.sucash.R;
+
+public class AddressDialogLayoutBindingImpl extends AddressDialogLayoutBinding {
+
+    @D4.q7_2
+    public static final IncludedLayouts sIncludes;
+    @D4.q7_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Each id maps to a slot in the bindings array, and slot 0 is the root. That is why
+        // mapBindings below asks for 6 slots: the root plus five views.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.AppResourceIds.text1, 1);
+        sViewsWithIds.put(androidx.loader.R.id_2.text2, 2);
+        sViewsWithIds.put(R.AppResourceIds.recyclerview1, 3);
+        sViewsWithIds.put(R.AppResourceIds.recyclerview2, 4);
+        sViewsWithIds.put(R.AppResourceIds.confirm, 5);
+    }
+    // views
+    @D4.o9_2
+    public final LinearLayout rootLayout;
+
+    public AddressDialogLayoutBindingImpl(@D4.q7_2 DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public AddressDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are passed by index, not in id order. For example, slot 5 (confirm) becomes
+        // confirmButton, and slots 3 and 4 become the two recycler views.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (RecyclerView) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared before setRootTag stores this binding on the root view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // u3 sets the dirty flags to 1 before o() runs. hasPendingBindings then stays true until
+        // L6 resets them to 0.
+        u3();
+    }
+
+    @Override
+    public void L6() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void u3() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * The local field count is 0, so there is no observed field and no change is ever acted on.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

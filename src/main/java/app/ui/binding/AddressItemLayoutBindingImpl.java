@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.loader.R;
+
+public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
+
+    @D4.q7_2
+    public static final IncludedLayouts sIncludes;
+    @D4.q7_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // text is the only view mapped by id, at slot 1. Slot 0 is the root, hence 2 slots in
+        // mapBindings.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id_2.text, 1);
+    }
+
+    public AddressItemLayoutBindingImpl(@D4.q7_2 DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public AddressItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // itemRoot is bindings[0], the root itself, so no separate root field is kept.
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[1]
+            );
+        // The root's tag is cleared before setRootTag records this binding on it.
+        this.itemRoot.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty (flag 1) and calls o(). hasPendingBindings returns true until L6
+        // clears the flags.
+        u3();
+    }
+
+    @Override
+    public void L6() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void u3() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

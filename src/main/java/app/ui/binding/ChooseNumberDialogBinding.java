@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsavik.sucash.R;
+import com.wu.pickerview.view.WheelView;
+
+/**
+ * Data-binding base for the number-picker dialog; the concrete subclass is produced by data
+ * binding from the layout id.
+ */
+public abstract class ChooseNumberDialogBinding extends ViewDataBinding {
+    @annotation.NonNull
+    public final TextView firstText;
+
+    @annotation.NonNull
+    public final TextView secondText;
+
+    @annotation.NonNull
+    public final TextView thirdText;
+
+    @annotation.NonNull
+    public final WheelView wheelView;
+
+    public ChooseNumberDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView firstText, TextView secondText, TextView thirdText, WheelView wheelView) {
+        // _localFieldCount tells the base class how many observable fields the subclass tracks.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.wheelView = wheelView;
+    }
+
+    @annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
+            @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default component; the overload taking a component is deprecated.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
+            @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
+            @annotation.Nullable2 Object component) {
+        // Unlike the view-binding classes, attachToRoot is passed straight to the inflater.
+        return (ChooseNumberDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_number, root, attachToRoot, component);
+    }
+
+    @annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
+            @annotation.Nullable2 Object component) {
+        // No parent, so layout params from the root element are not applied.
+        return (ChooseNumberDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_number, null, false, component);
+    }
+
+    public static ChooseNumberDialogBinding bind(@annotation.NonNull View view) {
+        // Casts the result; the view must come from dialog_choose_number.
+        return (ChooseNumberDialogBinding)bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ChooseNumberDialogBinding bind(@annotation.NonNull View view,
+            @annotation.Nullable2 Object component) {
+        // The layout id decides which generated subclass wraps the view.
+        return (ChooseNumberDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_choose_number);
+    }
+}

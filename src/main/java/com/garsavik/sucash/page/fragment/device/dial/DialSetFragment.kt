@@ -1,0 +1,94 @@
+package com.garsavik.sucash.page.fragment.device.dial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewpager.widget.ViewPager
+
+import com.google.android.material.tabs.TabLayout
+import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener
+import com.jieli.jl_fatfs.model.FatFile
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback
+import com.jieli.jl_rcsp.model.base.BaseError
+import com.garsavik.sucash.R
+import com.garsavik.sucash.base.BaseFragment
+import com.garsavik.sucash.base.UiPagerAdapter
+import com.garsavik.sucash.constants.ChildConstants
+import com.garsavik.sucash.util.LogUtils
+import com.ixmelia.library.`fun`.watch.DeviceManager
+import com.ixmelia.library.jielilibrary.tool.watch.WatchManager
+
+class DialSetFragment : BaseFragment(){
+    var TAG = "DialSetFragment"
+    private val contactsColumns = ChildConstants.dial_set
+
+    /**
+     * Being lazy, the same adapter and page instances serve every later view of this fragment.
+     */
+    private val pageAdapter: UiPagerAdapter by lazy {
+        UiPagerAdapter(childFragmentManager, arrayOf(LocalDialFragment(), NetWorkDialFragment()), contactsColumns)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_dial_set, container, false)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getWatchList()
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
+        // This runs after the adapter is set, so the tabs are built from its pages.
+        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
+        DeviceManager.getInstance().getBatteryPower()
+    }
+    /**
+     * This list is never cleared, so each listing adds to what earlier listings stored.
+     */
+    private var fileList = ArrayList<String>()
+    private fun getWatchList(){
+        WatchManager.getInstance().listWatchList(object : OnWatchOpCallback<ArrayList<FatFile>>{
+            override fun onSuccess(result: ArrayList<FatFile>) {
+                for (watchFile in WatchManager.getInstance().getWatchList(result)){
+                    LogUtils.d(TAG,"---watchFile:$watchFile")
+                    // Only names beginning with "WATCH" are kept. A null name throws here.
+                    if (watchFile.name!!.startsWith("WATCH")){
+                        fileList.add(watchFile.name)
+                    }
+                }
+                // Remove the stray "/WATCH" entry from the device if it is present
+                if (fileList.contains("/WATCH")){
+                    WatchManager.getInstance().deleteWatchFile("/WATCH", object : OnFatFileProgressListener{
+                        override fun onProgress(p0: Float) {
+                        }
+
+                        override fun onStart(p0: String?) {
+                        }
+
+                        override fun onStop(p0: Int) {
+                            LogUtils.d(TAG,"...  deleteWatchFile---watchFile---p0:$p0")
+                        }
+
+                    })
+                }
+                setWatchList()
+            }
+
+            // On failure no result is posted, so the local dial page receives no list.
+            override fun onFailed(error: BaseError?) {
+            }
+
+        })
+    }
+    private fun setWatchList(){
+        val bundle = Bundle()
+        bundle.putStringArrayList("dial_list",  fileList)
+        // The child fragment manager keeps this result until a child listener for this key is
+        // started, so it may be posted before the pages attach. Listeners must read the
+        // "dial_list" key.
+        childFragmentManager.setFragmentResult("device_local_dial_request", bundle)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixmelia.library.fun.constant;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Codes 0..2 agree with MeasureType, but 3 is BLOOD_SUGAR here and ALL there.
+ */
+public class MeasureTypeConstant {
+
+    private static Map<String,Byte> map = new HashMap<>();
+
+    /**
+     * The map is filled on first use, when found empty, and reused after.
+     */
+    private static Map<String,Byte> getTypeList(){
+        if (map.isEmpty()) {
+            map.put("HEART_RATE",(byte)0);
+            map.put("BLOOD_PRESSURE",(byte)1);
+            map.put("BLOOD_OXYGEN",(byte)2);
+            map.put("BLOOD_SUGAR",(byte)3);
+        }
+        return map;
+    }
+
+    /**
+     * Unmatched codes return "UNKONW".
+     */
+    public static String getTypeKey(byte value){
+        Iterator<Map.Entry<String,Byte>> iterator = getTypeList().entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String,Byte> entry = iterator.next();
+            if (entry.getValue()==value){
+                return entry.getKey();
+            }
+        }
+        return "UNKONW";
+    }
+
+    /**
+     * Unknown or null keys return -1.
+     */
+    public static byte getTypeValue(String key){
+        Set set = getTypeList().entrySet();
+        for(Iterator it = set.iterator(); it.hasNext();) {
+            Map.Entry<String,Byte> entry = (Map.Entry<String,Byte>)it.next();
+            if(entry.getKey().equals(key)) {
+                return entry.getValue();
+            }
+        }
+        return -1;
+    }
+}
