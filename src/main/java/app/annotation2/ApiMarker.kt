@@ -1,7 +1,5 @@
 package app.annotation2
 
-import vi.f_2
-
 @MustBeDocumented
 @Target(
   AnnotationTarget.CLASS,
@@ -20,6 +18,6 @@ import vi.f_2
  * BINARY retention keeps the marker in class files but hides it from runtime reflection.
  */
 @Retention(AnnotationRetention.BINARY)
-@f_2(level = f_2.A1_2.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin("1.4")
 annotation class ApiMarker

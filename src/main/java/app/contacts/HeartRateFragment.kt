@@ -14,7 +14,7 @@ import app.dialog.DeviceManager
 import app.enums.MeasureType
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
-import app.util.AppEventBus
+import app.util.EventBus
 import app.util2.LogUtils
 import app.util2.ToastUtil
 import app.util2.UserSession
@@ -98,7 +98,7 @@ class HeartRateFragment : BaseFragment() {
 
         // Status pushed from the device keeps the UI in step. FINISH closes the screen. Observing
         // with viewLifecycleOwner ends delivery when the view is destroyed.
-        AppEventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive()::class.java).observe(viewLifecycleOwner) {
+        EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive()::class.java).observe(viewLifecycleOwner) {
             LogUtils.logInfo("---:$it");
             if (it.status == "START") {
                 requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
@@ -110,7 +110,7 @@ class HeartRateFragment : BaseFragment() {
             }
         }
 
-        AppEventBus.getInstance().getLiveData("Heart_BloodOxygen_Result", RealTimeHeartRateReceive()::class.java).observe(viewLifecycleOwner) {
+        EventBus.getInstance().getLiveData("Heart_BloodOxygen_Result", RealTimeHeartRateReceive()::class.java).observe(viewLifecycleOwner) {
             // A result means the device has stopped, so a later stopMeasure must not send another
             // stop.
             bean?.isMeasuring = false

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.dialog.DeviceManager
 import app.model.QuietHoursEvent
-import app.util.LiveDataBus
+import app.util.EventBus
 import app.util2.AppSettings
 import com.garsavik.sucash.R
 
@@ -43,7 +43,7 @@ class QuietHoursFragment : BaseFragment() {
         // Keeps the switch in step with updates posted elsewhere. When the posted value differs,
         // setting isChecked fires the change listener, which sends the event and stores the value
         // again.
-        LiveDataBus.getInstance()
+        EventBus.getInstance()
             .observeEvent("Refresh_Don't_disturb_prevent_loss", QuietHoursEvent::class.java)
             .observe(viewLifecycleOwner, object : Observer<QuietHoursEvent> {
                 override fun onChanged(t: QuietHoursEvent) {

@@ -8,7 +8,7 @@ import app.dao.DaoRegistry;
 import app.dialog.DeviceManager;
 import app.event.DataSyncHelper;
 import app.event.RefreshNotifier;
-import app.util.MessageBus;
+import app.util.EventBus;
 import app.util2.AppSettings;
 import app.util2.FindPhoneHelper;
 import app.util2.ToastUtil;
@@ -68,7 +68,7 @@ import java.util.Locale;
 /**
  * Handles the watch's replies. While isAutoSync is set, many handlers send the next request from
  * inside the callback, so the sync order is the chain of calls across these methods. When it is
- * clear, they only log, store settings or post to MessageBus channels.
+ * clear, they only log, store settings or post to EventBus channels.
  */
 public class WatchDataCallback extends DataCallback {
     /**
@@ -155,7 +155,7 @@ public class WatchDataCallback extends DataCallback {
         for (int i=0;i<alarmList.size();i++){
             Logger.log(logTag,i+" DataCallBack: 闹钟： "  + alarmList.get(i).toString());
         }
-        MessageBus.getInstance().getChannel("Refresh_alarm_data").postValue(alarmList);
+        EventBus.getInstance().getChannel("Refresh_alarm_data").postValue(alarmList);
     }
 
     @Override
@@ -177,14 +177,14 @@ public class WatchDataCallback extends DataCallback {
         super.onBatteryInfo(progressReceive1);
         AppSettings.getInstance().setBatteryLevel(progressReceive1.getProgress());
         Logger.log(logTag,"DataCallBack: 电量信息：" + progressReceive1.getProgress());
-        MessageBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive1);
+        EventBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive1);
         // Sent on every battery reply, with or without auto sync. It starts the blood oxygen
         // paging below.
         DeviceManager.getInstance().onBloodOxygenData(System.currentTimeMillis());
         if (!isAutoSync){
             return;
         }
-        MessageBus.getInstance().getChannel("all_data_syn_status").postValue(102);
+        EventBus.getInstance().getChannel("all_data_syn_status").postValue(102);
         isAutoSync=false;
     }
 
@@ -254,7 +254,7 @@ public class WatchDataCallback extends DataCallback {
         super.onBodyTempResult(tempMeasurementResultReceive2);
         Logger.log(logTag,"DataCallBack:  体温测量结果的响应： " + tempMeasurementResultReceive2.toString());
         DataSyncHelper.getInstance().saveSleepSummary(tempMeasurementResultReceive2);
-        MessageBus.getInstance().getChannel("Heart_BodyTemp_Result").postValue(tempMeasurementResultReceive2);
+        EventBus.getInstance().getChannel("Heart_BodyTemp_Result").postValue(tempMeasurementResultReceive2);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class WatchDataCallback extends DataCallback {
     public void onCameraControl(CameraReceive cameraControlReceive) {
         super.onCameraControl(cameraControlReceive);
         Logger.log(logTag,"DataCallBack: 相机控制:" + cameraControlReceive.toString());
-        MessageBus.getInstance().getChannel("photo_graph_status").postValue(cameraControlReceive);
+        EventBus.getInstance().getChannel("photo_graph_status").postValue(cameraControlReceive);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class WatchDataCallback extends DataCallback {
         AppSettings.getInstance().setLongSitReminder(deviceReminderSet.isEnableLongTimeSit());
         AppSettings.getInstance().setHandsUpScreenOn(deviceReminderSet.getHandsUpScreenOn());
         DataSyncHelper.getInstance().saveSettings();
-        MessageBus.getInstance().getChannel("Refresh_Long_sitting_wrist lifting").postValue(deviceReminderSet);
+        EventBus.getInstance().getChannel("Refresh_Long_sitting_wrist lifting").postValue(deviceReminderSet);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class WatchDataCallback extends DataCallback {
         Logger.log(logTag,"DataCallBack:   勿扰防丢提醒设置 -设备同步设置到app： " + quietHoursEvent.toString());
         AppSettings.getInstance().setNotDisturb(quietHoursEvent.getNotDisturb());
         AppSettings.getInstance().setReleaseLost(quietHoursEvent.getReleaseLost());
-        MessageBus.getInstance().getChannel("Refresh_Don't_disturb_prevent_loss").postValue(quietHoursEvent);
+        EventBus.getInstance().getChannel("Refresh_Don't_disturb_prevent_loss").postValue(quietHoursEvent);
     }
 
     @Override
@@ -326,26 +326,26 @@ public class WatchDataCallback extends DataCallback {
         // Adds this batch's size, e.g. batches of 250 and 250 give 500.
         ecgDataCount+= ecgData.size();
         AppLogger.log(logTag,"DDD:  "+ecgDataCount);
-        MessageBus.getInstance().getChannel("ECG_DATA").postValue(ecgData);
+        EventBus.getInstance().getChannel("ECG_DATA").postValue(ecgData);
     }
 
     @Override
     public void onEcgDataEnd(List<Float> ecgEndData) {
         super.onEcgDataEnd(ecgEndData);
-        MessageBus.getInstance().getChannel("ECG_DATA_END").postValue(ecgEndData);
+        EventBus.getInstance().getChannel("ECG_DATA_END").postValue(ecgEndData);
     }
 
     @Override
     public void onEcgDataExit() {
         super.onEcgDataExit();
-        MessageBus.getInstance().getChannel("ECG_DATA_EXIT").postValue("");
+        EventBus.getInstance().getChannel("ECG_DATA_EXIT").postValue("");
     }
 
     @Override
     public void onFindBraceletResponse(EnabledFlag findBraceletFlag) {
         super.onFindBraceletResponse(findBraceletFlag);
         Logger.log(logTag,"DataCallBack: 查找手环:" + findBraceletFlag.isEnabled());
-        MessageBus.getInstance().getChannel("Find_bracelet_close_dialog").postValue(findBraceletFlag);
+        EventBus.getInstance().getChannel("Find_bracelet_close_dialog").postValue(findBraceletFlag);
     }
 
     @Override
@@ -526,14 +526,14 @@ public class WatchDataCallback extends DataCallback {
     public void onRealTimeHeartRate(RealTimeHeartRateReceive heartRate) {
         super.onRealTimeHeartRate(heartRate);
         Logger.log(logTag,"DataCallBack:   设备 实时上报心率数据： " + heartRate.toString());
-        MessageBus.getInstance().getChannel("Heart_BloodOxygen_Result").postValue(heartRate);
+        EventBus.getInstance().getChannel("Heart_BloodOxygen_Result").postValue(heartRate);
         DataSyncHelper.getInstance().saveDailySummary(heartRate);
     }
 
     @Override
     public void onHeartBloodOxygenTestSwitch(RealTimeMeasureReceive measureResponse) {
         super.onHeartBloodOxygenTestSwitch(measureResponse);
-        MessageBus.getInstance().getChannel("Heart_BloodOxygen_Test").postValue(measureResponse);
+        EventBus.getInstance().getChannel("Heart_BloodOxygen_Test").postValue(measureResponse);
         Logger.log(logTag,"DataCallBack:   设备响应   启动停止实时 心率测试 和测试时间 的开关： " + measureResponse.toString());
     }
 
@@ -548,7 +548,7 @@ public class WatchDataCallback extends DataCallback {
     public void onRealTimeStepUpdate(RealTimeStepsReceive stepResponse) {
         super.onRealTimeStepUpdate(stepResponse);
         Logger.log(logTag,"DataCallBack:   设备发送实时步数更新  设备上报实时 g-sensor 数： " + stepResponse.toString());
-        MessageBus.getInstance().getChannel("Real_Time_Steps").postValue(stepResponse);
+        EventBus.getInstance().getChannel("Real_Time_Steps").postValue(stepResponse);
     }
 
     /**
@@ -605,7 +605,7 @@ public class WatchDataCallback extends DataCallback {
         if (isMotion) {
             isMotion = false;
             if (list.size() > 0) {
-                MessageBus.getInstance().getChannel("Real_Time_Sport_Result_Data").postValue(list);
+                EventBus.getInstance().getChannel("Real_Time_Sport_Result_Data").postValue(list);
             }
         } else {
             if (list.size() > 0) {
@@ -635,7 +635,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onRealTimeSportData(SportPacketBean sportPacketBean) {
         super.onRealTimeSportData(sportPacketBean);
-        MessageBus.getInstance().getChannel("Real_Time_Sport_Data").postValue(sportPacketBean);
+        EventBus.getInstance().getChannel("Real_Time_Sport_Data").postValue(sportPacketBean);
         Logger.log(logTag,"DataCallBack:   手环返回的实时运动细分数据 onSportRealTime： " + sportPacketBean.toString());
     }
 
@@ -643,7 +643,7 @@ public class WatchDataCallback extends DataCallback {
     public void onRealTimeSportStatus(SportPacketBean sportPacketBean) {
         super.onRealTimeSportData(sportPacketBean);
         AppSettings.getInstance().setRealtimeSportStatus(sportPacketBean.getSportStatus());
-        MessageBus.getInstance().getChannel("Real_Time_Sport_Status").postValue(sportPacketBean);
+        EventBus.getInstance().getChannel("Real_Time_Sport_Status").postValue(sportPacketBean);
         Logger.log(logTag,"DataCallBack:   手环返回的实时运动状态 onSportRealTime： " + sportPacketBean.toString());
     }
 
@@ -659,7 +659,7 @@ public class WatchDataCallback extends DataCallback {
         }
         AppSettings.getInstance().setRealtimeSportStatus(deviceSportState.getSportStatus());
         Logger.log(logTag,"DataCallBack: 运动状态控制：" + deviceSportState.toString());
-        MessageBus.getInstance().getChannel("Sport_Status").postValue(deviceSportState);
+        EventBus.getInstance().getChannel("Sport_Status").postValue(deviceSportState);
     }
 
     @Override
@@ -699,14 +699,14 @@ public class WatchDataCallback extends DataCallback {
         AppSettings.getInstance().setFirmwarePlate(replyData.getFirmwarePlate());
         AppSettings.getInstance().setFirmwareModel(replyData.getFirmwareModel());
         AppSettings.getInstance().setPlateFirmwareCustomerNumber(replyData.getPlateFirmwareCustomerNumber());
-        MessageBus.getInstance().getChannel("key_device_Model").postValue(replyData);
+        EventBus.getInstance().getChannel("key_device_Model").postValue(replyData);
         // A pending OTA stops the method before isAutoSync is set, so none of the gated steps run.
         if (AppSettings.getInstance().getDeviceNeedOta()) {
             return;
         }
         AppSettings.getInstance().setAutoSync(true);
         isAutoSync=true;
-        MessageBus.getInstance().getChannel("all_data_syn_status").postValue(101);
+        EventBus.getInstance().getChannel("all_data_syn_status").postValue(101);
         // Devices that support targets go through requestBattery first. The others go straight to
         // the time and language step.
         if (replyData.isSupportTargetSet()) { // 支持设置目标
@@ -748,7 +748,7 @@ public class WatchDataCallback extends DataCallback {
     public void onSyncTarget(TripleValue planData) {
         super.onSyncTarget(planData);
         AppSettings.getInstance().setStepTarget(planData.getFirst()*1f);
-        MessageBus.getInstance().getChannel("syn_target_data").postValue("");
+        EventBus.getInstance().getChannel("syn_target_data").postValue("");
         if (!isAutoSync){
             return;
         }

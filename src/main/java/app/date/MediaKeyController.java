@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import common.AppContextHolder;
+import startup.AppContextHolder;
 
 /**
  * Sends media and volume key presses through the system AudioManager, acting on the music stream.

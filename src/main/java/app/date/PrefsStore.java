@@ -3,7 +3,7 @@ package app.date;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lg.AppContextHolder;
+import startup.AppContextHolder;
 
 /**
  * 单例 SharedPreferences 存储封装

@@ -12,7 +12,7 @@ import com.garsavik.sucash.R
 import com.garsavik.sucash.app.App
 import com.garsavik.sucash.dialog.ComDialog
 import com.garsavik.sucash.dialog.LoadingDialog
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.LogUtils
 import com.garsavik.sucash.util.NoDoubleClickUtils
 import com.garsavik.sucash.util.SignUtil
@@ -69,7 +69,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // re-added when it is recreated.
-        LiveDataBus.get().with("key_close_dialog", String::class.java).observe(viewLifecycleOwner
+        EventBus.get().with("key_close_dialog", String::class.java).observe(viewLifecycleOwner
         ) { data: String? ->
             dismissLoadingDialog()
             // Double-click throttling keeps a burst of close events from reporting the error more
@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
             }
         }
         //过期强制登录
-        LiveDataBus.get().with("key_must_login", String::class.java).observe(viewLifecycleOwner
+        EventBus.get().with("key_must_login", String::class.java).observe(viewLifecycleOwner
         ) { data: String? ->
             dismissLoadingDialog()
         }

@@ -5,7 +5,7 @@ import com.garsavik.sucash.dao.FreeFitClockInfo;
 import com.garsavik.sucash.helper.DBHelper;
 import com.garsavik.sucash.helper.SendDataHelp;
 import com.garsavik.sucash.message.CallUtil;
-import com.garsavik.sucash.tool.LiveDataBus;
+import app.util.EventBus;
 import com.garsavik.sucash.util.MediaPlayerUtils;
 import com.garsavik.sucash.util.SPUtils;
 import com.ixmelia.library.fun.enumType.SportStatus;
@@ -113,7 +113,7 @@ public class DataCallBack extends OnEventListener {
     public void onCameraShot(CameraReceive cameraReceive) {
         super.onCameraShot(cameraReceive);
         BleLog.i(TAG, "DataCallBack: 相机控制:" + cameraReceive.toString());
-        LiveDataBus.get().with("photo_graph_status").postValue(cameraReceive);
+        EventBus.get().with("photo_graph_status").postValue(cameraReceive);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DataCallBack extends OnEventListener {
         // that session and clears it again.
         if (sportStatusControl.getSportStatus() == SportStatus.START.getKey()) isMotion = true;
         BleLog.i(TAG, "DataCallBack: 运动状态控制：" + sportStatusControl.toString());
-        LiveDataBus.get().with("Sport_Status").postValue(sportStatusControl);
+        EventBus.get().with("Sport_Status").postValue(sportStatusControl);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DataCallBack extends OnEventListener {
             SPUtils.getInstance().setIsAutoSyn(true);
             isAutoSyn = true;
             isAutoSynWeather = true;
-            LiveDataBus.get().with("all_data_syn_status").postValue(101);
+            EventBus.get().with("all_data_syn_status").postValue(101);
 
         }
     }
@@ -272,7 +272,7 @@ public class DataCallBack extends OnEventListener {
         // so later history replies are stored.
         if (isMotion) {
             isMotion = false;
-            LiveDataBus.get().with("Real_Time_Sport_Result_Data").postValue(sportPacketBeans);
+            EventBus.get().with("Real_Time_Sport_Result_Data").postValue(sportPacketBeans);
         } else {
             DBHelper.getInstance()
                     .saveSportHistoryDataToDb(sportPacketBeans, null);
@@ -357,7 +357,7 @@ public class DataCallBack extends OnEventListener {
 
             // Posted before the isAutoSyn check, so completion is reported for manual settings
             // too.
-            LiveDataBus.get().with("all_data_syn_status").postValue(102);
+            EventBus.get().with("all_data_syn_status").postValue(102);
 
             /*手动同步不需要以下设置*/
             if (!isAutoSyn) return;
@@ -404,14 +404,14 @@ public class DataCallBack extends OnEventListener {
         super.onRealTimeHeartRateData(realTimeHeartRateReceive);
         BleLog.i(TAG, "DataCallBack:   设备 实时上报心率数据： " + realTimeHeartRateReceive.toString());
         // Every real-time heart rate report is both shown live and saved.
-        LiveDataBus.get().with("Heart_BloodOxygen_Result").postValue(realTimeHeartRateReceive);
+        EventBus.get().with("Heart_BloodOxygen_Result").postValue(realTimeHeartRateReceive);
         DBHelper.getInstance().saveHeartDataToDb(realTimeHeartRateReceive);
     }
 
     @Override
     public void onRealTimeMeasureTypeSwitch(RealTimeMeasureReceive realTimeMeasureReceive) {
         super.onRealTimeMeasureTypeSwitch(realTimeMeasureReceive);
-        LiveDataBus.get().with("Heart_BloodOxygen_Test").postValue(realTimeMeasureReceive);
+        EventBus.get().with("Heart_BloodOxygen_Test").postValue(realTimeMeasureReceive);
         BleLog.i(TAG, "DataCallBack:   设备响应   启动停止实时 心率测试 和测试时间 的开关： " + realTimeMeasureReceive.toString());
     }
 
@@ -421,7 +421,7 @@ public class DataCallBack extends OnEventListener {
         super.onRealTimeSteps(realTimeSteps);
         BleLog.i(TAG, "DataCallBack:   设备发送实时步数更新  设备上报实时 g-sensor 数： " + realTimeSteps.toString()
         );
-        LiveDataBus.get().with("Real_Time_Steps").postValue(realTimeSteps);
+        EventBus.get().with("Real_Time_Steps").postValue(realTimeSteps);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class DataCallBack extends OnEventListener {
     @Override
     public void onSportRealTime(SportPacketBean sportReceive) {
         super.onSportRealTime(sportReceive);
-        LiveDataBus.get().with("Real_Time_Sport_Data").postValue(sportReceive);
+        EventBus.get().with("Real_Time_Sport_Data").postValue(sportReceive);
         BleLog.i(TAG, "DataCallBack:   手环返回的实时运动细分数据 onSportRealTime： " + sportReceive.toString()
         );
     }
@@ -459,7 +459,7 @@ public class DataCallBack extends OnEventListener {
     @Override
     public void onSportRealTimeStatus(SportPacketBean sportReceive) {
         super.onSportRealTime(sportReceive);
-        LiveDataBus.get().with("Real_Time_Sport_Status").postValue(sportReceive);
+        EventBus.get().with("Real_Time_Sport_Status").postValue(sportReceive);
         BleLog.i(TAG, "DataCallBack:   手环返回的实时运动状态 onSportRealTime： " + sportReceive.toString()
         );
     }

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.garsavik.sucash.tool.LiveDataBus;
+import app.util.EventBus;
 import com.garsavik.sucash.util.LogUtils;
 import com.garsavik.sucash.util.SPUtils;
 import com.garsavik.sucash.util.ToastUtils;
@@ -36,7 +36,7 @@ public class MBleConnectCallback extends BleConnectCallback<BleDevice> {
 
             // Posted before any check, so observers of "Connect_Device_status" see every non-null
             // change, disconnects included.
-            LiveDataBus.get().with("Connect_Device_status").postValue(device);
+            EventBus.get().with("Connect_Device_status").postValue(device);
 
             String curDeviceMac;
             // With no stored address, this device's own address is checked. Otherwise the stored

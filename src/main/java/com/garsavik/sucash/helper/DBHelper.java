@@ -11,7 +11,7 @@ import com.garsavik.sucash.dao.FreeFitSleepBean;
 import com.garsavik.sucash.dao.FreeFitDortaNix;
 import com.garsavik.sucash.dao.FreeFitStepsBean;
 import com.garsavik.sucash.db.manager.DBManager;
-import com.garsavik.sucash.tool.LiveDataBus;
+import app.util.EventBus;
 import com.garsavik.sucash.util.LogUtils;
 import com.garsavik.sucash.util.SPUtils;
 import com.ixmelia.library.fun.receive.HeartBloodOxygenBloodReceive;
@@ -172,7 +172,7 @@ public class DBHelper {
         DBManager.INSTANCE.getMFreeFitSleepBeanManager().insertOrReplaceList(ml);
         // Posted after every call, even when nothing was written, so observers refresh after each
         // sync.
-        LiveDataBus.get().with("syn_sleep_data_success").postValue("");
+        EventBus.get().with("syn_sleep_data_success").postValue("");
 
     }
 
@@ -259,7 +259,7 @@ public class DBHelper {
         if (freeFitSportRecords.size() > 0) {
             LogUtils.d("运动结束 保存数据结果：" + DBManager.INSTANCE.getMFreeFitDortaNixManager().insertOrReplaceList(freeFitSportRecords));
             // Observers are notified only when at least one record was written.
-            LiveDataBus.get().with("syn_sport_data_success").postValue("");
+            EventBus.get().with("syn_sport_data_success").postValue("");
         }
 
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import util.LiveDataBus;
+import app.util.EventBus;
 
 public class TestActivity extends Activity {
 
@@ -16,7 +16,7 @@ public class TestActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Values posted under "photo_graph_status" reach showPhotoGraphStatus while this
         // activity's lifecycle allows delivery.
-        LiveDataBus.get().with("photo_graph_status", String.class).observe((LifecycleOwner) this, s -> TestActivity.this.showPhotoGraphStatus(s));
+        EventBus.get().with("photo_graph_status", String.class).observe((LifecycleOwner) this, s -> TestActivity.this.showPhotoGraphStatus(s));
     }
 
     public static void showPhotoGraphStatus(String status){

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import util.LiveDataBus;
+import app.util.EventBus;
 
 public class BLEStateReceiver extends BroadcastReceiver {
     public static final String ACTION_STATE_ON = "android.bluetooth.BluetoothAdapter.STATE_ON";
@@ -39,7 +39,7 @@ public class BLEStateReceiver extends BroadcastReceiver {
        // Only the ACTION_STATE_OFF string posts; the posted value carries no data, observers react
        // to the event itself.
        if (action.equals(ACTION_STATE_OFF)){
-           LiveDataBus.get().withKey("Find_ble_is_close").postValue("");
+           EventBus.get().withKey("Find_ble_is_close").postValue("");
        }
     }
 }

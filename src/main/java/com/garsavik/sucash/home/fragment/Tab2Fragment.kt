@@ -46,7 +46,7 @@ import com.garsavik.sucash.constants.CommonTool
 import com.garsavik.sucash.db.manager.DBManager
 import com.garsavik.sucash.helper.DBHelper
 import com.garsavik.sucash.map.MapUtil
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
 import com.garsavik.sucash.util.LogUtils
@@ -109,7 +109,7 @@ class Tab2Fragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         initData()
 
         // The result is saved with whatever track points have built up since the last start tap.
-        LiveDataBus.get().with("Real_Time_Sport_Result_Data", list.javaClass).observe(viewLifecycleOwner,
+        EventBus.get().with("Real_Time_Sport_Result_Data", list.javaClass).observe(viewLifecycleOwner,
             Observer {
                 LogUtils.d("运动结束："+it)
                 DBHelper.getInstance().saveSportHistoryDataToDb(it, originalLatLngList)
@@ -193,7 +193,7 @@ class Tab2Fragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         }
 
         // After a sync succeeds, the total for the current sport is recalculated.
-        LiveDataBus.get().with("syn_sport_data_success", String::class.java).observe(viewLifecycleOwner, Observer {
+        EventBus.get().with("syn_sport_data_success", String::class.java).observe(viewLifecycleOwner, Observer {
                 getLastSport(currentSportBean)
         })
     }

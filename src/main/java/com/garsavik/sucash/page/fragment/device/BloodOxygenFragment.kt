@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.ToastUtils
 import com.garsavik.sucash.widget.wave.DiffuseView
 import com.ixmelia.library.`fun`.enumType.MeasureType
@@ -76,7 +76,7 @@ class BloodOxygenFragment : BaseFragment() {
         /**
          * 实时测量状态
          */
-        LiveDataBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
+        EventBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner) { realTimeMeasureReceive ->
                 if (realTimeMeasureReceive.getStatus() == "START") {
                     // Watch-reported START and FINISH also drive the animation, so the screen
@@ -90,7 +90,7 @@ class BloodOxygenFragment : BaseFragment() {
                 }
             }
         //血氧结果
-        LiveDataBus.get().with("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass)
+        EventBus.get().with("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass)
             .observe(viewLifecycleOwner) { realTimeBloodOxygenReceive ->
                 requireView().findViewById<TextView>(R.id.tv_one).setText(""+String.format("%d%%", realTimeBloodOxygenReceive.getBloodOxygen()));
                 requireView().findViewById<TextView>(R.id.tv_two).setText("");

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.ToastUtils
 import com.garsavik.sucash.widget.wave.DiffuseView
 import com.ixmelia.library.`fun`.enumType.MeasureType
@@ -73,7 +73,7 @@ class BloodPressureFragment : BaseFragment() {
         /**
          * 实时测量状态
          */
-        LiveDataBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
+        EventBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner) { realTimeMeasureReceive ->
                 if (realTimeMeasureReceive.getStatus() == "START") {
                     // Watch-reported START and FINISH drive the animation too, so the screen
@@ -88,7 +88,7 @@ class BloodPressureFragment : BaseFragment() {
                 }
             }
         //血压结果
-        LiveDataBus.get().with("Heart_BloodOxygen_Result",
+        EventBus.get().with("Heart_BloodOxygen_Result",
             RealTimeHeartRateReceive().javaClass)
             .observe(viewLifecycleOwner) { realTimeBloodOxygenReceive ->
                 requireView().findViewById<TextView>(R.id.tv_one).setText(

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.ToastUtils
 import com.garsavik.sucash.widget.wave.DiffuseView
 import com.ixmelia.library.`fun`.enumType.MeasureType
@@ -76,7 +76,7 @@ class HeartRateFragment : BaseFragment() {
 
         // Device status events: "START" runs the animation and shows stop, "FINISH" resets the UI,
         // and any other status is ignored.
-        LiveDataBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass).observe(
+        EventBus.get().with("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass).observe(
             viewLifecycleOwner
         ) { response ->
             if (response.status == "START") {
@@ -90,7 +90,7 @@ class HeartRateFragment : BaseFragment() {
 
         // A heart-rate result ends the measurement, so the value is shown and the button goes back
         // to start.
-        LiveDataBus.get().with("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass).observe(
+        EventBus.get().with("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass).observe(
             viewLifecycleOwner){ response ->
 
             requireView().findViewById<TextView>(R.id.tv_one).text = "${response.heartRate}"

@@ -23,7 +23,7 @@ import com.garsavik.sucash.R
 import com.garsavik.sucash.adapter.SearchDeviceAdapter
 import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.dialog.ComDialog
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.BluetoothUtil
 import com.garsavik.sucash.util.GpsUtil
 import com.garsavik.sucash.util.JumpPermissionManagement
@@ -124,7 +124,7 @@ class SearchDeviceFragment : BaseFragment(), ComDialog.MOnclickListener {
             showDisconnectDeviceDialog()
         }
 
-        LiveDataBus.get().with("Connect_Device_status", BleDevice::class.java)
+        EventBus.get().with("Connect_Device_status", BleDevice::class.java)
             .observe(viewLifecycleOwner, object : Observer<BleDevice> {
                 override fun onChanged(bleDevice: BleDevice) {
                     // Only states 0, 1 and 2 change the UI; any other value is ignored.

@@ -37,7 +37,7 @@ import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.bean.SportBean
 import com.garsavik.sucash.map.MapUtil
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
 import com.garsavik.sucash.util.FormatUtil
@@ -122,7 +122,7 @@ class AMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiClient.Connect
         requireActivity().findViewById<TextView>(R.id.tvTitle).text = sportBean!!.sportName
         mapView.onCreate(savedInstanceState)
 
-        LiveDataBus.get().with("Real_Time_Sport_Status", SportPacketBean()::class.java)
+        EventBus.get().with("Real_Time_Sport_Status", SportPacketBean()::class.java)
             .observe(viewLifecycleOwner, Observer<SportPacketBean?> {
                 // A STOP status closes the whole host activity, not just this fragment.
                 if (it!!.sportStatus == SportStatus.STOP.key) {
@@ -133,7 +133,7 @@ class AMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiClient.Connect
         val unit = BaseUnitConverter.getType()
         val converter = KMUnitConverter().getConverter(unit)    //转换单位
 
-        LiveDataBus.get().with("Real_Time_Sport_Data", SportPacketBean()::class.java)
+        EventBus.get().with("Real_Time_Sport_Data", SportPacketBean()::class.java)
             .observe(viewLifecycleOwner, Observer<SportPacketBean?> {
 
                 // The raw distance is scaled by 10000 before unit conversion, so a value of 12345

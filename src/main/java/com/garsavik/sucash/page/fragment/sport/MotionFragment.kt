@@ -29,7 +29,7 @@ import com.google.android.gms.location.LocationServices
 import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.bean.SportBean
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
 import com.garsavik.sucash.util.FormatUtil
@@ -90,7 +90,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
         val kmUnitConverter = KMUnitConverter().getConverter(BaseUnitConverter.getType())
         // Both status channels map to the same UI. PAUSE shows the continue/stop row, PROCEED
         // shows the pause row, and STOP closes the activity.
-        LiveDataBus.get().with("Real_Time_Sport_Status", SportPacketBean::class.java)
+        EventBus.get().with("Real_Time_Sport_Status", SportPacketBean::class.java)
             .observe(viewLifecycleOwner, object : Observer<SportPacketBean> {
                 override fun onChanged(sportPacketBean: SportPacketBean) {
                     if (sportPacketBean.sportStatus == SportStatus.PAUSE.key) {
@@ -106,7 +106,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                     }
                 }
             })
-        LiveDataBus.get().with("Sport_Status", SportStatusReceive::class.java)
+        EventBus.get().with("Sport_Status", SportStatusReceive::class.java)
             .observe(viewLifecycleOwner, object : Observer<SportStatusReceive> {
                 override fun onChanged(sportBean: SportStatusReceive) {
                     if (sportBean.sportStatus == SportStatus.PAUSE.key) {
@@ -123,7 +123,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                 }
             })
         // The raw distance is divided by 10000 before unit conversion, so 25000 becomes 2.5.
-        LiveDataBus.get().with("Real_Time_Sport_Data", SportPacketBean::class.java)
+        EventBus.get().with("Real_Time_Sport_Data", SportPacketBean::class.java)
             .observe(viewLifecycleOwner, object : Observer<SportPacketBean> {
                 override fun onChanged(sportPacketBean: SportPacketBean) {
                     // Kept for showChoiceDialog, which compares it against sportMinLength.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garsavik.sucash.R
 import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KGUnitConverter
 import com.garsavik.sucash.util.SPUtils
@@ -117,7 +117,7 @@ class TargetSetFragment : BaseFragment(), RulerSelectView.RulerSelectChangeListe
         SPUtils.getInstance().setSleepTarget(sleepTarget)
         SPUtils.getInstance().setStepTarget(stepTarget)
         SPUtils.getInstance().setWeightTarget(weightTarget)
-        LiveDataBus.get()
+        EventBus.get()
             .with("syn_target_data")
             .postValue("")
         getActivity()?.finish()

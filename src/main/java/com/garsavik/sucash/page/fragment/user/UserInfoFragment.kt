@@ -14,7 +14,7 @@ import com.garsavik.sucash.db.manager.DBManager
 import com.garsavik.sucash.dialog.ChooseDateDialog
 import com.garsavik.sucash.dialog.ChooseItemDialog
 import com.garsavik.sucash.dialog.ChooseNumberDialog
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.CMUintConverter
 import com.garsavik.sucash.unit.KGUnitConverter
@@ -186,7 +186,7 @@ class UserInfoFragment : BaseFragment() {
         weightBean.timeStr = DateUtil.getInstance().formatTime3(currentTimeInMillis)
         weightBean.weight = lastWeight.toFloat() * 1.0f
         DBManager.mWeightBeanManager.insertOrReplace(weightBean)
-        LiveDataBus.get().with("syn_weight_data").postValue("")
+        EventBus.get().with("syn_weight_data").postValue("")
         // The watch takes floats for the body measurements.
         DeviceManager.getInstance().setUserInfo(UserInfoBean(
             lastWeight * 1.0f,

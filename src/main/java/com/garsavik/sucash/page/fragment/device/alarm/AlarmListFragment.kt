@@ -12,7 +12,7 @@ import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.constants.CommonTool
 import com.garsavik.sucash.db.manager.DBManager
 import com.garsavik.sucash.helper.DBHelper
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.LogUtils
 import com.ixmelia.library.`fun`.send.AlarmClockBean
 import com.ixmelia.library.`fun`.watch.DeviceManager
@@ -61,7 +61,7 @@ class AlarmListFragment : BaseFragment(){
             }
         }
 
-        LiveDataBus.get().with(
+        EventBus.get().with(
             "alarm_Clock_Set", defaultList::class.java
         ).observe(viewLifecycleOwner) {
             // The observed list replaces defaultList, so the adapter built from the old list has

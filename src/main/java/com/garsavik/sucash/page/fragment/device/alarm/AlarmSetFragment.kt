@@ -12,7 +12,7 @@ import com.garsavik.sucash.adapter.ArrayWheelAdapter
 import com.garsavik.sucash.adapter.RepeatModeAdapter
 import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.bean.AlarmRepeatModeBean
-import com.garsavik.sucash.tool.LiveDataBus
+import app.util.EventBus
 import com.garsavik.sucash.util.LogUtils
 import com.ixmelia.library.`fun`.enumType.WeekType
 import com.ixmelia.library.`fun`.send.AlarmClockBean
@@ -118,7 +118,7 @@ class AlarmSetFragment : BaseFragment() {
 
         // AlarmListFragment observes this key, replaces its list and writes it to the device and
         // the database.
-        LiveDataBus.get().with("alarm_Clock_Set").postValue(beanList)
+        EventBus.get().with("alarm_Clock_Set").postValue(beanList)
         LogUtils.d("---hour:$hour---min:$min---repeatList:$repeatList")
         activity?.finish()
     }

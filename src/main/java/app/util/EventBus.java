@@ -1,0 +1,88 @@
+package app.util;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's event bus: one MutableLiveData per key, shared by everyone who posts or observes
+ * under that key. The callers name its one operation in several ways; each returns the same
+ * channel for the same key.
+ */
+public final class EventBus {
+
+    public static final EventBus instance = new EventBus();
+
+    private final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
+
+    public static EventBus getInstance() {
+        return instance;
+    }
+
+    public static EventBus getDefault() {
+        return instance;
+    }
+
+    public static EventBus get() {
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> MutableLiveData<T> with(String key) {
+        MutableLiveData<Object> channel = channels.get(key);
+        if (channel == null) {
+            channel = new MutableLiveData<>();
+            channels.put(key, channel);
+        }
+        return (MutableLiveData<T>) channel;
+    }
+
+    public <T> MutableLiveData<T> with(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public MutableLiveData<Object> withKey(String key) {
+        return with(key);
+    }
+
+    public MutableLiveData<Object> channel(String key) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> channel(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public MutableLiveData<Object> getMutableEvent(String key) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> getChannel(String key) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> getChannelWithType(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> getLiveData(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> get(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> getEvent(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> subscribe(String key, Class<T> type) {
+        return with(key);
+    }
+
+    public <T> MutableLiveData<T> toLiveData(String key, Class<T> type) {
+        return with(key);
+    }
+}
