@@ -1,6 +1,6 @@
 package places;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.text.style.CharacterStyle;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * An autocomplete prediction representing a suggested place.
  */
 @Deprecated
-public interface AutocompletePrediction extends data.Freezable<AutocompletePrediction> {
+public interface AutocompletePrediction extends com.google.android.gms.common.data.Freezable<AutocompletePrediction> {
 
     /**
      * @return the full text of the prediction

@@ -34,6 +34,12 @@ object PageRouter {
             .find()
     }
 
+    fun isValidEmail(text: String): Boolean {
+        return Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+\$")
+            .matcher(text)
+            .find()
+    }
+
     fun isValidZipCode(text: String): Boolean {
         return Pattern.compile("^[0-9]{5}\$")
             .matcher(text)

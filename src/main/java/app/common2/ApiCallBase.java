@@ -1,11 +1,11 @@
 package app.common2;
 
-public abstract class ApiCallBase extends com.google.android.gms.common.api.internal.B2_2.A1_2 {
+public abstract class ApiCallBase extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl {
 
     /**
-     * Every subclass runs against CommonApi.API together with the caller's client.
+     * Every subclass runs against Common.API together with the caller's client.
      */
-    public ApiCallBase(c7.K7_2 apiClient) {
-        super(CommonApi.API, apiClient);
+    public ApiCallBase(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+        super(com.google.android.gms.common.internal.service.Common.API, apiClient);
     }
 }

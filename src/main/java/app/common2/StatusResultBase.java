@@ -1,12 +1,12 @@
 package app.common2;
 
-import c7.U5_2;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 
 public abstract class StatusResultBase extends ApiCallBase {
 
-    public StatusResultBase(c7.K7_2 apiClient) {
+    public StatusResultBase(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 
@@ -14,7 +14,7 @@ public abstract class StatusResultBase extends ApiCallBase {
      * The Status passed in is returned unchanged, because there is no other payload.
      */
     @Override
-    public final U5_2 K7(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

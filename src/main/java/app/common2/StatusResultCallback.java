@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
 
 public final class StatusResultCallback extends NoopCallbacks {
 
-    public final com.google.android.gms.common.api.internal.B2_2.B2_3 resultHolder;
+    public final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder resultHolder;
 
-    public StatusResultCallback(com.google.android.gms.common.api.internal.B2_2.B2_3 resultHolder) {
+    public StatusResultCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder resultHolder) {
         this.resultHolder = resultHolder;
     }
 
@@ -18,6 +18,6 @@ public final class StatusResultCallback extends NoopCallbacks {
      */
     @Override
     public final void onResult(int status) throws RemoteException {
-        resultHolder.B2(new Status(status));
+        resultHolder.setResult(new Status(status));
     }
 }

@@ -4,32 +4,36 @@ import android.content.Context;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-import common.client.a7_2;
-import common.client.b6_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends c7.J8_2 implements a7_2 {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
-    public static final c7.A1_2.A1_3 BUILDER;
-    public static final c7.A1_2 API;
-    public static final c7.A1_2.G7_2 CLIENT_KEY;
+    public static final Api.AbstractClientBuilder BUILDER;
+    public static final Api API;
+    public static final Api.ClientKey CLIENT_KEY;
     public static final int VERSION;
     static {
         VERSION = 0;
-        CLIENT_KEY = new c7.A1_2.G7_2<>();
+        CLIENT_KEY = new Api.ClientKey<>();
         BUILDER = new TelemetryFactory();
-        API = new c7.A1_2<>("ClientTelemetry.API", BUILDER, CLIENT_KEY);
+        API = new Api<>("ClientTelemetry.API", BUILDER, CLIENT_KEY);
     }
 
-    public TelemetryClient(Context context, b6_2 clientSettings) {
-        super(context, API, clientSettings, c7.J8_2.A1_2.C3);
+    public TelemetryClient(Context context, TelemetryLoggingOptions clientSettings) {
+        super(context, API, clientSettings, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
-    public final r8.M5_2<Void> L6(TelemetryData telemetryData) {
-        d7.Q1_2.A1_2 builder = d7.Q1_2.A1();
-        builder.E5(a8.F6_2.A1);
-        builder.D4(false);
-        builder.C3(new TelemetryRequest(telemetryData));
-        return m7(builder.A1());
+    public final Task<Void> log(TelemetryData telemetryData) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(com.google.android.gms.internal.base.zaf.zaa);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new TelemetryRequest(telemetryData));
+        return doBestEffortWrite(builder.build());
     }
 }

@@ -3,18 +3,21 @@ package app.common2;
 import android.content.Context;
 import android.os.Looper;
 
-import common.client.b6_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.zap;
 
-import app.common2.Q1_2;
-
-public final class TelemetryFactory extends c7.A1_2.A1_3 {
+public final class TelemetryFactory extends Api.AbstractClientBuilder {
 
     /**
-     * Builds a Q1_2 client. A non-null options object that is not b6_2 makes the cast throw.
+     * Builds a zap client. A non-null options object that is not TelemetryLoggingOptions makes the cast throw.
      */
     @Override
-    public final c7.A1_2.F6_2 D4(Context context, Looper looper, common.client.F6_2 clientSettings, Object options, d7.D4_2 connectedListener, d7.J8_2 failedListener) {
-        b6_2 telemetryOptions = (b6_2) options;
-        return new Q1_2(context, looper, clientSettings, telemetryOptions, connectedListener, failedListener);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectedListener, OnConnectionFailedListener failedListener) {
+        TelemetryLoggingOptions telemetryOptions = (TelemetryLoggingOptions) options;
+        return new zap(context, looper, clientSettings, telemetryOptions, connectedListener, failedListener);
     }
 }

@@ -13,27 +13,32 @@ import com.garsavik.sucash.bean.UploadFileBean
 import com.garsavik.sucash.bean.UserInfoBean
 import com.garsavik.sucash.bean.WeChatCodeBean
 import com.garsavik.sucash.bean.WeatherBean
-import en.A1_2
-import en.F6_2
-import en.H8_2
-import en.I9_2
-import en.L6_2
-import en.O3_2
-import en.Q1_2
-import en.S3_2
-import en.T4_2
-import en.U5_2
-import en.W7_2
-import en.Y9_2
-import an.B2_2
-import uh.j4_2
-import w9.E5_2
-import yk.X8_2
-import yk.Z8_2
-import yk.c5_2
-import yk.g1_2
-import yk.h2_2
-import yk.i3_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.Interceptor
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -41,7 +46,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Retrofit 网络接口定义。
  *
- * 统一管理所有 HTTP 端点，通过 [Api.ApiHolder.createApi] 创建实例。
+ * 统一管理所有 HTTP 端点，通过 [Api.ApiHolder.getInstance] 取得实例。
  */
 interface Api {
 
@@ -50,25 +55,25 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @O3_2("$APP_PATH/app/v1/uploading/heart")
+    @POST("$APP_PATH/app/v1/uploading/heart")
     suspend fun uploadHeartRate(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): ApkFileBean
 
-    @O3_2("$APP_PATH/v1/account/facility")
+    @POST("$APP_PATH/v1/account/facility")
     suspend fun getFacility(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): ApkFileBean
 
-    @H8_2(hasBody = true, method = "DELETE", path = "$APP_PATH/app/v1/account/writeoff")
+    @HTTP(hasBody = true, method = "DELETE", path = "$APP_PATH/app/v1/account/writeoff")
     suspend fun deleteAccount(
-        @I9_2("accessToken") token: String,
+        @Header("accessToken") token: String,
     ): ApkFileBean
 
-    @F6_2("$APP_PATH/app/v1/firmware/update")
+    @GET("$APP_PATH/app/v1/firmware/update")
     suspend fun checkFirmwareUpdate(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): OTAFileBean
 
     /**
@@ -76,10 +81,10 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @O3_2("$APP_PATH/app/v1/uploading/pressure")
+    @POST("$APP_PATH/app/v1/uploading/pressure")
     suspend fun uploadPressure(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): ApkFileBean
 
     /**
@@ -87,16 +92,16 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @O3_2("$APP_PATH/app/v1/uploading/electrocardiogram")
-    @W7_2
+    @POST("$APP_PATH/app/v1/uploading/electrocardiogram")
+    @Streaming
     suspend fun uploadElectrocardiogram(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): ApkFileBean
 
-    @F6_2("$APP_PATH/app/v1/versions/update")
+    @GET("$APP_PATH/app/v1/versions/update")
     suspend fun checkVersionUpdate(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): ApkFileBean
 
     /**
@@ -104,46 +109,46 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @F6_2("$APP_PATH/app/v1/account/info")
+    @GET("$APP_PATH/app/v1/account/info")
     suspend fun queryAccountInfo(
-        @I9_2("accessToken") token: String,
-        @U5_2 map: HashMap<String, String>,
+        @Header("accessToken") token: String,
+        @QueryMap map: HashMap<String, String>,
     ): UserInfoBean
 
-    @O3_2("$APP_PATH/app/v1/account/login/common")
+    @POST("$APP_PATH/app/v1/account/login/common")
     suspend fun loginCommon(
-        @A1_2 requestBody: g1_2
+        @Body requestBody: RequestBody
     ): LoginBean
 
     /**
      * 验证码接口。
      */
-    @F6_2("$APP_PATH/app/v1/account/validatecode")
+    @GET("$APP_PATH/app/v1/account/validatecode")
     suspend fun validateSmsCode(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): SmsCodeBean
 
     /**
      * 第三方登录。
      */
-    @O3_2("$APP_PATH/app/v1/account/login/thirdLogin")
+    @POST("$APP_PATH/app/v1/account/login/thirdLogin")
     suspend fun thirdLogin(
-        @A1_2 requestBody: g1_2
+        @Body requestBody: RequestBody
     ): ThirdLoginBean
 
     /**
      * 下载文件的流式端点。
      */
-    @O3_2
-    @W7_2
-    fun downloadFile(@Y9_2 fileUrl: String): B2_2<i3_2>
+    @POST
+    @Streaming
+    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
 
     /**
      * 绑定第三方账号。
      */
-    @O3_2("$APP_PATH/app/v1/account/login/thirdBinding")
+    @POST("$APP_PATH/app/v1/account/login/thirdBinding")
     suspend fun thirdBinding(
-        @A1_2 requestBody: g1_2
+        @Body requestBody: RequestBody
     ): ThirdLoginBean
 
     /**
@@ -151,37 +156,55 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @H8_2(hasBody = true, method = "PUT", path = "$APP_PATH/app/v1/account/password")
+    @HTTP(hasBody = true, method = "PUT", path = "$APP_PATH/app/v1/account/password")
     suspend fun changePassword(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): LoginBean
 
     /**
      * 解除第三方账号绑定。
      */
-    @H8_2(hasBody = true, method = "DELETE", path = "$APP_PATH/app/v1/account/unbind")
+    @HTTP(hasBody = true, method = "DELETE", path = "$APP_PATH/app/v1/account/unbind")
     suspend fun unbindAccount(
-        @I9_2("accessToken") token: String
+        @Header("accessToken") token: String
     ): ThirdLoginBean
 
-    @O3_2("$APP_PATH/app/v1/account/password/forgot")
+    @POST("$APP_PATH/app/v1/account/password/forgot")
     suspend fun forgotPassword(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): LoginBean
 
-    @F6_2(BACKGROUND_SIZE_LIST_PATH)
+    @GET(BACKGROUND_SIZE_LIST_PATH)
     suspend fun getBackgroundSizeList(
-        @S3_2("sizeType") sizeType: String,
+        @Path("sizeType") sizeType: String,
     ): JLDialFileBean
+
+    /**
+     * 发送验证码。
+     */
+    @GET(VALIDATE_CODE_PATH)
+    suspend fun sendSmsCode(
+        @QueryMap map: HashMap<String, String>,
+    ): SmsCodeBean
+
+    @GET(BACKGROUND_SIZE_LIST_PATH)
+    suspend fun queryDialFile(
+        @Path("sizeType") sizeType: String,
+    ): JLDialFileBean
+
+    @GET(VERSIONS_UPDATE_PATH)
+    suspend fun queryApkFile(
+        @QueryMap map: Map<String, String>,
+    ): ApkFileBean
 
     /**
      * 查询账号是否已存在。
      */
-    @F6_2("$APP_PATH/app/v1/account/isexist")
+    @GET("$APP_PATH/app/v1/account/isexist")
     suspend fun checkAccountExists(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): AccountIsExitBean
 
     /**
@@ -189,9 +212,9 @@ interface Api {
      *
      * 完整 URL：`https://api.weixin.qq.com/sns/oauth2/access_token`
      */
-    @F6_2("https://api.weixin.qq.com/sns/oauth2/access_token")
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
     suspend fun getWeChatAccessToken(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): WeChatCodeBean
 
     /**
@@ -199,32 +222,32 @@ interface Api {
      *
      * @param token 已登录用户的 Token
      */
-    @O3_2("$APP_PATH/app/v1/account/info")
+    @POST("$APP_PATH/app/v1/account/info")
     suspend fun updateAccountInfo(
-        @I9_2("accessToken") token: String,
-        @A1_2 requestBody: g1_2
+        @Header("accessToken") token: String,
+        @Body requestBody: RequestBody
     ): UserInfoBean
 
     /**
      * 获取新版表盘列表。
      */
-    @F6_2(BACKGROUND_SIZE_LIST_ALL_PATH)
+    @GET(BACKGROUND_SIZE_LIST_ALL_PATH)
     suspend fun getNewDialList(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): JLNewDialFileBean
 
     /**
      * 获取第三方天气数据，使用 suspension。
      */
-    @F6_2(WEATHER_API_URL)
+    @GET(WEATHER_API_URL)
     suspend fun getWeather(
-        @U5_2 map: HashMap<String, String>,
+        @QueryMap map: HashMap<String, String>,
     ): WeatherBean
 
-    @F6_2(WEATHER_API_URL)
+    @GET(WEATHER_API_URL)
     fun fetchWeather(
-        @U5_2 map: HashMap<String, String>,
-    ): j4_2<WeatherBean>
+        @QueryMap map: HashMap<String, String>,
+    ): Observable<WeatherBean>
 
     /**
      * 账户文件上传端点（multipart）。
@@ -232,12 +255,12 @@ interface Api {
      * @param token 已登录用户的 Token
      * @param file 文件的 multipart 部分
      */
-    @L6_2
-    @O3_2("$APP_PATH/app/v1/account/uploading")
+    @Multipart
+    @POST("$APP_PATH/app/v1/account/uploading")
     suspend fun uploadAccountFile(
-        @I9_2("accessToken") token: String,
-        @Q1_2 file: Z8_2.C3_2,
-        @T4_2("file") fileType: String
+        @Header("accessToken") token: String,
+        @Part file: MultipartBody.Part,
+        @Query("file") fileType: String
     ): UploadFileBean
 
     companion object ApiHolder {
@@ -264,6 +287,10 @@ interface Api {
         const val PRESSURE_UPLOADING_PATH: String = "$APP_PATH/app/v1/uploading/pressure"
         const val ELECTROCARDIOGRAM_UPLOADING_PATH: String = "$APP_PATH/app/v1/uploading/electrocardiogram"
         const val WEATHER_API_URL: String = "http://v1.yiketianqi.com/api"
+
+        /** 服务器地址与天气接口地址（可设置，默认为上面的地址）。 */
+        var baseUrl: String = BASE_URL
+        var weatherUrl: String = WEATHER_API_URL
         var appId: String = "YOUR_APP_ID"
         var appSecret: String = "YOUR_APP_SECRET"
         const val WECHAT_ACCESS_TOKEN_URL: String = "https://api.weixin.qq.com/sns/oauth2/access_token"
@@ -273,13 +300,28 @@ interface Api {
          */
         fun createApi(): Api {
             val (jsonMapper, okHttpClient) = createRetrofitPair()
-            return an.U5_2.B2_2()
-                .C3(BASE_URL)
-                .J8(okHttpClient)
-                .B2(cn.A1_2.G7(jsonMapper))
-                .A1(bn.H8_2.D4())
-                .F6()
-                .G7(Api::class.java)
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(jsonMapper))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build()
+                .create(Api::class.java)
+        }
+
+        private var api: Api? = null
+        private var apiBaseUrl: String? = null
+
+        /**
+         * 返回共用的 API 实例；[baseUrl] 改变后重新创建。
+         */
+        @JvmStatic
+        fun getInstance(): Api {
+            if (api == null || apiBaseUrl != baseUrl) {
+                apiBaseUrl = baseUrl
+                api = createApi()
+            }
+            return api!!
         }
 
         /**
@@ -294,30 +336,36 @@ interface Api {
         /**
          * 构建 Retrofit 实例所需的 JSON 解析器与 HTTP 客户端对。
          */
-        fun createRetrofitPair(): Pair<E5_2, c5_2> {
-            val builder = w9.F6_2().W7().D4()
+        fun createRetrofitPair(): Pair<Gson, OkHttpClient> {
+            val builder = GsonBuilder().setLenient().create()
 
-            return Pair(builder, c5_2.A1_2()
-                .K7(180L, TimeUnit.SECONDS)
-                .j(180L, TimeUnit.SECONDS)
-                .R(180L, TimeUnit.SECONDS)
-                .C3(HeaderInterceptor(headers = getJsonHeaders()))
-                .C3(pl.A1_2().apply {
-                    E5(pl.A1_2.A1_3.NONE)
+            return Pair(builder, OkHttpClient.Builder()
+                .connectTimeout(180L, TimeUnit.SECONDS)
+                .readTimeout(180L, TimeUnit.SECONDS)
+                .writeTimeout(180L, TimeUnit.SECONDS)
+                .addInterceptor(HeaderInterceptor(headers = getJsonHeaders()))
+                .addInterceptor(HttpLoggingInterceptor().apply {
+                    level = HttpLoggingInterceptor.Level.NONE
                 })
-                .g(Proxy.NO_PROXY)
-                .F6())
+                .addInterceptor { chain ->
+                    // 天气请求发往 weatherUrl
+                    val url = chain.request().url.toString()
+                    chain.proceed(if (url.startsWith(WEATHER_API_URL)) chain.request().newBuilder()
+                        .url(weatherUrl + url.substring(WEATHER_API_URL.length)).build() else chain.request())
+                }
+                .proxy(Proxy.NO_PROXY)
+                .build())
         }
 
         /**
          * 记录 HTTP 响应码以便调试。
          */
-        class LoggingInterceptor : X8_2 {
+        class LoggingInterceptor : Interceptor {
             @Throws(IOException::class)
-            override fun A1(chain: X8_2.A1_2): h2_2 {
-                val request = chain.E5()
-                val response = chain.H8(request)
-                LogUtils.logInfo("RetrofitClient  response.code:${response.k()}")
+            override fun intercept(chain: Interceptor.Chain): Response {
+                val request = chain.request()
+                val response = chain.proceed(request)
+                LogUtils.logInfo("RetrofitClient  response.code:${response.code}")
                 return response
             }
         }

@@ -1,7 +1,7 @@
 package app.config
 
-import yk.X8_2
-import yk.h2_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 /**
@@ -9,22 +9,22 @@ import java.io.IOException
  *
  * 每条请求添加固定 Header（例如 JSON 接口的 `Content-Type: application/json`）。
  */
-class HeaderInterceptor(headers: Map<String, String>?) : X8_2 {
+class HeaderInterceptor(headers: Map<String, String>?) : Interceptor {
 
     @JvmField
     val headers = headers
 
     @Throws(IOException::class)
-    override fun A1(chain: X8_2.A1_2): h2_2 {
-        val request = chain.E5().N4()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
         headers?.let {
             if (it.isNotEmpty()) {
                 val keys = it.keys
                 for (headerKey in keys) {
-                    request.A1(headerKey, it[headerKey]!!).B2()
+                    request.addHeader(headerKey, it[headerKey]!!).build()
                 }
             }
         }
-        return chain.H8(request.B2())
+        return chain.proceed(request.build())
     }
 }

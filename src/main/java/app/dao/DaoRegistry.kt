@@ -6,6 +6,9 @@ package app.dao
  * only one is needed.
  */
 object DaoRegistry {
+    @JvmField
+    val instance: DaoRegistry = this
+
     val clockInfo: ClockInfoManager = ClockInfoManager()
 
     val supportFunction: SupportFunctionManager = SupportFunctionManager()

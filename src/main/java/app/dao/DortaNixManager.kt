@@ -9,7 +9,7 @@ class DortaNixManager : BaseManager<FreeFitDortaNix, Long>() {
 
     fun getFirstRecord(): FreeFitDortaNix? {
         // This loads every matching row just to read one, so its cost grows with the table.
-        val list =  abstractDao().queryBuilder().e3(FreeFitDortaNixDao.Properties.id).list()
+        val list =  abstractDao().queryBuilder().orderAsc(FreeFitDortaNixDao.Properties.id).list()
         // Returns null on an empty table, otherwise the first row of the list.
         if (list.size>0){
             return list[0]

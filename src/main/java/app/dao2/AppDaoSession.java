@@ -323,83 +323,83 @@ public class AppDaoSession extends AbstractDaoSession {
         return ecgDataBeanDao;
     }
 
-    public FreeFitBloodFatBeanDao getBloodFatBeanDao() {
+    public FreeFitBloodFatBeanDao getFreeFitBloodFatBeanDao() {
         return bloodFatBeanDao;
     }
 
-    public FreeFitBloodOxygenBeanDao getBloodOxygenBeanDao() {
+    public FreeFitBloodOxygenBeanDao getFreeFitBloodOxygenBeanDao() {
         return bloodOxygenBeanDao;
     }
 
-    public FreeFitBloodPressureDao getBloodPressureDao() {
+    public FreeFitBloodPressureDao getFreeFitBloodPressureDao() {
         return bloodPressureDao;
     }
 
-    public FreeFitBloodSugarBeanDao getBloodSugarBeanDao() {
+    public FreeFitBloodSugarBeanDao getFreeFitBloodSugarBeanDao() {
         return bloodSugarBeanDao;
     }
 
-    public FreeFitCMDSetSettingsDao getCMDSetSettingsDao() {
+    public FreeFitCMDSetSettingsDao getFreeFitCMDSetSettingsDao() {
         return cmdSetSettingsDao;
     }
 
-    public FreeFitClockInfoDao getClockInfoDao() {
+    public FreeFitClockInfoDao getFreeFitClockInfoDao() {
         return clockInfoDao;
     }
 
-    public FreeFitDeviceBeanDao getDeviceBeanDao() {
+    public FreeFitDeviceBeanDao getFreeFitDeviceBeanDao() {
         return deviceBeanDao;
     }
 
-    public FreeFitDeviceSettingsDao getDeviceSettingsDao() {
+    public FreeFitDeviceSettingsDao getFreeFitDeviceSettingsDao() {
         return deviceSettingsDao;
     }
 
-    public FreeFitHealthBeanDao getHealthBeanDao() {
+    public FreeFitHealthBeanDao getFreeFitHealthBeanDao() {
         return healthBeanDao;
     }
 
-    public FreeFitHeartBeanDao getHeartBeanDao() {
+    public FreeFitHeartBeanDao getFreeFitHeartBeanDao() {
         return heartBeanDao;
     }
 
-    public FreeFitHeartBloodOxygenDao getHeartBloodOxygenDao() {
+    public FreeFitHeartBloodOxygenDao getFreeFitHeartBloodOxygenDao() {
         return heartBloodOxygenDao;
     }
 
-    public FreeFitSleepBeanDao getSleepBeanDao() {
+    public FreeFitSleepBeanDao getFreeFitSleepBeanDao() {
         return sleepBeanDao;
     }
 
-    public FreeFitSportLocationDao getSportLocationDao() {
+    public FreeFitSportLocationDao getFreeFitSportLocationDao() {
         return sportLocationDao;
     }
 
-    public FreeFitDortaNixDao getDortaNixDao() {
+    public FreeFitDortaNixDao getFreeFitDortaNixDao() {
         return dortaNixDao;
     }
 
-    public FreeFitSportSetBeanDao getSportSetBeanDao() {
+    public FreeFitSportSetBeanDao getFreeFitSportSetBeanDao() {
         return sportSetBeanDao;
     }
 
-    public FreeFitStepsBeanDao getStepsBeanDao() {
+    public FreeFitStepsBeanDao getFreeFitStepsBeanDao() {
         return stepsBeanDao;
     }
 
-    public FreeFitSupportFunctionDao getSupportFunctionDao() {
+    public FreeFitSupportFunctionDao getFreeFitSupportFunctionDao() {
         return supportFunctionDao;
     }
 
-    public FreeFitTempBeanDao getTempBeanDao() {
+    public FreeFitTempBeanDao getFreeFitTempBeanDao() {
         return tempBeanDao;
     }
 
-    public FreeFitUricAcidBeanDao getUricAcidBeanDao() {
+    public FreeFitUricAcidBeanDao getFreeFitUricAcidBeanDao() {
         return uricAcidBeanDao;
     }
 
-    public FreeFitUserInfoDao getUserInfoDao() {
+    public FreeFitUserInfoDao getFreeFitUserInfoDao() {
         return userInfoDao;
     }
 

@@ -29,15 +29,16 @@ import com.garsavik.greendao.dao.TopicBeanDao;
 import com.garsavik.greendao.dao.WeightBeanDao;
 import com.garsavik.greendao.dao.WoMenHealthBeanDao;
 
-import im.A1_2;
-import im.F6_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import jm.D4_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 96): knows all DAOs.
  */
-public class HealthDaoMaster extends dm.B2_2 {
+public class HealthDaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the master and both helper constructors, so they always agree. HealthOpenHelper's
      * upgrade drops every table, so raising this loses stored data.
@@ -45,9 +46,9 @@ public class HealthDaoMaster extends dm.B2_2 {
     public static final int SCHEMA_VERSION = 96;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(A1_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Keep this list in step with dropAllTables and the constructor. A DAO left out here gets
-        // no table from d4.
+        // no table from onCreate.
         ECGDataBeanDao.createTable(db, ifNotExists);
         FreeFitBloodFatBeanDao.createTable(db, ifNotExists);
         FreeFitBloodOxygenBeanDao.createTable(db, ifNotExists);
@@ -76,7 +77,7 @@ public class HealthDaoMaster extends dm.B2_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(A1_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         // The upgrade passes true, so tables that were never created are skipped instead of
         // failing.
         ECGDataBeanDao.dropTable(db, ifExists);
@@ -112,65 +113,65 @@ public class HealthDaoMaster extends dm.B2_2 {
      */
     public static AppDaoSession createSession(Context context, String dbName) {
         HealthOpenHelper helper = new HealthOpenHelper(context, dbName);
-        A1_2 database = helper.X8();
-        return new HealthDaoMaster(database).C3();
+        Database database = helper.getWritableDb();
+        return new HealthDaoMaster(database).newSession();
     }
 
     /**
-     * Wraps the raw SQLiteDatabase in F6_2 so that both constructors end in the A1_2 one.
+     * Wraps the raw SQLiteDatabase in StandardDatabase so that both constructors end in the Database one.
      */
     public HealthDaoMaster(SQLiteDatabase db) {
-        this(new F6_2(db));
+        this(new StandardDatabase(db));
     }
 
     /**
-     * Every DAO class must be passed to E5 here as well as listed in createAllTables and
+     * Every DAO class must be passed to registerDaoClass here as well as listed in createAllTables and
      * dropAllTables. All three lists use the same order.
      */
-    public HealthDaoMaster(A1_2 db) {
+    public HealthDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        E5(ECGDataBeanDao.class);
-        E5(FreeFitBloodFatBeanDao.class);
-        E5(FreeFitBloodOxygenBeanDao.class);
-        E5(FreeFitBloodPressureDao.class);
-        E5(FreeFitBloodSugarBeanDao.class);
-        E5(FreeFitCMDSetSettingsDao.class);
-        E5(FreeFitClockInfoDao.class);
-        E5(FreeFitDeviceBeanDao.class);
-        E5(FreeFitDeviceSettingsDao.class);
-        E5(FreeFitHealthBeanDao.class);
-        E5(FreeFitHeartBeanDao.class);
-        E5(FreeFitHeartBloodOxygenDao.class);
-        E5(FreeFitSleepBeanDao.class);
-        E5(FreeFitSportLocationDao.class);
-        E5(FreeFitDortaNixDao.class);
-        E5(FreeFitSportSetBeanDao.class);
-        E5(FreeFitStepsBeanDao.class);
-        E5(FreeFitSupportFunctionDao.class);
-        E5(FreeFitTempBeanDao.class);
-        E5(FreeFitUricAcidBeanDao.class);
-        E5(FreeFitUserInfoDao.class);
-        E5(TopItemBeanDao.class);
-        E5(TopicBeanDao.class);
-        E5(WeightBeanDao.class);
-        E5(WoMenHealthBeanDao.class);
+        registerDaoClass(ECGDataBeanDao.class);
+        registerDaoClass(FreeFitBloodFatBeanDao.class);
+        registerDaoClass(FreeFitBloodOxygenBeanDao.class);
+        registerDaoClass(FreeFitBloodPressureDao.class);
+        registerDaoClass(FreeFitBloodSugarBeanDao.class);
+        registerDaoClass(FreeFitCMDSetSettingsDao.class);
+        registerDaoClass(FreeFitClockInfoDao.class);
+        registerDaoClass(FreeFitDeviceBeanDao.class);
+        registerDaoClass(FreeFitDeviceSettingsDao.class);
+        registerDaoClass(FreeFitHealthBeanDao.class);
+        registerDaoClass(FreeFitHeartBeanDao.class);
+        registerDaoClass(FreeFitHeartBloodOxygenDao.class);
+        registerDaoClass(FreeFitSleepBeanDao.class);
+        registerDaoClass(FreeFitSportLocationDao.class);
+        registerDaoClass(FreeFitDortaNixDao.class);
+        registerDaoClass(FreeFitSportSetBeanDao.class);
+        registerDaoClass(FreeFitStepsBeanDao.class);
+        registerDaoClass(FreeFitSupportFunctionDao.class);
+        registerDaoClass(FreeFitTempBeanDao.class);
+        registerDaoClass(FreeFitUricAcidBeanDao.class);
+        registerDaoClass(FreeFitUserInfoDao.class);
+        registerDaoClass(TopItemBeanDao.class);
+        registerDaoClass(TopicBeanDao.class);
+        registerDaoClass(WeightBeanDao.class);
+        registerDaoClass(WoMenHealthBeanDao.class);
     }
     
     @Override
-    public AppDaoSession C3() {
-        // Always uses D4_2.Session. D4 below lets the caller choose the type.
-        return new AppDaoSession(A1, D4_2.Session, C3);
+    public AppDaoSession newSession() {
+        // Always uses IdentityScopeType.Session. newSession(type) below lets the caller choose the type.
+        return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public AppDaoSession D4(D4_2 type) {
-        return new AppDaoSession(A1, type, C3);
+    public AppDaoSession newSession(IdentityScopeType type) {
+        return new AppDaoSession(db, type, daoConfigMap);
     }
     
     /**
      * Fixes SCHEMA_VERSION in both constructors so that no subclass opens with another version.
      */
-    public static abstract class HealthDbHelperBase extends im.B2_2 {
+    public static abstract class HealthDbHelperBase extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public HealthDbHelperBase(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -180,7 +181,7 @@ public class HealthDaoMaster extends dm.B2_2 {
         }
 
         @Override
-        public void d4(A1_2 db) {
+        public void onCreate(Database db) {
             // Passes false for ifNotExists, so this expects none of the tables to exist yet.
             createAllTables(db, false);
         }
@@ -197,12 +198,12 @@ public class HealthDaoMaster extends dm.B2_2 {
         }
 
         @Override
-        public void n8(A1_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             StringBuilder sb = new StringBuilder("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion).append(" by dropping all tables");
-            // Must run before d4, because d4 creates with ifNotExists false and would meet the old
+            // Must run before onCreate, because onCreate creates with ifNotExists false and would meet the old
             // tables.
             dropAllTables(db, true);
-            d4(db);
+            onCreate(db);
         }
     }
 

@@ -20,7 +20,9 @@ import com.garsavik.greendao.dao.FreeFitUserInfoDao;
 import com.garsavik.greendao.dao.TopItemBeanDao;
 import com.garsavik.greendao.dao.WeightBeanDao;
 
-import v6.D4_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Helper for the health database. The upgrade path drops and creates tables through
@@ -36,22 +38,22 @@ public class DatabaseOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
     }
 
     @Override
-    public void n8(im.A1_2 db, int oldVersion, int newVersion) {
-        // The base n8 runs first. J8 then gets the two callbacks below and fifteen DAO classes,
-        // and a new DAO reaches J8 only once it is added to that list.
-        super.n8(db, oldVersion, newVersion);
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        // The base onUpgrade runs first. migrate then gets the two callbacks below and fifteen DAO classes,
+        // and a new DAO reaches migrate only once it is added to that list.
+        super.onUpgrade(db, oldVersion, newVersion);
 
         // 迁移数据库
-        D4_2.J8(db, new D4_2.A1_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             // Drops every table HealthDaoMaster covers, passing ifExists through unchanged.
             @Override
-            public void A1(im.A1_2 db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 HealthDaoMaster.dropAllTables(db, ifExists);
             }
 
             // Recreates every HealthDaoMaster table with the same ifExists flag.
             @Override
-            public void B2(im.A1_2 db, boolean ifExists) {
+            public void onCreateAllTables(Database db, boolean ifExists) {
                 HealthDaoMaster.createAllTables(db, ifExists);
             }
         }, FreeFitUserInfoDao.class,

@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import com.ixmelia.fitble.data.BleDevice;
 
-import connect.BaseConnectCallback;
-
 import app.dialog.BluetoothManager;
 import app.dialog.DeviceManager;
 import app.util.EventBus;
@@ -27,7 +25,7 @@ import connection.BleConnectManager;
  * be granted before any of these callbacks reach the adapter.
  */
 @SuppressLint("MissingPermission")
-public class BleConnectCallback extends BaseConnectCallback<BleDevice> {
+public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallback<BleDevice> {
 
     public static final String TAG = "MBleConnectCallback";
 
@@ -159,9 +157,9 @@ public class BleConnectCallback extends BaseConnectCallback<BleDevice> {
         }
 
         @Override
-        public void onDeviceReady (BleDevice device){
+        public void onReady (BleDevice device){
 
-            super.onDeviceReady(device);
+            super.onReady(device);
 
             LogUtils.logDebugWithTag(TAG, "onBtDeviceConnectStatus   onReady 获取手环功能列表--- device:" + device);
 

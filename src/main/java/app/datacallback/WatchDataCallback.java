@@ -12,7 +12,6 @@ import app.util.EventBus;
 import app.util2.AppSettings;
 import app.util2.FindPhoneHelper;
 import app.util2.ToastUtil;
-import app.util3.AppLogger;
 import app.notification.NotificationHelper;
 import app.entity.FreeFitDeviceSettings;
 import app.device.protocol.SportDataHandler;
@@ -23,6 +22,9 @@ import com.garsavik.sucash.dao.FreeFitUserInfo;
 import com.garsavik.sucash.db.BaseManager;
 import com.ixmelia.library.fun.enumType.SportStatus;
 import com.ixmelia.library.fun.send.AlarmClockBean;
+import com.ixmelia.library.fun.send.DeviceReminder;
+import com.ixmelia.library.fun.send.DisturbLostSetBean;
+import com.ixmelia.library.fun.send.UserInfoBean;
 
 import app.callback.DataCallback;
 
@@ -55,10 +57,6 @@ import app.receive.TempMeasurementResultReceive2;
 import app.receive.ToggleReceive;
 import app.receive.TripleValue;
 import app.receive.WristSwitchReceive;
-
-import app.setting.DeviceReminder;
-import app.setting.GoalSetting;
-import app.setting.QuietHoursEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -291,7 +289,7 @@ public class WatchDataCallback extends DataCallback {
         // truncates to 93.
         AppSettings.getInstance().setLongSitTime(deviceReminderSet.getLongTimeSit()/60f);
         AppSettings.getInstance().setLongSitReminder(deviceReminderSet.isEnableLongTimeSit());
-        AppSettings.getInstance().setHandsUpScreenOn(deviceReminderSet.getHandsUpScreenOn());
+        AppSettings.getInstance().setHandsUpScreenOn(deviceReminderSet.isHandsUpScreenOn());
         DataSyncHelper.getInstance().saveSettings();
         EventBus.getInstance().getChannel("Refresh_Long_sitting_wrist lifting").postValue(deviceReminderSet);
     }
@@ -312,11 +310,11 @@ public class WatchDataCallback extends DataCallback {
     }
 
     @Override
-    public void onDndAntiLossSetting(QuietHoursEvent quietHoursEvent) {
+    public void onDndAntiLossSetting(DisturbLostSetBean quietHoursEvent) {
         super.onDndAntiLossSetting(quietHoursEvent);
         Logger.log(logTag,"DataCallBack:   勿扰防丢提醒设置 -设备同步设置到app： " + quietHoursEvent.toString());
-        AppSettings.getInstance().setNotDisturb(quietHoursEvent.getNotDisturb());
-        AppSettings.getInstance().setReleaseLost(quietHoursEvent.getReleaseLost());
+        AppSettings.getInstance().setNotDisturb(quietHoursEvent.isNotDisturb());
+        AppSettings.getInstance().setReleaseLost(quietHoursEvent.isAntiLossSwitch());
         EventBus.getInstance().getChannel("Refresh_Don't_disturb_prevent_loss").postValue(quietHoursEvent);
     }
 
@@ -325,7 +323,7 @@ public class WatchDataCallback extends DataCallback {
         super.onEcgData(ecgData);
         // Adds this batch's size, e.g. batches of 250 and 250 give 500.
         ecgDataCount+= ecgData.size();
-        AppLogger.log(logTag,"DDD:  "+ecgDataCount);
+        Logger.log(logTag,"DDD:  "+ecgDataCount);
         EventBus.getInstance().getChannel("ECG_DATA").postValue(ecgData);
     }
 
@@ -422,8 +420,8 @@ public class WatchDataCallback extends DataCallback {
                             // reminder at its defaults.
                             FreeFitDeviceSettings freeFitDeviceSettings1 = freeFitDeviceSettings.get(0);
                             if (freeFitDeviceSettings1!=null){
-                                deviceReminder.setCallNotice(freeFitDeviceSettings1.getCallNotice()==1);
-                                deviceReminder.setSmsNotice(freeFitDeviceSettings1.getSmsNotice()==1);
+                                deviceReminder.setCall(freeFitDeviceSettings1.getCallNotice()==1);
+                                deviceReminder.setSms(freeFitDeviceSettings1.getSmsNotice()==1);
                                 deviceReminder.setWeChat(freeFitDeviceSettings1.getWeChat()==1);
                                 deviceReminder.setFacebook(freeFitDeviceSettings1.getFacebook()==1);
                                 deviceReminder.setTwitter(freeFitDeviceSettings1.getTwitter()==1);
@@ -431,13 +429,13 @@ public class WatchDataCallback extends DataCallback {
                                 deviceReminder.setLongTimeSit(freeFitDeviceSettings1.getLongTimeSit());
                                 deviceReminder.setEnableLongTimeSit(freeFitDeviceSettings1.isEnableLongTimeSit());
                                 deviceReminder.setHeartRateLoopMonitor(freeFitDeviceSettings1.getHeartRateLoopMonitor()==1);
-                                deviceReminder.setHealthLoopMonitor(freeFitDeviceSettings1.getHeartRateLoopMonitor()==1);
+                                deviceReminder.setHeartRateMonitor(freeFitDeviceSettings1.getHeartRateLoopMonitor()==1);
                                 deviceReminder.setHeartRateMonitorIntervalTime(freeFitDeviceSettings1.getHeartRateMonitorIntervalTime());
                                 deviceReminder.setHandsUpScreenOn(freeFitDeviceSettings1.getHandsUpScreenOn()==1);
                             }
                         }else {
-                            deviceReminder.setCallNotice(AppSettings.getInstance().getCallNotificationSwitch());
-                            deviceReminder.setSmsNotice(AppSettings.getInstance().getSmsNotificationSwitch());
+                            deviceReminder.setCall(AppSettings.getInstance().getCallNotificationSwitch());
+                            deviceReminder.setSms(AppSettings.getInstance().getSmsNotificationSwitch());
                             deviceReminder.setWeChat(AppSettings.getInstance().getWeChatNotificationSwitch());
                             deviceReminder.setFacebook(AppSettings.getInstance().getFacebookNotificationSwitch());
                             deviceReminder.setTwitter(AppSettings.getInstance().getTwitterNotificationSwitch());
@@ -445,13 +443,13 @@ public class WatchDataCallback extends DataCallback {
                             deviceReminder.setLongTimeSit((int) (60*AppSettings.getInstance().getLongSitTime()));
                             deviceReminder.setEnableLongTimeSit(AppSettings.getInstance().getLongSitReminder());
                             deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                            deviceReminder.setHealthLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
+                            deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
                             deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getHeartRateMonitorInterval());
                             deviceReminder.setHandsUpScreenOn(true);
                         }
                     }else {
-                        deviceReminder.setCallNotice(AppSettings.getInstance().getCallNotificationSwitch());
-                        deviceReminder.setSmsNotice(AppSettings.getInstance().getSmsNotificationSwitch());
+                        deviceReminder.setCall(AppSettings.getInstance().getCallNotificationSwitch());
+                        deviceReminder.setSms(AppSettings.getInstance().getSmsNotificationSwitch());
                         deviceReminder.setWeChat(AppSettings.getInstance().getWeChatNotificationSwitch());
                         deviceReminder.setFacebook(AppSettings.getInstance().getFacebookNotificationSwitch());
                         deviceReminder.setTwitter(AppSettings.getInstance().getTwitterNotificationSwitch());
@@ -459,7 +457,7 @@ public class WatchDataCallback extends DataCallback {
                         deviceReminder.setLongTimeSit((int) (60*AppSettings.getInstance().getLongSitTime()));
                         deviceReminder.setEnableLongTimeSit(AppSettings.getInstance().getLongSitReminder());
                         deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                        deviceReminder.setHealthLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
+                        deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
                         deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getHeartRateMonitorInterval());
                         deviceReminder.setHandsUpScreenOn(true);
                     }
@@ -502,8 +500,8 @@ public class WatchDataCallback extends DataCallback {
             if (!isAutoSync){
                 return;
             }
-            QuietHoursEvent quietHoursEvent = new QuietHoursEvent();
-            quietHoursEvent.setEnabled(true);
+            DisturbLostSetBean quietHoursEvent = new DisturbLostSetBean();
+            quietHoursEvent.setNotDisturb(true);
             quietHoursEvent.setNotDisturb(AppSettings.getInstance().getNotDisturb());
             DeviceManager.getInstance().sendSedentaryReminder(quietHoursEvent);
         } else if (infoDataStatusReceive.getStatus() == 4) {
@@ -619,15 +617,15 @@ public class WatchDataCallback extends DataCallback {
             return;
         }
         //获取个人基本信息
-        List<FreeFitUserInfo> freeFitUserInfos = DaoRegistry.Companion.getPressureLog().getQueryBuilder().E5().N4();
+        List<FreeFitUserInfo> freeFitUserInfos = DaoRegistry.Companion.getPressureLog().getQueryBuilder().build().list();
         // Only the first user row is used. The int fields are multiplied by 1f to pass them as
         // floats.
         if (freeFitUserInfos != null && freeFitUserInfos.size() > 0) {
             FreeFitUserInfo freeFitUserInfo = freeFitUserInfos.get(0);
-            GoalSetting goalSetting = new GoalSetting(freeFitUserInfo.getTargetSteps() * 1f, freeFitUserInfo.getAge() * 1f, freeFitUserInfo.getStrideLength() * 1f, freeFitUserInfo.getWeight(), freeFitUserInfo.getHeight(), freeFitUserInfo.getTargetCalories());
+            UserInfoBean goalSetting = new UserInfoBean(freeFitUserInfo.getWeight() * 1f, freeFitUserInfo.getHeight() * 1f, freeFitUserInfo.getStrideLength() * 1f, freeFitUserInfo.getAge(), Integer.parseInt(freeFitUserInfo.getGender()), freeFitUserInfo.getTargetSteps());
             DeviceManager.getInstance().sendGoalSetting(goalSetting);
         } else {
-            GoalSetting goalSetting = new GoalSetting(50, 170,  60,  25,1, AppSettings.getInstance().getStepTarget().intValue());
+            UserInfoBean goalSetting = new UserInfoBean(50, 170,  60,  25,1, AppSettings.getInstance().getStepTarget().intValue());
             DeviceManager.getInstance().sendGoalSetting(goalSetting);
         }
     }

@@ -2,8 +2,6 @@ package app.date;
 
 import android.content.Context;
 
-import app.util3.AppLogger;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,9 +11,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import qm.C3_2;
-import qm.T4_2;
-import rm.A1_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.base.AbstractDateTime;
 
 public class DateUtil {
 
@@ -338,7 +336,7 @@ public class DateUtil {
         Calendar ca = Calendar.getInstance();
         ca.setTime(new Date(timeMillis));
         int actualMaximum = ca.getActualMaximum(Calendar.DAY_OF_MONTH);
-        AppLogger.log(TAG, "getDayCountForMonth: " + actualMaximum + "天");
+        Logger.logInfo(TAG, "getDayCountForMonth: " + actualMaximum + "天");
         return actualMaximum;
     }
 
@@ -586,20 +584,20 @@ public class DateUtil {
 
     public int getDayOfWeekOfString(String time) {
         long millis = parseSlashMinute(time);
-        return new C3_2(millis).getDayOfWeek();
+        return new DateTime(millis).getDayOfWeek();
     }
 
     public int getDayOfWeekOfMillis(long millis) {
-        return new C3_2(millis).getDayOfWeek();
+        return new DateTime(millis).getDayOfWeek();
     }
 
     public int dayOfMonthOfString(String time) {
         long millis = parseSlashMinute(time);
-        return new C3_2(millis).getDayOfMonth();
+        return new DateTime(millis).getDayOfMonth();
     }
 
     public int dayOfMonthOfMillis(long millis) {
-        return new C3_2(millis).getDayOfMonth();
+        return new DateTime(millis).getDayOfMonth();
     }
 
     public String formatHourMinutePadded(long millis) {
@@ -642,15 +640,15 @@ public class DateUtil {
     }
 
     public int getDayOfWeek2(long currentTimeMillis) {
-        return new C3_2(currentTimeMillis).getDayOfWeek();
+        return new DateTime(currentTimeMillis).getDayOfWeek();
     }
 
     public int getDayOfMonthOfMillis(long currentTimeMillis) {
-        return new C3_2(currentTimeMillis).getDayOfMonth();
+        return new DateTime(currentTimeMillis).getDayOfMonth();
     }
 
     public int getMonthOfYear2(long currentTimeMillis) {
-        return new C3_2(currentTimeMillis).getMonthOfYear();
+        return new DateTime(currentTimeMillis).getMonthOfYear();
     }
 
     public List<Long> getDaysOfMonth(long millis) {
@@ -660,7 +658,7 @@ public class DateUtil {
         aCalendar.set(Calendar.DAY_OF_MONTH, 1);
         //Returns the maximum value
         int actualMaximum = aCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        AppLogger.log(TAG, "actualMaximum: " + actualMaximum);
+        Logger.logInfo(TAG, "actualMaximum: " + actualMaximum);
         // Each entry is local midnight of day i of millis's month, from 1 to the month's length.
         for (int i = 1; i <= actualMaximum; i++) {
             aCalendar.set(Calendar.DAY_OF_MONTH, i);
@@ -712,10 +710,10 @@ public class DateUtil {
 
     public List<String> getRecentMonths() {
         List<String> recentMonth = new ArrayList<>();
-        T4_2 dateTime = T4_2.now();
+        LocalDate dateTime = LocalDate.now();
         // Gives 24 labels, with i = 0 being the current month.
         for (int i = 0; i < 24; i++) {
-            A1_2 yearAfter = dateTime.minusMonths(i).dayOfMonth().withMinimumValue().toDateTimeAtStartOfDay();
+            AbstractDateTime yearAfter = dateTime.minusMonths(i).dayOfMonth().withMinimumValue().toDateTimeAtStartOfDay();
             String yearText = yearAfter.toString("yyyy/MM");
             recentMonth.add(yearText);
         }
@@ -724,11 +722,11 @@ public class DateUtil {
 
     public List<String> getRecentWeeks() {
         List<String> recentWeek = new ArrayList<>();
-        T4_2 dateTime = T4_2.now();
+        LocalDate dateTime = LocalDate.now();
         // Gives 50 entries of two "MM/dd" parts joined by "-", with i = 0 being the current week.
         for (int i = 0; i < 50; i++) {
-            A1_2 yearBeforeStart = dateTime.minusWeeks(i).dayOfWeek().withMinimumValue().toDateTimeAtStartOfDay();
-            A1_2 yearBeforeEnd = dateTime.minusWeeks(i).dayOfWeek().withMaximumValue().toDateTimeAtStartOfDay();
+            AbstractDateTime yearBeforeStart = dateTime.minusWeeks(i).dayOfWeek().withMinimumValue().toDateTimeAtStartOfDay();
+            AbstractDateTime yearBeforeEnd = dateTime.minusWeeks(i).dayOfWeek().withMaximumValue().toDateTimeAtStartOfDay();
             String sATEND = yearBeforeStart.toString("MM/dd");
             String SUDNAY = yearBeforeEnd.toString("MM/dd");
             recentWeek.add(sATEND + "-" + SUDNAY);
@@ -738,10 +736,10 @@ public class DateUtil {
 
     public List<String> getRecentDays() {
         List<String> recentWeek = new ArrayList<>();
-        T4_2 dateTime = T4_2.now();
+        LocalDate dateTime = LocalDate.now();
         // Gives 730 entries, with i = 0 being today.
         for (int i = 0; i < 730; i++) {
-            A1_2 yearBeforeStart = dateTime.minusDays(i).toDateTimeAtStartOfDay();
+            AbstractDateTime yearBeforeStart = dateTime.minusDays(i).toDateTimeAtStartOfDay();
             String yearrText = yearBeforeStart.toString("MM/dd");
             recentWeek.add(yearrText);
         }

@@ -142,6 +142,24 @@ public class FormatUtils {
     }
 
     /**
+     * 两位四舍五入，保留末尾的零，例如 3.0 → "3.00"
+     */
+    public static String formatScaleTwo(double value) {
+        return roundToTwoString(value);
+    }
+
+    public static String formatScaleTwo(float value) {
+        return roundToTwoString(value);
+    }
+
+    /**
+     * float 两位小数，零值返回 "0"
+     */
+    public static String formatFloatTwoDecimals(float value) {
+        return formatTwoDecimals(value);
+    }
+
+    /**
      * 格式化当前日期
      * @param pattern 日期格式模式
      */

@@ -1,6 +1,6 @@
 package app.date;
 
-import D4.a_2;
+import androidx.annotation.RestrictTo;
 
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-@a_2(a_2.A1_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ThreadUtils {
     // 定义线程池
     public static ExecutorService ioExecutor = Executors.newCachedThreadPool();

@@ -2,10 +2,11 @@ package app.dial3;
 
 import com.jieli.component.utils.ValueUtil;
 
+import com.ixmelia.library.fun.enumType.DialModel;
+
+import app.date.Logger;
 import app.receive.DialInfoReceive;
-import app.screen.ScreenModelUtil;
 import app.sport.ScreenType;
-import app.util3.AppLogger;
 
 /**
  * Created on the first getInstance call and shared afterwards.
@@ -31,7 +32,7 @@ public class DialSizeHelper {
         DialInfoReceive mDialInfoReceive;
         byte model = parseData[2];
 
-        String screenType = ScreenModelUtil.getModelKey(model);
+        String screenType = ScreenType.nameOf(model);
         byte datum = parseData[8];
         mDialInfoReceive = buildDialInfo(screenType, datum);
         return mDialInfoReceive;
@@ -46,13 +47,13 @@ public class DialSizeHelper {
         switch (screenType) {
 
             case 0x00:
-                model=ScreenType.SQUARE_SCREEN.getKey();
+                model=DialModel.SQUARE_SCREEN.getKey();
                 break;
             case 0x01:
-                model=ScreenType.CIRCULAR_SCREEN.getKey();
+                model=DialModel.CIRCULAR_SCREEN.getKey();
                 break;
             case 0x02:
-                model=ScreenType.RECTANGULAR_SCREEN.getKey();
+                model=DialModel.RECTANGULAR_SCREEN.getKey();
                 break;
             default:
                 model= "";
@@ -69,7 +70,7 @@ public class DialSizeHelper {
         DialInfoReceive mDialInfoReceive = new DialInfoReceive();
         mDialInfoReceive.setDialModel(model);
         mDialInfoReceive.setDialModelType(ValueUtil.byteToHexString(datum));
-        AppLogger.log(tag, "getDialSize datum: " + datum);
+        Logger.log(tag, "getDialSize datum: " + datum);
         // Codes 0x01 to 0x05 and 0x11 to 0x14 map to fixed pixel sizes. Any other code leaves
         // width and height as the receiver had them.
         switch (datum) {

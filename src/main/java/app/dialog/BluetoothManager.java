@@ -4,8 +4,18 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 
+import com.ixmelia.fitble.BleManager;
+import com.ixmelia.fitble.BtUtils;
+import com.ixmelia.fitble.callback.BleGattCallback;
+import com.ixmelia.fitble.callback.BleMtuChangedCallback;
+import com.ixmelia.fitble.callback.BleNotifyCallback;
 import com.ixmelia.fitble.data.BleDevice;
+import com.ixmelia.fitble.exception.BleException;
+import com.ixmelia.library.fun.BleConnectCallback;
+import com.ixmelia.library.fun.model.NotificationModel;
 import com.ixmelia.library.fun.send.AlarmClockBean;
+import com.ixmelia.library.fun.send.DeviceReminder;
+import com.ixmelia.library.fun.send.DisturbLostSetBean;
 
 import app.device.protocol.AlarmClockModel;
 import app.device.protocol.BloodOxygenModel;
@@ -22,7 +32,6 @@ import app.device.protocol.MeasurementCodec;
 import app.device.protocol.ModeCodec;
 import app.device.protocol.ModeModel;
 import app.device.protocol.MusicControlCodec;
-import app.device.protocol.NotificationCodec;
 import app.device.protocol.ResponseModel;
 import app.device.protocol.SettingResponseCodec;
 import app.device.protocol.SettingsProtocol;
@@ -61,24 +70,13 @@ import app.receive.TripleValue;
 import app.receive.WristSwitchReceive;
 import app.receive.AutoSwitchReceive;
 
-import request.DeviceReminder;
-import request.QuietHoursEvent;
+import app.callback.DataCallback;
 
-import callback.DataCallback;
-
-import ble.BleAdapterHolder;
-import ble.BleConnector;
 import connection.BleConnectManager;
 import bluetooth.events.BleConnectionManager;
-import app.util3.AppLogger;
 import app.date.BleMacStore;
 import app.date.ByteUtils;
 import app.date.Logger;
-import listener.DeviceListener;
-import blecallback.ConnectCallback;
-import blecallback.GmsClientBase;
-import blecallback.MtuCallbackBase;
-import exception.BleError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +98,7 @@ public final class BluetoothManager {
      * The most recently registered callback; null until registerOnEventListener is first called.
      */
     public DataCallback eventListener = null;
-    public DeviceListener deviceListener;
+    public BleConnectCallback<BleDevice> deviceListener;
     /**
      * Overwritten by every incoming packet; onNoListener uses it to decide whether there is a link
      * to drop.
@@ -137,7 +135,7 @@ public final class BluetoothManager {
     public final void handleCalibration(byte[] data) {
         SportDataReceive sportDataReceive = new SportDataReceive();
         if (eventListener != null) {
-            eventListener.onSportData(sportDataReceive);
+            eventListener.onFemaleHealthSyncSuccess(sportDataReceive);
         } else {
             onNoListener();
         }
@@ -146,7 +144,7 @@ public final class BluetoothManager {
     public final void handleEcg(byte[] data) {
         PairReceive pairReceive = MeasurementCodec.parsePair(data);
         if (eventListener != null) {
-            eventListener.onPair(pairReceive);
+            eventListener.onBodyTempMeasureStage(pairReceive);
         } else {
             onNoListener();
         }
@@ -155,7 +153,7 @@ public final class BluetoothManager {
     public final void handleBloodPressure(byte[] data) {
         TempMeasurementResultReceive2 dataBean = MeasurementCodec.parseMeasurement(data);
         if (eventListener != null) {
-            eventListener.onTempMeasurementResult(dataBean);
+            eventListener.onBodyTempResult(dataBean);
         } else {
             onNoListener();
         }
@@ -164,7 +162,7 @@ public final class BluetoothManager {
     public final void handleStatus(byte data) {
         AutoSwitchReceive autoSwitchReceive = ToggleModel.buildToggle(data);
         if (eventListener != null) {
-            eventListener.onAutoSwitch(autoSwitchReceive);
+            eventListener.onCallRejectResponse(autoSwitchReceive);
         } else {
             onNoListener();
         }
@@ -175,7 +173,7 @@ public final class BluetoothManager {
      */
     public final void handleHeartRate(byte[] data) {
         if (eventListener != null) {
-            eventListener.onHeartRate();
+            eventListener.onMacModified();
         } else {
             onNoListener();
         }
@@ -195,9 +193,9 @@ public final class BluetoothManager {
      * without a check.
      */
     public void connect(BleDevice bleDevice) {
-        BleAdapterHolder.getInstance().connect(bleDevice, new ConnectCallback() {
+        BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
             @Override
-            public void onConnectFail(BleDevice bleDevice, BleError exception) {
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 bleDevice.setConnectionState(0);
                 // Reports the fixed code 999 for every failure; the BleError is not passed on.
                 BluetoothManager.getDeviceListener(BluetoothManager.this).onConnectFailed(bleDevice, 999);
@@ -213,13 +211,13 @@ public final class BluetoothManager {
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 device.setConnectionState(0);
-                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectStateChanged(device);
+                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectionChanged(device);
             }
 
             @Override
             public void onStartConnect() {
                 bleDevice.setConnectionState(1);
-                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectStateChanged(bleDevice);
+                BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectionChanged(bleDevice);
             }
         });
         // Runs on its own thread, so prepareConnection can execute before or alongside the connect
@@ -227,16 +225,16 @@ public final class BluetoothManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                BleConnector.getInstance().prepareConnection();
+                BtUtils.getInstance().getProfileProxy();
             }
         }).start();
     }
 
-    public static void notifyConnected(BluetoothManager bluetoothManager, final BleDevice bleDevice, final DeviceListener deviceListener) {
+    public static void notifyConnected(BluetoothManager bluetoothManager, final BleDevice bleDevice, final BleConnectCallback<BleDevice> deviceListener) {
         bluetoothManager.connectGatt(bleDevice, deviceListener);
     }
 
-    public static DeviceListener getDeviceListener(BluetoothManager bluetoothManager) {
+    public static BleConnectCallback<BleDevice> getDeviceListener(BluetoothManager bluetoothManager) {
         return bluetoothManager.deviceListener;
     }
 
@@ -244,8 +242,8 @@ public final class BluetoothManager {
      * Subscribes to the given service and characteristic; every value the watch notifies is then
      * routed into onDataReceived.
      */
-    public final void connectGatt(BleDevice bleDevice, DeviceListener deviceListener) {
-        BleAdapterHolder.getInstance().notify(bleDevice,
+    public final void connectGatt(BleDevice bleDevice, BleConnectCallback<BleDevice> deviceListener) {
+        BleManager.getInstance().notify(bleDevice,
                 "6E40FC00-B5A3-F393-E0A9-E50E24DCCA9E",
                 "6E40FC21-B5A3-F393-E0A9-E50E24DCCA9E",
                 new NotifyCallback(this, bleDevice, deviceListener)
@@ -263,9 +261,9 @@ public final class BluetoothManager {
     public final void handleSystem(byte[] data) {
         switch (data[1]) {
             case 4:
-                QuietHoursEvent parseSettingResponse2 = SettingsProtocol.parseSettings(data);
+                DisturbLostSetBean parseSettingResponse2 = SettingsProtocol.parseSettings(data);
                 if (eventListener != null) {
-                    eventListener.onQuietHours(parseSettingResponse2);
+                    eventListener.onDndAntiLossSetting(parseSettingResponse2);
                     return;
                 }
                 // Reached only when no listener is registered, so control falls through to
@@ -274,14 +272,14 @@ public final class BluetoothManager {
             case 3:
                 List<AlarmClockBean> alarmClockBeans = AlarmClockModel.parseAlarms(data);
                 if (eventListener != null) {
-                    eventListener.onAlarmClocks(alarmClockBeans);
+                    eventListener.onAlarmClockSynced(alarmClockBeans);
                     return;
                 }
                 break;
             case 2:
-                DeviceReminder deviceReminder = NotificationCodec.parseNotificationSettings(data);
+                DeviceReminder deviceReminder = NotificationModel.from(data);
                 if (eventListener != null) {
-                    eventListener.onDeviceReminder(deviceReminder);
+                    eventListener.onLongSittingReminder(deviceReminder);
                     return;
                 }
                 break;
@@ -292,7 +290,7 @@ public final class BluetoothManager {
     }
 
     public void disconnect() {
-        BleAdapterHolder.getInstance().disconnect();
+        BleManager.getInstance().disconnect();
     }
 
     public void setLogEnabled(boolean debug) {
@@ -304,7 +302,7 @@ public final class BluetoothManager {
      * BleConnectionManager. Nothing happens before any packet has set connectedDevice.
      */
     public final void onNoListener() {
-        AppLogger.warn(TAG, "OnEventListener is null");
+        Logger.warn(TAG, "OnEventListener is null");
         if (connectedDevice != null) {
             BluetoothManager.getInstance().disconnect();
             BleConnectionManager.getInstance().handleDisconnect(connectedDevice);
@@ -312,7 +310,7 @@ public final class BluetoothManager {
     }
 
     public final void handleAlarm(byte[] data) {
-        SportDataHandler.parse(data, eventListener);
+        SportDataHandler.handleSportData(data, eventListener);
     }
 
     /**
@@ -339,13 +337,13 @@ public final class BluetoothManager {
         // getRemoteDevice rejects strings that are not a valid Bluetooth address format, so the
         // stored MAC must be one.
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-        return BleAdapterHolder.getInstance().isConnected(mac) || BleConnectManager.getInstance().isConnected(device);
+        return BleManager.getInstance().isConnected(mac) || BleConnectManager.getInstance().isConnected(device);
     }
 
     public final void handleUserInfo(byte[] data) {
         LabelReceive labelReceive = MusicControlCodec.handleMusicControl(data);
         if (eventListener != null) {
-            eventListener.onLabel(labelReceive);
+            eventListener.onMusicControl(labelReceive);
         } else {
             onNoListener();
         }
@@ -356,7 +354,7 @@ public final class BluetoothManager {
         // A status byte of 0 means success; any other value is reported as failure.
         baseReceive.setSuccess(data == 0);
         if (eventListener != null) {
-            eventListener.onBaseReceive(baseReceive);
+            eventListener.onStepReportSwitchResponse(baseReceive);
         } else {
             onNoListener();
         }
@@ -365,7 +363,7 @@ public final class BluetoothManager {
     public final void handleWeather(byte data) {
         SyncProgressReceive syncProgressReceive = ResponseModel.buildAck(data);
         if (eventListener != null) {
-            eventListener.onSyncProgress(syncProgressReceive);
+            eventListener.onBatteryInfo(syncProgressReceive);
         } else {
             onNoListener();
         }
@@ -374,7 +372,7 @@ public final class BluetoothManager {
     public final void handleMusic(byte data) {
         CameraReceive cameraReceive = ModeModel.buildMode(data);
         if (eventListener != null) {
-            eventListener.onCamera(cameraReceive);
+            eventListener.onCameraControl(cameraReceive);
         } else {
             onNoListener();
         }
@@ -383,7 +381,7 @@ public final class BluetoothManager {
     public final void handleNotification(byte[] data) {
         RealTimeMeasureReceive realTimeMeasureReceive = ModeCodec.parseMode(data);
         if (eventListener != null) {
-            eventListener.onRealTimeMeasure(realTimeMeasureReceive);
+            eventListener.onHeartBloodOxygenTestSwitch(realTimeMeasureReceive);
         } else {
             onNoListener();
         }
@@ -392,7 +390,7 @@ public final class BluetoothManager {
     public final void handleCamera(byte data) {
         ToggleReceive toggleReceive = EnableModel.buildEnable(data);
         if (eventListener != null) {
-            eventListener.onToggle(toggleReceive);
+            eventListener.onAntiLostResponse(toggleReceive);
         } else {
             onNoListener();
         }
@@ -413,7 +411,7 @@ public final class BluetoothManager {
     public final void handleWatchFace(byte data) {
         EnabledFlag enabledFlag = FlagProtocol.parseFlag(data);
         if (eventListener != null) {
-            eventListener.onEnabledFlag(enabledFlag);
+            eventListener.onFindBraceletResponse(enabledFlag);
         } else {
             onNoListener();
         }
@@ -422,7 +420,7 @@ public final class BluetoothManager {
     public final void handleHealthSwitch(byte data) {
         FindPhoneReceive phoneReceive = ToggleProtocol.parseToggle(data);
         if (eventListener != null) {
-            eventListener.onFindPhone(phoneReceive);
+            eventListener.onFindPhoneResponse(phoneReceive);
         } else {
             onNoListener();
         }
@@ -431,7 +429,7 @@ public final class BluetoothManager {
     public final void handleHealthData(byte[] data) {
         NameReceive nameReceive = VersionProtocol.parseVersion(data);
         if (eventListener != null) {
-            eventListener.onName(nameReceive);
+            eventListener.onFirmwareVersion(nameReceive);
         } else {
             onNoListener();
         }
@@ -439,7 +437,7 @@ public final class BluetoothManager {
 
     public final void handleAck() {
         if (eventListener != null) {
-            eventListener.onAck();
+            eventListener.onLocationDataRequest();
         } else {
             onNoListener();
         }
@@ -448,7 +446,7 @@ public final class BluetoothManager {
     public final void handleFindPhone(byte[] data) {
         InfoDataStatusReceive infoDataStatusReceive = DeviceInfoProtocol.parseDeviceInfo(data);
         if (eventListener != null) {
-            eventListener.onInfoDataStatus(infoDataStatusReceive);
+            eventListener.onUserInfoSetResponse(infoDataStatusReceive);
         } else {
             onNoListener();
         }
@@ -457,7 +455,7 @@ public final class BluetoothManager {
     public final void handleLanguage(byte[] data) {
         SyncProgressReceive syncProgressReceive = ResponseModel.parseAck(data);
         if (eventListener != null) {
-            eventListener.onSyncProgress(syncProgressReceive);
+            eventListener.onBatteryInfo(syncProgressReceive);
         } else {
             onNoListener();
         }
@@ -479,7 +477,7 @@ public final class BluetoothManager {
     public final void handleMode(byte data) {
         WristSwitchReceive wristSwitchReceive = SwitchCodec.parseSwitch(data);
         if (eventListener != null) {
-            eventListener.onWristSwitch(wristSwitchReceive);
+            eventListener.onRealTimeStepSwitchResponse(wristSwitchReceive);
         } else {
             onNoListener();
         }
@@ -488,7 +486,7 @@ public final class BluetoothManager {
     public final void handleSensor(byte[] data) {
         RealTimeStepsReceive realTimeStepsReceive = TimeDataCodec.parseTimeData(data);
         if (eventListener != null) {
-            eventListener.onRealTimeSteps(realTimeStepsReceive);
+            eventListener.onRealTimeStepUpdate(realTimeStepsReceive);
         } else {
             onNoListener();
         }
@@ -505,7 +503,7 @@ public final class BluetoothManager {
     public final void handleDeviceInfo(byte[] data) {
         RateRange rateRange = DeviceInfo2.parse(data);
         if (eventListener != null) {
-            eventListener.onRateRange(rateRange);
+            eventListener.onStepHeartProtocolSync(rateRange);
         } else {
             onNoListener();
         }
@@ -514,7 +512,7 @@ public final class BluetoothManager {
     public final void handleDetail(byte[] data) {
         SupportFunctionReceive supportFunctionReceive = FlagsParser.parse(data);
         if (eventListener != null) {
-            eventListener.onSupportFunction(supportFunctionReceive);
+            eventListener.onFeatureListSync(supportFunctionReceive);
         } else {
             onNoListener();
         }
@@ -534,7 +532,7 @@ public final class BluetoothManager {
         // A status byte of 0 means success; any other value is reported as failure.
         sportCommandReceive.setSuccess(data == 0);
         if (eventListener != null) {
-            eventListener.onSportCommand(sportCommandReceive);
+            eventListener.onTimeLanguageResponse(sportCommandReceive);
         } else {
             onNoListener();
         }
@@ -687,14 +685,14 @@ public final class BluetoothManager {
         }
     }
 
-    public void setDeviceListener(DeviceListener deviceListener) {
+    public void setDeviceListener(BleConnectCallback<BleDevice> deviceListener) {
         this.deviceListener = deviceListener;
     }
 
     public final void handleWatchState(byte[] data) {
         SportStatusReceive priority = SportModePacketCodec.parse(data);
         if (eventListener != null) {
-            eventListener.onSportStatus(priority);
+            eventListener.onSportStatusControl(priority);
         } else {
             onNoListener();
         }
@@ -703,7 +701,7 @@ public final class BluetoothManager {
     public final void handleSpo2(byte[] data) {
         TripleValue tripleValue = SummaryParser.parse(data);
         if (eventListener != null) {
-            eventListener.onTripleValue(tripleValue);
+            eventListener.onSyncTarget(tripleValue);
         } else {
             onNoListener();
         }
@@ -715,12 +713,12 @@ public final class BluetoothManager {
      * fails, the failure is only logged, so the device never reaches state 2 and onConnected never
      * fires.
      */
-    private static class NotifyCallback extends GmsClientBase {
+    private static class NotifyCallback extends BleNotifyCallback {
         private final BleDevice device;
-        private final DeviceListener listener;
+        private final BleConnectCallback<BleDevice> listener;
         private final BluetoothManager manager;
 
-        public NotifyCallback(BluetoothManager manager, BleDevice bleDevice, DeviceListener deviceListener) {
+        public NotifyCallback(BluetoothManager manager, BleDevice bleDevice, BleConnectCallback<BleDevice> deviceListener) {
             this.manager = manager;
             this.device = bleDevice;
             this.listener = deviceListener;
@@ -735,17 +733,17 @@ public final class BluetoothManager {
         }
 
         @Override
-        public void onNotifyFailure(BleError bleError) {
+        public void onNotifyFailure(BleException bleError) {
             Logger.info(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
         }
 
         @Override
         public void onNotifySuccess() {
             // 500 is only the requested size; the negotiated value arrives in onMtuChanged.
-            BleAdapterHolder.getInstance().setMtu(device, 500, new MtuCallback(this));
+            BleManager.getInstance().setMtu(device, 500, new MtuCallback(this));
         }
 
-        private static class MtuCallback extends MtuCallbackBase {
+        private static class MtuCallback extends BleMtuChangedCallback {
             private final NotifyCallback notify;
 
             public MtuCallback(NotifyCallback notifyCallback) {
@@ -757,15 +755,15 @@ public final class BluetoothManager {
                 // State is set before the listener calls so that onConnectStateChanged already
                 // sees 2; onConnected follows it.
                 notify.device.setConnectionState(2);
-                notify.listener.onConnectStateChanged(notify.device);
-                notify.listener.onConnected(notify.device);
+                notify.listener.onConnectionChanged(notify.device);
+                notify.listener.onReady(notify.device);
                 Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU成功 mtu:" + mtu);
                 // BleConnector is informed on a separate thread, outside the MTU callback.
                 new Thread(new MtuRunnable(this)).start();
             }
 
             @Override
-            public void onSetMTUFailure(BleError error) {
+            public void onSetMTUFailure(BleException error) {
                 Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
             }
 
@@ -778,7 +776,7 @@ public final class BluetoothManager {
 
                 @Override
                 public void run() {
-                    BleConnector.getInstance().onDeviceConnected(mtuCallback.notify.device.getDevice().getAddress());
+                    BtUtils.getInstance().connectBT(mtuCallback.notify.device.getDevice().getAddress());
                 }
             }
         }

@@ -5,18 +5,19 @@ import android.graphics.Bitmap;
 import com.ixmelia.library.fun.send.AlarmClockBean;
 import com.ixmelia.library.fun.send.WoManHealthBean;
 
-import request.CommandParam;
+import com.ixmelia.library.fun.send.CallPhoneBean;
+import com.ixmelia.library.fun.send.DeviceReminder;
+import com.ixmelia.library.fun.send.DisturbLostSetBean;
+import com.ixmelia.library.fun.send.JlWeatherBean;
+import com.ixmelia.library.fun.send.SportStatusBean;
+import com.ixmelia.library.fun.send.UserInfoBean;
+
 import request.DataItem;
-import request.DeviceReminder;
-import request.GoalInfo;
 import request.MeasureBean;
 import request.ProfileInfo;
-import request.QuietHoursEvent;
-import request.StatusInfo;
-import request.VitalsInfo;
 
-import callback.DialCallback;
-import callback.OnVersionInfoListener;
+import app.callback.DialCallback;
+import app.callback.OnVersionInfoListener;
 
 import app.date.Logger;
 
@@ -59,10 +60,10 @@ public class DeviceManager {
     }
 
     public void disconnectAll() {
-        bluetooth.getFunctionList();
+        bluetooth.getFeatureList();
     }
 
-    public void addListenerBean(StatusInfo statusInfo) {
+    public void addListenerBean(CallPhoneBean statusInfo) {
         bluetooth.sendCallHandling(statusInfo);
     }
 
@@ -163,27 +164,27 @@ public class DeviceManager {
     }
 
     public void sendAlarms(List<AlarmClockBean> clockBeans) {
-        bluetooth.sendAlarmClocks(clockBeans);
+        bluetooth.setAlarmClock(clockBeans);
     }
 
-    public void sendSedentaryReminder(QuietHoursEvent reminderBean) {
-        bluetooth.sendDoNotDisturbSettings(reminderBean);
+    public void sendSedentaryReminder(DisturbLostSetBean reminderBean) {
+        bluetooth.setDoNotDisturb(reminderBean);
     }
 
     public void setUnitImperial(boolean isImperial) {
         bluetooth.setUnitSystem(isImperial);
     }
 
-    public void sendGoalSetting(GoalInfo info) {
+    public void sendGoalSetting(UserInfoBean info) {
         bluetooth.setPersonalInfo(info);
     }
 
-    public void sendWatchFace(CommandParam startInfo) {
-        bluetooth.sendSportStart(startInfo);
+    public void sendWatchFace(SportStatusBean startInfo) {
+        bluetooth.sendSportAction(startInfo);
     }
 
     public void sendContacts(List<DataItem> contactList) {
-        bluetooth.sendContactList(contactList);
+        bluetooth.sendItemList(contactList);
     }
 
     public void sendMessage(String message, DialCallback callback) {
@@ -206,7 +207,7 @@ public class DeviceManager {
         bluetooth.syncWeatherDaily(key);
     }
 
-    public void sendCameraControl(VitalsInfo key) {
+    public void sendCameraControl(JlWeatherBean key) {
         bluetooth.syncWeatherHourly(key);
     }
 
@@ -215,11 +216,11 @@ public class DeviceManager {
     }
 
     public void setWristLift(boolean enable) {
-        bluetooth.measureBodyTemperature(enable);
+        bluetooth.measureTemperature(enable);
     }
 
     public void sendHealthData(WoManHealthBean bean) {
-        bluetooth.syncFemaleHealth(bean);
+        bluetooth.syncWomanHealth(bean);
     }
 
 }

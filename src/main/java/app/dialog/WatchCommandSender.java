@@ -8,8 +8,18 @@ import com.ixmelia.fitble.data.BleDevice;
 import com.ixmelia.library.fun.send.AlarmClockBean;
 import com.ixmelia.library.fun.send.WoManHealthBean;
 
-import ble.BleAdapterHolder;
-import callback.BleWriteCallback;
+import com.ixmelia.fitble.BleManager;
+import com.ixmelia.fitble.callback.BleWriteCallback;
+import com.ixmelia.fitble.exception.BleException;
+import com.ixmelia.library.fun.model.NotificationModel;
+import com.ixmelia.library.fun.model.UserInfoModel;
+import com.ixmelia.library.fun.send.CallPhoneBean;
+import com.ixmelia.library.fun.send.DeviceReminder;
+import com.ixmelia.library.fun.send.DisturbLostSetBean;
+import com.ixmelia.library.fun.send.JlWeatherBean;
+import com.ixmelia.library.fun.send.SportStatusBean;
+import com.ixmelia.library.fun.send.UserInfoBean;
+
 import app.device.protocol.AddressModel;
 import app.device.protocol.AlarmClockModel;
 import app.device.protocol.BloodOxygenModel;
@@ -17,50 +27,40 @@ import app.device.protocol.BloodPressureModel;
 import app.device.protocol.ConfigModel;
 import app.device.protocol.DialTransferManager;
 import app.device.protocol.DialUploadSession;
-import command.DoNotDisturbCodec;
-import command.EcgSwitchCommand;
-import command.EcgTestCommand;
-import command.FeatureListCommand;
 import app.device.protocol.FlagProtocol;
+import app.device.protocol.FlagsParser;
 import command.GpsProtocol;
 import app.device.protocol.HeartRateProtocol;
-import command.ItemListSender;
 import app.device.protocol.MacAddressModel;
+import app.device.protocol.MeasurementCodec;
+import app.device.protocol.ModeProtocol;
 import app.device.protocol.ModeCodec;
 import app.device.protocol.MusicControlCodec;
-import app.device.protocol.NotificationCodec;
-import command.PersonalInfoCodec;
+import app.device.protocol.PowerCommand;
 import app.device.protocol.ProfileModel;
 import app.device.protocol.ResponseModel;
 import app.device.protocol.SleepDataCodec;
-import command.SportDetailCodec;
+import app.device.protocol.SettingsProtocol;
+import app.device.protocol.SportDetailCodec;
 import app.device.protocol.SportModePacketCodec;
 import app.device.protocol.StopProtocol;
 import app.device.protocol.SummaryParser;
 import app.device.protocol.SwitchCodec;
 import app.device.protocol.SyncCommand;
-import command.TemperatureCommand;
+import app.device.protocol.SyncPacketBuilder;
 import app.device.protocol.TimeSyncPacket;
 import app.device.protocol.ToggleCommand;
 import app.device.protocol.ToggleModel;
-import command.UnitSystemCommand;
 import app.device.protocol.VersionProtocol;
 import app.device.protocol.WomanHealthCodec;
 import connect.BleConnectManager;
-import exception.BleException;
 
-import bean.DataItem;
-import bean.DeviceReminder;
-import bean.DoNotDisturbSettings;
-import bean.MeasureBean;
-import bean.PersonalInfo;
-import bean.ProfileInfo;
-import bean.SportAction;
-import bean.StatusInfo;
-import bean.VitalsInfo;
+import request.DataItem;
+import request.MeasureBean;
+import request.ProfileInfo;
 
-import listener.DialCallback;
-import listener.OnVersionInfoListener;
+import app.callback.DialCallback;
+import app.callback.OnVersionInfoListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -115,13 +115,13 @@ public final class WatchCommandSender {
 
 
     public void sendEcgTest(boolean isEcgEnabled){
-        byte[] data1 = EcgTestCommand.buildEcgTestCommand(isEcgEnabled);
+        byte[] data1 = ModeProtocol.buildModeCommand(isEcgEnabled);
         writePayload(" 心电测试", data1);
     }
 
 
     //来电处理
-    public void sendCallHandling(StatusInfo callStatus){
+    public void sendCallHandling(CallPhoneBean callStatus){
         byte[] data1 = ToggleModel.encodeStatus(callStatus);
         writePayload("来电处理", data1);
     }
@@ -129,14 +129,14 @@ public final class WatchCommandSender {
 
     //改变mac地址
     public void setMacAddress(String mac){
-        byte[] data1 = MacAddressModel.encodeMac(mac);
+        byte[] data1 = MacAddressModel.hexToBytes(mac);
         writePayload("改变mac地址", data1);
     }
 
 
     //设备消息提醒
     public void sendDeviceReminder(DeviceReminder reminder){
-        byte[] data1 = NotificationCodec.buildNotificationSettings(reminder);
+        byte[] data1 = NotificationModel.from(reminder);
         writePayload("设备消息提醒", data1);
 
     }
@@ -331,7 +331,7 @@ public final class WatchCommandSender {
         // Two routes. A device known to the adapter is written directly. Otherwise the write goes
         // through BleConnectManager's writer below.
         if (findConnectedDevice() != null) {
-            if (!BleAdapterHolder.getAdapter().isDeviceConnected(findConnectedDevice())) {
+            if (!BleManager.getInstance().isDeviceConnected(findConnectedDevice())) {
                 //试图连接
                 if (!BleConnectManager.getInstance().ensureConnected(connectedDevice)){
                     return;
@@ -341,7 +341,7 @@ public final class WatchCommandSender {
                 currentDevice = findConnectedDevice();
                 // Fixed service and characteristic UUIDs. Write responses are ignored and failures
                 // are only logged, so callers never learn whether a command reached the watch.
-                BleAdapterHolder.getAdapter().writeCharacteristic(findConnectedDevice(), "6E40FC00-B5A3-F393-E0A9-E50E24DCCA9E",
+                BleManager.getInstance().writeCharacteristic(findConnectedDevice(), "6E40FC00-B5A3-F393-E0A9-E50E24DCCA9E",
                         "6E40FC20-B5A3-F393-E0A9-E50E24DCCA9E", bytes, false, new BleWriteCallback() {
                             @Override
                             public void onWriteResponse(int status, int length, byte[] bytes) {
@@ -376,55 +376,55 @@ public final class WatchCommandSender {
 
     //闹钟设置
     public void setAlarmClock(List<AlarmClockBean> alarmClocks){
-        byte[] data = AlarmClockModel.encodeAlarms(alarmClocks);
+        byte[] data = AlarmClockModel.buildPacket(alarmClocks);
         writePayload("闹钟设置", data);
     }
 
     //勿扰、防丢设置
-    public void setDoNotDisturb(DoNotDisturbSettings settings){
-        byte[] data = DoNotDisturbCodec.encode(settings);
+    public void setDoNotDisturb(DisturbLostSetBean settings){
+        byte[] data = SettingsProtocol.buildSettings(settings);
         writePayload("勿扰、防丢设置", data);
     }
 
     //心电测试
     public void switchEcgTest(boolean enable){
-        byte[] data = EcgSwitchCommand.buildSwitch(enable);
+        byte[] data = ModeProtocol.buildModeCommand(enable);
         writePayload("心电测试", data);
     }
 
     //公英制切换
     public void setUnitSystem(boolean metric){
-        byte[] data = UnitSystemCommand.buildUnitCommand(metric);
+        byte[] data = PowerCommand.buildPowerPacket(metric);
         writePayload("公英制切换", data);
     }
 
     //设置个人信息
-    public void setPersonalInfo(PersonalInfo personalInfo){
-        byte[] data = PersonalInfoCodec.encode(personalInfo);
+    public void setPersonalInfo(UserInfoBean personalInfo){
+        byte[] data = UserInfoModel.from(personalInfo);
         writePayload("设置个人信息", data);
     }
 
     //运动控制
-    public void sendSportAction(SportAction sportAction){
-        byte[] data = SportModePacketCodec.buildSportPacket(sportAction);
+    public void sendSportAction(SportStatusBean sportAction){
+        byte[] data = SportModePacketCodec.build(sportAction);
         // sportAction must be non-null, because its name is read for the log title.
-        writePayload(sportAction.getName() + "运动", data);
+        writePayload(sportAction.getSportStatus() + "运动", data);
     }
 
     //获取手环功能列表
     public void getFeatureList(){
-        byte[] data = FeatureListCommand.buildRequest();
+        byte[] data = FlagsParser.buildQueryCommand();
         writePayload("获取手环功能列表", data);
     }
 
     public void sendItemList(List<DataItem> items){
-        ItemListSender.sendItems(items);
+        SyncPacketBuilder.sendSyncPackets(items);
     }
 
 
 
     public BleDevice findConnectedDevice() {
-        return BleAdapterHolder.getAdapter().getConnectedDevice();
+        return BleManager.getInstance().getConnectedDevice();
     }
 
 
@@ -446,7 +446,7 @@ public final class WatchCommandSender {
 
     }
     //逐时预报
-    public void syncWeatherHourly(VitalsInfo weatherParams){
+    public void syncWeatherHourly(JlWeatherBean weatherParams){
         byte[] data = ProfileModel.encodeVitals(weatherParams);
         writePayload("同步天气", data);
 
@@ -462,13 +462,13 @@ public final class WatchCommandSender {
 
     //体温测量
     public void measureTemperature(boolean start){
-        byte[] data = TemperatureCommand.buildTemperatureCommand(start);
+        byte[] data = MeasurementCodec.buildTemperatureCommand(start);
         writePayload(" 体温测量", data);
     }
 
     //同步女性健康
     public void syncWomanHealth(WoManHealthBean bean){
-        byte[] data = WomanHealthCodec.encode(bean);
+        byte[] data = WomanHealthCodec.buildHealthPacket(bean);
         writePayload(" 同步女性健康", data);
     }
 

@@ -4,28 +4,28 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public class FloatListConverter implements hm.A1_2 <List<Float>,String> {
+public class FloatListConverter implements org.greenrobot.greendao.converter.PropertyConverter<List<Float>,String> {
 
 
-    public w9.E5_2 gson=new w9.E5_2();
+    public com.google.gson.Gson gson=new com.google.gson.Gson();
     @Override
-    public String B2(List<Float> entityProperty) {
+    public String convertToDatabaseValue(List<Float> entityProperty) {
         // A null or empty list is stored as an empty string, and that string reads back as null
         // rather than an empty list.
         if (entityProperty == null || entityProperty.size() == 0) {
             return "";
         } else {
-            return gson.Y9(entityProperty);
+            return gson.toJson(entityProperty);
         }
 
     }
     @Override
-    public List<Float> A1(String databaseValue) {
+    public List<Float> convertToEntityProperty(String databaseValue) {
         if (TextUtils.isEmpty(databaseValue)) {
             return null;
         } else {
-            return gson.M5(databaseValue, new da.A1_2<List<Float>>() {
-            }.H8());
+            return gson.fromJson(databaseValue, new com.google.gson.reflect.TypeToken<List<Float>>() {
+            }.getType());
         }
 
     }

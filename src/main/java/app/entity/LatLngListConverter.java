@@ -6,12 +6,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import converter.PropertyConverter;
-import json.JsonMapper;
-import reflect.TypeReference;
+import org.greenrobot.greendao.converter.PropertyConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LatLngListConverter implements PropertyConverter<List<LatLng>, String> {
-    public JsonMapper gson = new JsonMapper();
+    public Gson gson = new Gson();
 
     @Override
     public List<LatLng> convertToEntityProperty(String databaseValue) {
@@ -21,7 +21,7 @@ public class LatLngListConverter implements PropertyConverter<List<LatLng>, Stri
         } else {
             // The anonymous subclass hands fromJson the full List<LatLng> type, so each element is
             // rebuilt as a LatLng.
-            return gson.fromJson(databaseValue, new TypeReference<List<LatLng>>() {
+            return gson.fromJson(databaseValue, new TypeToken<List<LatLng>>() {
             }.getType());
         }
     }

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import converter.PropertyConverter;
-import json.JsonMapper;
-import reflect.TypeReference;
+import org.greenrobot.greendao.converter.PropertyConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LongListConverter implements PropertyConverter<List<Long>, String> {
 
-    public JsonMapper gson = new JsonMapper();
+    public Gson gson = new Gson();
 
     @Override
     public List<Long> convertToEntityProperty(String databaseValue) {
@@ -20,7 +20,7 @@ public class LongListConverter implements PropertyConverter<List<Long>, String> 
         } else {
             // The anonymous subclass passes List<Long> to fromJson, so the elements are read as
             // Long values.
-            return gson.fromJson(databaseValue, new TypeReference<List<Long>>() {
+            return gson.fromJson(databaseValue, new TypeToken<List<Long>>() {
             }.getType());
         }
     }

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import converter.PropertyConverter;
-import json.JsonMapper;
-import reflect.TypeReference;
+import org.greenrobot.greendao.converter.PropertyConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * List<String> 的转换器
  */
 public class StringListConverter implements PropertyConverter<List<String>, String> {
-    public JsonMapper gson = new JsonMapper();
+    public Gson gson = new Gson();
 
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
@@ -21,7 +21,7 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
             return null;
         } else {
             // The empty anonymous subclass passes the full List<String> type to fromJson.
-            return gson.fromJson(databaseValue, new TypeReference<List<String>>() {
+            return gson.fromJson(databaseValue, new TypeToken<List<String>>() {
             }.getType());
         }
     }

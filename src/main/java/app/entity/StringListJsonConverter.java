@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import converter.PropertyConverter;
-import json.JsonMapper;
-import reflect.TypeReference;
+import org.greenrobot.greendao.converter.PropertyConverter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class StringListJsonConverter implements PropertyConverter<List<String>, String> {
-    public JsonMapper gson = new JsonMapper();
+    public Gson gson = new Gson();
 
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
@@ -18,7 +18,7 @@ public class StringListJsonConverter implements PropertyConverter<List<String>, 
             return null;
         } else {
             // The anonymous subclass hands the full List<String> type to fromJson.
-            return gson.fromJson(databaseValue, new TypeReference<List<String>>() {
+            return gson.fromJson(databaseValue, new TypeToken<List<String>>() {
             }.getType());
         }
     }

@@ -1,11 +1,13 @@
 package app.maps;
 
-import y7.E5_2;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 
 /**
- * Like ImageCallbackDelegate, this interface extends y7.E5_2 and declares no RemoteException.
+ * Like ImageCallbackDelegate, this interface extends LifecycleDelegate and declares no RemoteException.
  */
-public interface BitmapDescriptorDelegate extends E5_2 {
+public interface BitmapDescriptorDelegate extends LifecycleDelegate {
 
-    void onBitmapLoaded(@D4.o9_2 streetview.I9_2 popupListener);
+    void onBitmapLoaded(@NonNull OnStreetViewPanoramaReadyCallback popupListener);
 }

@@ -2,53 +2,54 @@ package app.maps;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import y7.D4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Every method returns the same D4_2 type that GoogleMapDelegate.moveCamera and animateCamera
+ * Every method returns the same IObjectWrapper type that GoogleMapDelegate.moveCamera and animateCamera
  * take.
  */
 public interface CameraUpdateDelegate extends IInterface {
 
-    @D4.o9_2
-    D4_2 zoomIn() throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomIn() throws RemoteException;
 
-    @D4.o9_2
-    D4_2 zoomOut() throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomOut() throws RemoteException;
 
-    @D4.o9_2
-    D4_2 scrollBy(float xPixel, float yPixel) throws RemoteException;
+    @NonNull
+    IObjectWrapper scrollBy(float xPixel, float yPixel) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 zoomTo(float zoom) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomTo(float zoom) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 zoomBy(float amount) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomBy(float amount) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 zoomAt(float amount, int focusX, int focusY) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomAt(float amount, int focusX, int focusY) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 newCameraPosition(@D4.o9_2 CameraPosition cameraPosition) throws RemoteException;
+    @NonNull
+    IObjectWrapper newCameraPosition(@NonNull CameraPosition cameraPosition) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 newLatLng(@D4.o9_2 LatLng latLng) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLng(@NonNull LatLng latLng) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 newLatLngZoom(@D4.o9_2 LatLng latLng, float zoom) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngZoom(@NonNull LatLng latLng, float zoom) throws RemoteException;
 
-    @D4.o9_2
-    D4_2 newLatLngBounds(@D4.o9_2 LatLngBounds latLngBounds, int padding) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngBounds(@NonNull LatLngBounds latLngBounds, int padding) throws RemoteException;
 
     /**
      * Adds an explicit width and height to the padding, unlike newLatLngBounds, which takes
      * padding alone.
      */
-    @D4.o9_2
-    D4_2 newLatLngBoundsWithPadding(@D4.o9_2 LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngBoundsWithPadding(@NonNull LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
 }

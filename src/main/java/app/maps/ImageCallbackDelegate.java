@@ -1,13 +1,13 @@
 package app.maps;
 
-import streetview.G7_2;
-
-import y7.E5_2;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
- * Extends y7.E5_2 rather than IInterface, and its method declares no RemoteException.
+ * Extends LifecycleDelegate rather than IInterface, and its method declares no RemoteException.
  */
-public interface ImageCallbackDelegate extends E5_2 {
+public interface ImageCallbackDelegate extends LifecycleDelegate {
 
-    void onCallback(@D4.o9_2 G7_2 input);
+    void onCallback(@NonNull OnMapReadyCallback input);
 }

@@ -3,7 +3,7 @@ package app.maps;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.maps.e3_2;
+import com.google.android.gms.maps.internal.zzaj;
 
 /**
  * GoogleMapDelegate.setLocationSource takes this interface as its location source type.
@@ -12,5 +12,5 @@ public interface MapRenderDelegate extends IInterface {
 
     void deactivate() throws RemoteException;
 
-    void setListener(e3_2 listener) throws RemoteException;
+    void setListener(zzaj listener) throws RemoteException;
 }

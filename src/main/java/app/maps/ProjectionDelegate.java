@@ -2,23 +2,24 @@ package app.maps;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import y7.D4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ProjectionDelegate extends IInterface {
 
-    @D4.o9_2
+    @NonNull
     VisibleRegion getVisibleRegion() throws RemoteException;
 
     /**
-     * toScreenLocation and fromScreenLocation map between LatLng and the same D4_2 point type.
+     * toScreenLocation and fromScreenLocation map between LatLng and the same IObjectWrapper point type.
      */
-    @D4.o9_2
-    D4_2 toScreenLocation(@D4.o9_2 LatLng latLng) throws RemoteException;
+    @NonNull
+    IObjectWrapper toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
 
-    @D4.o9_2
-    LatLng fromScreenLocation(@D4.o9_2 D4_2 point) throws RemoteException;
+    @NonNull
+    LatLng fromScreenLocation(@NonNull IObjectWrapper point) throws RemoteException;
 }

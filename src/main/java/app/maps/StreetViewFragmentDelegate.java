@@ -3,14 +3,15 @@ package app.maps;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.maps.q_2;
+import com.google.android.gms.maps.internal.zzbt;
 
-import y7.D4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Unlike MapFragmentDelegate, this interface has no onDetach or onRestoreInstanceState.
@@ -18,25 +19,25 @@ import y7.D4_2;
 public interface StreetViewFragmentDelegate extends IInterface {
 
     /**
-     * Takes the same q_2 callback type as StreetViewViewDelegate.getStreetViewAsync.
+     * Takes the same zzbt callback type as StreetViewViewDelegate.getStreetViewAsync.
      */
-    void getStreetViewPanoramaAsync(q_2 callback) throws RemoteException;
+    void getStreetViewPanoramaAsync(zzbt callback) throws RemoteException;
 
-    @D4.o9_2
+    @NonNull
     StreetViewPanoramaDelegate getStreetViewPanorama() throws RemoteException;
 
-    @D4.o9_2
-    D4_2 onCreateView(@D4.o9_2 D4_2 inflater, @D4.o9_2 D4_2 container, @D4.o9_2 Bundle savedInstanceState) throws RemoteException;
+    @NonNull
+    IObjectWrapper onCreateView(@NonNull IObjectWrapper inflater, @NonNull IObjectWrapper container, @NonNull Bundle savedInstanceState) throws RemoteException;
 
-    void initialize(@D4.o9_2 D4_2 context, @Nullable StreetViewPanoramaOptions options, @Nullable Bundle savedInstanceState) throws RemoteException;
+    void initialize(@NonNull IObjectWrapper context, @Nullable StreetViewPanoramaOptions options, @Nullable Bundle savedInstanceState) throws RemoteException;
 
-    void onCreate(@D4.o9_2 Bundle savedInstanceState) throws RemoteException;
+    void onCreate(@NonNull Bundle savedInstanceState) throws RemoteException;
 
     void onPause() throws RemoteException;
 
     void onStop() throws RemoteException;
 
-    void onSaveInstanceState(@D4.o9_2 Bundle outState) throws RemoteException;
+    void onSaveInstanceState(@NonNull Bundle outState) throws RemoteException;
 
     void onDestroyView() throws RemoteException;
 

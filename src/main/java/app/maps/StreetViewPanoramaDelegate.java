@@ -2,6 +2,7 @@ package app.maps;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
@@ -9,28 +10,28 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.maps.i_2;
-import app.maps.k_2;
-import app.maps.m_2;
-import app.maps.o_2;
+import com.google.android.gms.maps.internal.zzbl;
+import com.google.android.gms.maps.internal.zzbr;
+import com.google.android.gms.maps.internal.zzbn;
+import com.google.android.gms.maps.internal.zzbp;
 
-import y7.D4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface StreetViewPanoramaDelegate extends IInterface {
 
-    @D4.o9_2
+    @NonNull
     StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException;
 
-    @D4.o9_2
+    @NonNull
     StreetViewPanoramaLocation getPanoramaLocation() throws RemoteException;
 
     /**
      * duration is a long here, unlike the int duration in
      * GoogleMapDelegate.animateCameraWithDuration.
      */
-    void animateTo(@D4.o9_2 StreetViewPanoramaCamera targetCamera, long duration) throws RemoteException;
+    void animateTo(@NonNull StreetViewPanoramaCamera targetCamera, long duration) throws RemoteException;
 
     boolean isPanningGesturesEnabled() throws RemoteException;
 
@@ -41,44 +42,44 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     boolean isZoomGesturesEnabled() throws RemoteException;
 
     /**
-     * This getter is marked D4.q7_2, not D4.o9_2 like the other getters here.
+     * This getter is marked Nullable, not NonNull like the other getters here.
      */
-    @D4.q7_2
-    D4_2 getPointFromOrientation(@D4.o9_2 StreetViewPanoramaOrientation orientation) throws RemoteException;
+    @Nullable
+    IObjectWrapper getPointFromOrientation(@NonNull StreetViewPanoramaOrientation orientation) throws RemoteException;
 
     /**
-     * Works in the opposite direction to getPointFromOrientation: it takes a D4_2 point and
+     * Works in the opposite direction to getPointFromOrientation: it takes an IObjectWrapper point and
      * returns an orientation.
      */
-    @D4.o9_2
-    StreetViewPanoramaOrientation getPanoramaOrientation(@D4.o9_2 D4_2 point) throws RemoteException;
+    @NonNull
+    StreetViewPanoramaOrientation getPanoramaOrientation(@NonNull IObjectWrapper point) throws RemoteException;
 
-    void setOnStreetViewPanoramaCameraChangeListener(@Nullable i_2 listener) throws RemoteException;
+    void setOnStreetViewPanoramaCameraChangeListener(@Nullable zzbl listener) throws RemoteException;
 
-    void setOnStreetViewPanoramaChangeListener(@Nullable m_2 listener) throws RemoteException;
+    void setOnStreetViewPanoramaChangeListener(@Nullable zzbn listener) throws RemoteException;
 
-    void setOnStreetViewPanoramaClickListener(@Nullable o_2 listener) throws RemoteException;
+    void setOnStreetViewPanoramaClickListener(@Nullable zzbp listener) throws RemoteException;
 
-    void setOnStreetViewPanoramaLongClickListener(@Nullable k_2 listener) throws RemoteException;
+    void setOnStreetViewPanoramaLongClickListener(@Nullable zzbr listener) throws RemoteException;
 
     void setPanningGesturesEnabled(boolean enabled) throws RemoteException;
 
     /**
      * Selects the panorama by id instead of by LatLng.
      */
-    void setPanoramaId(@D4.o9_2 String panoramaId) throws RemoteException;
+    void setPanoramaId(@NonNull String panoramaId) throws RemoteException;
 
     /**
      * The four setPosition variants cover position alone, with a radius, with a source, and with
      * both; radius is an int and source may be null.
      */
-    void setPosition(@D4.o9_2 LatLng position) throws RemoteException;
+    void setPosition(@NonNull LatLng position) throws RemoteException;
 
-    void setPositionWithRadius(@D4.o9_2 LatLng position, int radius, @Nullable StreetViewSource source) throws RemoteException;
+    void setPositionWithRadius(@NonNull LatLng position, int radius, @Nullable StreetViewSource source) throws RemoteException;
 
-    void setPositionWithRadiusOnly(@D4.o9_2 LatLng position, int radius) throws RemoteException;
+    void setPositionWithRadiusOnly(@NonNull LatLng position, int radius) throws RemoteException;
 
-    void setPositionWithSource(@D4.o9_2 LatLng position, @Nullable StreetViewSource source) throws RemoteException;
+    void setPositionWithSource(@NonNull LatLng position, @Nullable StreetViewSource source) throws RemoteException;
 
     void setStreetNamesEnabled(boolean enabled) throws RemoteException;
 

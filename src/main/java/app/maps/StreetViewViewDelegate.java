@@ -3,36 +3,37 @@ package app.maps;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 
-import app.maps.q_2;
+import com.google.android.gms.maps.internal.zzbt;
 
-import y7.D4_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * This interface has getView where StreetViewFragmentDelegate has onCreateView and initialize.
  */
 public interface StreetViewViewDelegate extends IInterface {
 
-    void onSaveInstanceState(@D4.o9_2 Bundle outState) throws RemoteException;
+    void onSaveInstanceState(@NonNull Bundle outState) throws RemoteException;
 
-    void getStreetViewAsync(q_2 callback) throws RemoteException;
+    void getStreetViewAsync(zzbt callback) throws RemoteException;
 
     /**
      * Returns the same StreetViewPanoramaDelegate type as the fragment's getStreetViewPanorama.
      */
-    @D4.o9_2
+    @NonNull
     StreetViewPanoramaDelegate getStreetViewDelegate() throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
-    void onCreate(@D4.o9_2 Bundle savedInstanceState) throws RemoteException;
+    void onCreate(@NonNull Bundle savedInstanceState) throws RemoteException;
 
     void onPause() throws RemoteException;
 
     void onStop() throws RemoteException;
 
-    @D4.o9_2
-    D4_2 getView() throws RemoteException;
+    @NonNull
+    IObjectWrapper getView() throws RemoteException;
 
     void onResume() throws RemoteException;
 

@@ -1,7 +1,5 @@
 package app.receive;
 
-import bg.BaseReceive;
-
 /**
  * Nothing keeps min at or below max; both are plain public ints.
  */

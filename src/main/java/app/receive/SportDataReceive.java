@@ -1,7 +1,5 @@
 package app.receive;
 
-import bg.BaseReceive;
-
 /**
  * This class declares nothing of its own; any state or behaviour comes from BaseReceive.
  */

@@ -1,7 +1,5 @@
 package app.receive;
 
-import bg.BaseReceive;
-
 /**
  * 运动状态
  */

@@ -1,7 +1,5 @@
 package app.receive;
 
-import bg.BaseReceive;
-
 /**
  * 体温测量数据回复
  */

@@ -1,7 +1,5 @@
 package app.receive;
 
-import bg.BaseReceive;
-
 /**
  * These are three plain ints, each 0 until set. Nothing relates or orders them.
  */

@@ -5,9 +5,19 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collector;
 
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
+import io.reactivex.rxjava3.internal.jdk8.FlowableCollectWithCollector;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
-import uh.u3_2;
-import uh.x2_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 /**
  * Collects all items from the upstream into a container (supplied by a Collector)
@@ -17,20 +27,20 @@ import uh.x2_2;
  * @param <A> the container and intermediate accumulation type
  * @param <R> the result type
  */
-public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R>  {
+public final class CollectorSingle<T, A, R> extends Single<R> implements FuseToFlowable<R>  {
 
-    public final uh.O3_2<T> source;
+    public final Flowable<T> source;
 
     public final Collector<T, A, R> collector;
 
-    public CollectorSingle(uh.O3_2<T> source, Collector<T, A, R> collector) {
+    public CollectorSingle(Flowable<T> source, Collector<T, A, R> collector) {
         this.source = source;
         this.collector = collector;
     }
 
     @Override
-    public uh.O3_2<R> D4() {
-    	return new CollectorFlowable<T, A, R>(source, collector);
+    public Flowable<R> fuseToFlowable() {
+    	return new FlowableCollectWithCollector<T, A, R>(source, collector);
     }
 
     /**
@@ -38,7 +48,7 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
      * throws, the observer receives the error and the source is never subscribed.
      */
     @Override
-    public void M0(@th.F6_2 x2_2<? super R> observer) {
+    protected void subscribeActual(@NonNull SingleObserver<? super R> observer) {
         A container;
         BiConsumer<A, T> accumulator;
         Function<A, R> finisher;
@@ -49,20 +59,20 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
             accumulator = collector.accumulator();
             finisher = collector.finisher();
         } catch (Throwable ex) {
-            wh.B2_2.B2(ex);
-            zh.D4_2.error(ex, observer);
+            Exceptions.throwIfFatal(ex);
+            EmptyDisposable.error(ex, observer);
             return;
         }
 
         // Each subscription gets its own container, so repeated subscriptions never share
         // accumulated state.
-        source.k6(new CollectorSubscriber<>(observer, container, accumulator, finisher));
+        source.subscribe(new CollectorSubscriber<>(observer, container, accumulator, finisher));
     }
 
     public static final class CollectorSubscriber<T, A, R>
-    implements uh.T4_2<T>, vh.F6_2  {
+    implements FlowableSubscriber<T>, Disposable  {
 
-        public final x2_2<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
 
         public final BiConsumer<A, T> accumulator;
 
@@ -70,11 +80,11 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
 
         public A accumulated;
 
-        public xm.E5_2 upstream;
+        public Subscription upstream;
 
         public boolean done;
 
-        public CollectorSubscriber(x2_2<? super R> downstream, A container, BiConsumer<A, T> accumulator, Function<A, R> finisher) {
+        public CollectorSubscriber(SingleObserver<? super R> downstream, A container, BiConsumer<A, T> accumulator, Function<A, R> finisher) {
             this.downstream = downstream;
             this.accumulated = container;
             this.accumulator = accumulator;
@@ -93,7 +103,7 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
         }
 
         @Override
-        public void onSubscribe(@th.F6_2 xm.E5_2 s) {
+        public void onSubscribe(@NonNull Subscription s) {
             // validate rejects a null subscription or a second one while upstream is already set.
             // A duplicate is cancelled and reported, not used.
             if (SubscriptionHelper.validate(upstream, s)) {
@@ -119,7 +129,7 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
             try {
                 accumulator.accept(accumulated, t);
             } catch (Throwable ex) {
-                wh.B2_2.B2(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is cancelled before onError marks the subscriber done, so no further
                 // items are accumulated.
                 upstream.cancel();
@@ -130,9 +140,9 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
         @Override
         public void onError(Throwable t) {
             if (done) {
-                // Once done, a later error cannot reach downstream, so it goes to qi.A1_2.y3
+                // Once done, a later error cannot reach downstream, so it goes to RxJavaPlugins.onError
                 // instead.
-                qi.A1_2.y3(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -162,7 +172,7 @@ public final class CollectorSingle<T, A, R> extends u3_2<R> implements bi.D4_2<R
                 // onSuccess must not receive null.
                 result = Objects.requireNonNull(finisher.apply(acc), "The finisher returned a null value");
             } catch (Throwable ex) {
-                wh.B2_2.B2(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

@@ -3,11 +3,15 @@ package app.rx;
 import java.util.concurrent.CompletionStage;
 import java.util.function.BiConsumer;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Wraps a CompletionStage instance and converts its terminal events into signals.
  * @param <T> the element type of the sequence
  */
-public final class CompletionStageCompletable<T> extends uh.C3_2  {
+public final class CompletionStageCompletable<T> extends Completable  {
 
 
     public final CompletionStage<T> source;
@@ -17,7 +21,7 @@ public final class CompletionStageCompletable<T> extends uh.C3_2  {
     }
 
     @Override
-    public void Y(uh.F6_2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // parent is what the stage calls back. Clearing its reference is how disposal is recorded.
         CompletionStageSupport.DisposableRef<T> parent = new CompletionStageSupport.DisposableRef<>();
 
@@ -33,13 +37,13 @@ public final class CompletionStageCompletable<T> extends uh.C3_2  {
         source.whenComplete(parent);
     }
 
-    public static final class CompletionHandler<T> implements vh.F6_2, BiConsumer<T, Throwable>  {
+    public static final class CompletionHandler<T> implements Disposable, BiConsumer<T, Throwable>  {
 
-        public final uh.F6_2 downstream;
+        public final CompletableObserver downstream;
 
         public final CompletionStageSupport.DisposableRef<T> parent;
 
-        public CompletionHandler(uh.F6_2 downstream, CompletionStageSupport.DisposableRef<T> parent) {
+        public CompletionHandler(CompletableObserver downstream, CompletionStageSupport.DisposableRef<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }
@@ -48,7 +52,7 @@ public final class CompletionStageCompletable<T> extends uh.C3_2  {
         public void accept(T t, Throwable throwable) {
             // The stage's value is dropped; only success or failure is forwarded. A null result
             // with no throwable counts as completion.
-            uh.F6_2 a = downstream;
+            CompletableObserver a = downstream;
                 
             if (throwable != null) {
                 a.onError(throwable);

@@ -1,8 +1,12 @@
 package app.util2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class AppDirUtil {
     public static final String TAG = "AppDirTool";
@@ -43,5 +47,39 @@ public class AppDirUtil {
 
     public static File getInternalDir(Context context) {
         return context == null ? null : context.getFilesDir();
+    }
+
+    /**
+     * The first file under dirPath, subfolders included, whose name ends with suffix; null when
+     * there is none.
+     */
+    public static String findFileBySuffix(String dirPath, String suffix) {
+        File[] files = new File(dirPath).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String found = file.isDirectory() ? findFileBySuffix(file.getPath(), suffix)
+                        : file.getName().endsWith(suffix) ? file.getAbsolutePath() : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scales the image at path to width x height and writes it back to path as JPEG at the given
+     * quality; returns path.
+     */
+    public static String saveScaleBitmap(String path, int width, int height, int quality) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap != null) {
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return path;
     }
 }

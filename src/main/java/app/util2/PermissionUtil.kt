@@ -4,13 +4,13 @@ import android.content.pm.PackageManager
 
 import com.garsavik.sucash.app.App
 
-import c.D4_2
+import androidx.core.content.ContextCompat
 
 object PermissionUtil {
 
   fun checkPermissionsGranted(permissions: Array<String>): Boolean {
     for (perm in permissions) {
-      if (D4_2.A1(App.context, perm)
+      if (ContextCompat.checkSelfPermission(App.context, perm)
         != PackageManager.PERMISSION_GRANTED
       ) {
         // One ungranted permission fails the whole set; an empty array returns true.

@@ -8,10 +8,10 @@ import com.garsavik.sucash.app.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonArrayBuilder;
-import json.JsonItem;
-import json.JsonMapper;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 public class PrefsStore {
   public static SharedPreferences prefs;
@@ -50,7 +50,7 @@ public class PrefsStore {
           res = prefs.getString(key, (String) defV);
           break;
         default:
-          JsonMapper mapper = new JsonMapper();
+          Gson mapper = new Gson();
           String json = prefs.getString(key, "");
           if (json.equals("") || json.length() <= 0) {
             res = defV;
@@ -90,7 +90,7 @@ public class PrefsStore {
           editor.putString(keyString, (String) value);
           break;
         default:
-          String json = new JsonMapper().toJson(value);
+          String json = new Gson().toJson(value);
           editor.putString(keyString, json);
       }
       res = true;
@@ -107,11 +107,11 @@ public class PrefsStore {
     if (val.equals("") || val.length() <= 0) {
       return retStringList;
     }
-    JsonMapper mapper = new JsonMapper();
+    Gson mapper = new Gson();
     JsonParser parser = new JsonParser();
 
-    for (JsonItem item : parser.parse(val).asArray()) {
-      T bean = mapper.fromItem(item, clazz);
+    for (JsonElement item : parser.parse(val).getAsJsonArray()) {
+      T bean = mapper.fromJson(item, clazz);
       retStringList.add(bean);
     }
     return retStringList;
@@ -123,38 +123,38 @@ public class PrefsStore {
 
     boolean res = false;
     SharedPreferences.Editor editor = prefs.edit();
-    JsonArrayBuilder arrayBuilder = new JsonArrayBuilder();
+    JsonArray arrayBuilder = new JsonArray();
     try {
       switch (clazzName) {
         case "Boolean":
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addValue((Boolean) items.get(i));
+            arrayBuilder.add((Boolean) items.get(i));
           }
           break;
         case "Integer":
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addValue((Integer) items.get(i));
+            arrayBuilder.add((Integer) items.get(i));
           }
           break;
         case "Float":
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addValue((Float) items.get(i));
+            arrayBuilder.add((Float) items.get(i));
           }
           break;
         case "String":
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addValue((String) items.get(i));
+            arrayBuilder.add((String) items.get(i));
           }
           break;
         case "Long":
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addValue((Long) items.get(i));
+            arrayBuilder.add((Long) items.get(i));
           }
           break;
         default:
-          JsonMapper mapper = new JsonMapper();
+          Gson mapper = new Gson();
           for (int i = 0; i < items.size(); i++) {
-            arrayBuilder.addItem(mapper.toItem(items.get(i)));
+            arrayBuilder.add(mapper.toJsonTree(items.get(i)));
           }
       }
       editor.putString(key, arrayBuilder.toString());
@@ -168,7 +168,7 @@ public class PrefsStore {
 
   public static void init() {
     if (instance == null) {
-      instance = new PrefsStore(App.Companion.getInstance(), "su");
+      instance = new PrefsStore(App.Companion.getContext(), "su");
     }
   }
 }

@@ -19,8 +19,6 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 
-import codec.Base64Codec;
-
 /**
  * Java RSA加解密工具
  */
@@ -99,7 +97,7 @@ public class RsaCipher {
    * @throws Exception
    */
   public static byte[] decryptWithPublicKey(byte[] encryptedData, String publicKey) throws Exception {
-    byte[] publicKeyByte = Base64Codec.decode(publicKey);
+    byte[] publicKeyByte = Base64.decode(publicKey, Base64.DEFAULT);
     X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PublicKey pubKey = keyFactory.generatePublic(keySpec);
@@ -136,7 +134,7 @@ public class RsaCipher {
    * @throws Exception
    */
   public static byte[] encryptWithPrivateKey(byte[] data, String privateKey) throws Exception {
-    byte[] privateKeyByte = Base64Codec.decode(privateKey);
+    byte[] privateKeyByte = Base64.decode(privateKey, Base64.DEFAULT);
     PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(privateKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PrivateKey priKey = keyFactory.generatePrivate(keySpec);
@@ -220,7 +218,7 @@ public class RsaCipher {
    */
   public static String getPrivateKeyString(Map<String, Object> keyMap) throws Exception {
     Key key = (Key) keyMap.get(PRIVATE_KEY_NAME);
-    return Base64Codec.encode(key.getEncoded());
+    return Base64.encodeToString(key.getEncoded(), Base64.NO_WRAP);
   }
 
   /**
@@ -232,7 +230,7 @@ public class RsaCipher {
    */
   public static String getPublicKeyString(Map<String, Object> keyMap) throws Exception {
     Key key = (Key) keyMap.get(PUBLIC_KEY_NAME);
-    return Base64Codec.encode(key.getEncoded());
+    return Base64.encodeToString(key.getEncoded(), Base64.NO_WRAP);
   }
 
   public static String bytesToHex(byte[] bytes) {
@@ -269,14 +267,14 @@ public class RsaCipher {
    * @return 签名
    */
   public static String signWithPrivateKey(byte[] data, String privateKey) throws Exception {
-    byte[] privateKeyByte = Base64Codec.decode(privateKey);
+    byte[] privateKeyByte = Base64.decode(privateKey, Base64.DEFAULT);
     PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(privateKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PrivateKey priKey = keyFactory.generatePrivate(keySpec);
     Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
     signature.initSign(priKey);
     signature.update(data);
-    return Base64Codec.encode(signature.sign());
+    return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
   }
 
   /**
@@ -289,14 +287,14 @@ public class RsaCipher {
    * @throws Exception
    */
   public static boolean verifySignature(byte[] data, String publicKey, String sign) throws Exception {
-    byte[] publicKeyByte = Base64Codec.decode(publicKey);
+    byte[] publicKeyByte = Base64.decode(publicKey, Base64.DEFAULT);
     X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PublicKey pubKey = keyFactory.generatePublic(keySpec);
     Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
     signature.initVerify(pubKey);
     signature.update(data);
-    return signature.verify(Base64Codec.decode(sign));
+    return signature.verify(Base64.decode(sign, Base64.DEFAULT));
   }
 
 }

@@ -19,8 +19,8 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 
-import u1.A1_2;
-import u1.E5_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * sortComparator is an inner-class instance, so building it needs an enclosing SignatureUtils
@@ -262,7 +262,7 @@ public class SignatureUtils {
                 ex.printStackTrace();
             }
         }
-        A1_2 jsonObject = new E5_2(miStr);
+        JSON jsonObject = new JSONObject(miStr);
         LogUtils.logInfo("签名值  StringToMap  jsonObject:" + jsonObject.toJSONString());
 
 

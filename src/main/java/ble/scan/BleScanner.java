@@ -10,12 +10,12 @@ import com.ixmelia.fitble.data.BleDevice;
 import java.util.List;
 import java.util.UUID;
 
-import adapter.BleAdapterHolder;
-import scancallback.ListScanCallback;
-import scancallback.PickerScanCallback;
-import scancallback.ScanCallback;
-import scanstate.ScanState;
-import logger.ScanLog;
+import com.ixmelia.fitble.BleManager;
+import com.ixmelia.fitble.callback.BleScanCallback;
+import com.ixmelia.fitble.callback.PickerScanCallback;
+import com.ixmelia.fitble.callback.ScanCallback;
+import com.ixmelia.fitble.data.ScanState;
+import com.ixmelia.fitble.utils.BleLogUtil;
 
 /**
  * LE scanning needs API 18; permission lint is suppressed, so callers must hold the scan
@@ -34,7 +34,7 @@ public class BleScanner {
                 final PickerScanCallback pickerScanCallback = (PickerScanCallback) scanCallback.getCallback();
                 if (pickerScanCallback != null)pickerScanCallback.onPickerDeviceFound(bleDevice);
             }else {
-                final ListScanCallback listScanCallback = (ListScanCallback) scanCallback.getCallback();
+                final BleScanCallback listScanCallback = (BleScanCallback) scanCallback.getCallback();
                 if (listScanCallback != null)listScanCallback.onListDeviceFound(bleDevice);
             }
         }
@@ -53,15 +53,15 @@ public class BleScanner {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            BleAdapterHolder.getInstance().handlePickedDevice(bleDeviceList.get(0),pickerScanCallback);
+                            BleManager.getInstance().connect(bleDeviceList.get(0),pickerScanCallback);
                         }
                     },100);
                 } else { // 如果没扫描到设备，则直接回调
                     if (pickerScanCallback != null)pickerScanCallback.onPickerResult(null);
                 }
             }else {
-                final ListScanCallback listScanCallback = (ListScanCallback) scanCallback.getCallback();
-                if (listScanCallback != null)listScanCallback.onListResult(bleDeviceList);
+                final BleScanCallback listScanCallback = (BleScanCallback) scanCallback.getCallback();
+                if (listScanCallback != null)listScanCallback.onScanFinished(bleDeviceList);
             }
         }
 
@@ -69,13 +69,13 @@ public class BleScanner {
         public void onScanComplete(boolean success) {
             // The local name shadows the field, hence BleScanner.this.
             final ScanCallback scanCallback = BleScanner.this.scanCallback.getCallback();
-            if (scanCallback != null)scanCallback.onScanComplete(success);
+            if (scanCallback != null)scanCallback.onScanStart(success);
         }
 
         @Override
         public void onDeviceFound(BleDevice bleDevice) {
             final ScanCallback scanCallback = BleScanner.this.scanCallback.getCallback();
-            if (scanCallback != null) scanCallback.onDeviceFound(bleDevice);
+            if (scanCallback != null) scanCallback.onScanning(bleDevice);
         }
     };
 
@@ -98,7 +98,7 @@ public class BleScanner {
     }
 
     /** 开始扫描 */
-    public void startScan(UUID[] serviceUuids, String[] names, String name, boolean fuzzy, long timeoutMillis, ListScanCallback callback){
+    public void startScan(UUID[] serviceUuids, String[] names, String name, boolean fuzzy, long timeoutMillis, BleScanCallback callback){
         startScanInternal(serviceUuids,names,name,fuzzy,false,timeoutMillis,callback);
     }
     public void startScanForPicker(UUID[] serviceUuids, String[] names, String name, boolean fuzzy, long timeoutMillis, PickerScanCallback callback){
@@ -107,11 +107,11 @@ public class BleScanner {
 
     public final synchronized void startScanInternal(UUID[] serviceUuids, String[] names, String name, boolean fuzzy, boolean isPickerMode, long timeoutMillis, ScanCallback callback){
 
-        // One scan at a time; a second request gets onScanComplete(false) and leaves the running
+        // One scan at a time; a second request gets onScanStart(false) and leaves the running
         // scan untouched.
         if (state != ScanState.STATE_IDLE){
-            ScanLog.logError("scan action already exists, complete the previous scan action first");
-            if (callback != null)callback.onScanComplete(false);
+            BleLogUtil.e("scan action already exists, complete the previous scan action first");
+            if (callback != null)callback.onScanStart(false);
             return;
         }
 
@@ -119,7 +119,7 @@ public class BleScanner {
             // callback.
             scanCallback.configure(names, name, fuzzy, isPickerMode, timeoutMillis, callback);
 
-        boolean success = BleAdapterHolder.getInstance().getAdapter().startLeScan(serviceUuids,scanCallback);
+        boolean success = BleManager.getInstance().getAdapter().startLeScan(serviceUuids,scanCallback);
         state = success ? ScanState.STATE_SCANNING : ScanState.STATE_IDLE;
         scanCallback.onStartResult(success);
     }
@@ -131,7 +131,7 @@ public class BleScanner {
             // Adapter errors are swallowed so the state still returns to idle and a new scan can
             // start.
             try {
-                BleAdapterHolder.getInstance().getAdapter().stopLeScan(scanCallback);
+                BleManager.getInstance().getAdapter().stopLeScan(scanCallback);
             } catch (Exception ignore){}
         }
         state = ScanState.STATE_IDLE;

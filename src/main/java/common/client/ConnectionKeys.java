@@ -1,6 +1,8 @@
 package common.client;
 
-import annotation.KeepForSdk;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Shared key strings. Changing a value changes the key that every user of the constant reads and
@@ -8,11 +10,11 @@ import annotation.KeepForSdk;
  */
 @KeepForSdk
 public final class ConnectionKeys {
-    @nullness.NonNull
+    @NonNull
     @KeepForSdk
     public static final String URL = "url";
 
-    @nullness.NonNull
+    @NonNull
     @KeepForSdk
     public static final String LOCAL = "local";
 }

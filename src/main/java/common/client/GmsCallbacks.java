@@ -5,16 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.zzj;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.internal.zzk;
 
 /**
  * Callback object passed to ServiceBroker.getService. Each method is a binder call and may throw
  * RemoteException.
  */
 public interface GmsCallbacks extends IInterface {
-    void onPostInitComplete(int statusCode, @nullness.NonNull IBinder binder, @nullness.NonNull Bundle params) throws RemoteException;
+    void onPostInitComplete(int statusCode, @NonNull IBinder binder, @NonNull Bundle params) throws RemoteException;
 
-    void onAccountValidationComplete(int validationCode, @nullness.NonNull Bundle validationData) throws RemoteException;
+    void onAccountValidationComplete(int validationCode, @NonNull Bundle validationData) throws RemoteException;
 
-    void onConnectionInfo(int dataCount, IBinder binder, zzj info) throws RemoteException;
+    void onConnectionInfo(int dataCount, IBinder binder, zzk info) throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package notes.nav;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 
@@ -54,7 +54,7 @@ public class NoteDirections {
         @Override
         public int getActionId() {
             // A fixed resource id, which is also part of equals and hashCode.
-            return R.AppResourceIds.action_permissions_to_camera;
+            return R.id.action_permissions_to_camera;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 package notes.nav;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 

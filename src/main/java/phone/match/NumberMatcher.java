@@ -1,6 +1,6 @@
 package phone.match;
 
-import lh.PhoneMetadata;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 /**
  * 用于判断给定的 nationalNumber 是否符合 PhoneNumberDesc，可以只要求前缀匹配，也可以要求完全匹配
@@ -12,6 +12,6 @@ public interface NumberMatcher {
      * @param allowPrefixMatch true 表示只要前缀匹配即返回 true
      *                         false 表示必须完全匹配才返回 true
      */
-    boolean matchesNationalNumber(CharSequence nationalNumber, PhoneMetadata.PhoneNumberDesc numberDesc,
+    boolean matchesNationalNumber(CharSequence nationalNumber, Phonemetadata.PhoneNumberDesc numberDesc,
                                   boolean allowPrefixMatch);
 }

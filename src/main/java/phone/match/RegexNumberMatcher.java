@@ -3,7 +3,7 @@ package phone.match;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lh.PhoneMetadata;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 /**
  * 基于正则的 电话号码匹配实现
@@ -55,7 +55,7 @@ public final class RegexNumberMatcher implements NumberMatcher {
     @Override
     public boolean matchesNationalNumber(
             CharSequence nationalNumber,
-            PhoneMetadata.PhoneNumberDesc numberDesc,
+            Phonemetadata.PhoneNumberDesc numberDesc,
             boolean allowPrefixMatch) {
         String nationalNumberPattern = numberDesc.getNationalNumberPattern();
         if (nationalNumberPattern.length() == 0) { // 模式为空字符串时视为不匹配

@@ -30,7 +30,7 @@ public final class RegionCodes {
      * @return 存在区域代码且不含 “001” 时返回 true
      */
     public static boolean isCountryCodeSupported(int countryCallingCode) {
-        List<String> regionCode = lh.CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap().get(countryCallingCode);
+        List<String> regionCode = com.google.i18n.phonenumbers.CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap().get(countryCallingCode);
         // An unknown calling code yields null and returns false; a code shared with the world
         // region also returns false.
         return regionCode != null && !regionCode.contains(WORLD_REGION_CODE);

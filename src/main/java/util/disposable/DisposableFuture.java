@@ -1,7 +1,7 @@
 package util.disposable;
 
-import annotation.NonNull;
-import lifecycle.Disposable;
+import androidx.annotation.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;

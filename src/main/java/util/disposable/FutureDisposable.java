@@ -1,8 +1,8 @@
 package util.disposable;
 
-import function.Runnables;
-import lifecycle.Disposable;
-import schedule.RunnableWrapper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.SchedulerRunnableIntrospection;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The reference holds the task's Future or one of the two sentinels. FINISHED and DISPOSED are
  * terminal, and once set they are never replaced.
  */
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable, RunnableWrapper {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable, SchedulerRunnableIntrospection {
     private static final long serialVersionUID = 1811839108042568751L;
     public static final FutureTask<Void> FINISHED;
     public static final FutureTask<Void> DISPOSED;
@@ -26,11 +26,11 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
 
     static {
         // Two distinct instances that are only compared by identity. They are never run.
-        FINISHED = new FutureTask<>(Runnables.NO_OP, null);
-        DISPOSED = new FutureTask<>(Runnables.NO_OP, null);
+        FINISHED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
+        DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     }
 
-    @Override // lifecycle.Disposable
+    @Override // Disposable
     public final void dispose() {
         Future<?> future = get();
         // Only the thread whose CAS to DISPOSED wins cancels. If no future was set yet, the state
@@ -42,12 +42,12 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
         future.cancel(this.runner != Thread.currentThread());
     }
 
-    @Override // schedule.RunnableWrapper
+    @Override // SchedulerRunnableIntrospection
     public Runnable getWrappedRunnable() {
         return this.runnable;
     }
 
-    @Override // lifecycle.Disposable
+    @Override // Disposable
     public final boolean isDisposed() {
         Future<?> future = get();
         return future == FINISHED || future == DISPOSED;

@@ -4,7 +4,7 @@ import app.date.Logger;
 import app.sport.WeekdayMask;
 import com.ixmelia.library.fun.send.AlarmClockBean;
 import app.base.BaseDataParser;
-import app.enums.Weekday;
+import com.ixmelia.library.fun.enumType.WeekType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class AlarmClockModel extends BaseDataParser {
         if (buffer.length == 15) {
             for (int i = 0; i < 3; i++) {
                 AlarmClockBean ac = new AlarmClockBean();
-                List<Weekday> repeats = new ArrayList<>();
+                List<WeekType> repeats = new ArrayList<>();
                 List<String> days = new ArrayList<>();
                 // Alarm i occupies bytes 2+4i to 5+4i: control, hour, minute, weekday mask.
                 int index = i * 4;
@@ -36,32 +36,32 @@ public class AlarmClockModel extends BaseDataParser {
                 // Bit 0 is Monday through bit 6 Sunday, so a mask of 0x15 gives Monday, Wednesday
                 // and Friday. Bit 7 is ignored.
                 if ((rep & 0x01) == 1) {
-                    repeats.add(Weekday.MON);
-                    days.add(Weekday.MON.getKey());
+                    repeats.add(WeekType.MON);
+                    days.add(WeekType.MON.getKey());
                 }
                 if (((rep & 0x02) >> 1) == 1) {
-                    repeats.add(Weekday.TUE);
-                    days.add(Weekday.TUE.getKey());
+                    repeats.add(WeekType.TUE);
+                    days.add(WeekType.TUE.getKey());
                 }
                 if (((rep & 0x04) >> 2) == 1) {
-                    repeats.add(Weekday.WED);
-                    days.add(Weekday.WED.getKey());
+                    repeats.add(WeekType.WED);
+                    days.add(WeekType.WED.getKey());
                 }
                 if (((rep & 0x08) >> 3) == 1) {
-                    repeats.add(Weekday.THU);
-                    days.add(Weekday.THU.getKey());
+                    repeats.add(WeekType.THU);
+                    days.add(WeekType.THU.getKey());
                 }
                 if (((rep & 0x10) >> 4) == 1) {
-                    repeats.add(Weekday.FRI);
-                    days.add(Weekday.FRI.getKey());
+                    repeats.add(WeekType.FRI);
+                    days.add(WeekType.FRI.getKey());
                 }
                 if (((rep & 0x20) >> 5) == 1) {
-                    repeats.add(Weekday.SAT);
-                    days.add(Weekday.SAT.getKey());
+                    repeats.add(WeekType.SAT);
+                    days.add(WeekType.SAT.getKey());
                 }
                 if (((rep & 0x40) >> 6) == 1) {
-                    repeats.add(Weekday.SUN);
-                    days.add(Weekday.SUN.getKey());
+                    repeats.add(WeekType.SUN);
+                    days.add(WeekType.SUN.getKey());
                 }
                 // Ids are 1-based slot numbers and are not read from the packet.
                 ac.setAlarmId(i + 1L);

@@ -3,9 +3,9 @@ package app.device.protocol;
 import app.date.BleMacStore;
 import app.date.ByteUtils;
 import app.receive.BloodOxygenReceive;
-import app.util3.AppLogger;
+import app.date.Logger;
 import app.base.BaseDataParser;
-import app.listener.DataCallback;
+import app.callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,26 +49,26 @@ public class BloodOxygenModel extends BaseDataParser {
 
             if (indexA == (byte) 0xFF && indexB == (byte) 0xFF) {
                 if (l != null) {
-                    AppLogger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
+                    Logger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
                     // The listener gets a copy, so the clear below does not empty what it
                     // received.
-                    l.onBloodOxygenResponse(new ArrayList<>(models));
+                    l.onBloodOxygenDetails(new ArrayList<>(models));
 
                 } else {
-                    AppLogger.debug(TAG, "OnEventListener is null");
+                    Logger.debug(TAG, "OnEventListener is null");
                 }
                 models.clear();
             } else {
-                AppLogger.warn(TAG, "warm...设备响应 血氧细分数据包  data= " + ByteUtils.toHexString(pkt));
+                Logger.warn(TAG, "warm...设备响应 血氧细分数据包  data= " + ByteUtils.toHexString(pkt));
 
                 // 1000L keeps the product in long arithmetic, so large times do not overflow int
                 // when scaled to milliseconds.
                 long timeInMillisA = ByteUtils.bytesToTime(timeA) * 1000L;
                 long timeInMillisB = ByteUtils.bytesToTime(timeB) * 1000L;
                 long timeInMillisC = ByteUtils.bytesToTime(timeC) * 1000L;
-                AppLogger.debug(TAG, "设备响应 血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToTime(timeA) + "---" + ByteUtils.formatTime(timeA) + "---firstTime:" + timeInMillisA);
-                AppLogger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeB) + "---" + ByteUtils.formatTime(timeB) + "---secondTime:" + timeInMillisB);
-                AppLogger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeC) + "---" + ByteUtils.formatTime(timeC) + "---secondTime:" + timeInMillisC);
+                Logger.debug(TAG, "设备响应 血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToTime(timeA) + "---" + ByteUtils.formatTime(timeA) + "---firstTime:" + timeInMillisA);
+                Logger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeB) + "---" + ByteUtils.formatTime(timeB) + "---secondTime:" + timeInMillisB);
+                Logger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeC) + "---" + ByteUtils.formatTime(timeC) + "---secondTime:" + timeInMillisC);
 
                 BloodOxygenReceive a = new BloodOxygenReceive();
                 a.setTimeInMillis(timeInMillisA);
@@ -93,16 +93,16 @@ public class BloodOxygenModel extends BaseDataParser {
                 c.setAddress(BleMacStore.getInstance().getMac());
                 models.add(c);
 
-                AppLogger.debug(TAG, "设备响应 血氧细分数据包: list= " + models.size() + " str: " + models.toString());
+                Logger.debug(TAG, "设备响应 血氧细分数据包: list= " + models.size() + " str: " + models.toString());
             }
         } else {
             // A short packet also hands the collected records to the listener. Unlike the end
             // frame, it leaves the list uncleared.
             if (l != null) {
-                AppLogger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
-                l.onBloodOxygenResponse(new ArrayList<>(models));
+                Logger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
+                l.onBloodOxygenDetails(new ArrayList<>(models));
             } else {
-                AppLogger.debug(TAG, "OnEventListener is null");
+                Logger.debug(TAG, "OnEventListener is null");
             }
         }
         // Returns the live shared list, which later calls grow or clear.

@@ -3,8 +3,8 @@ package app.device.protocol;
 import app.date.BleMacStore;
 import app.date.ByteUtils;
 import app.receive.BloodPressureReceive;
-import app.util3.AppLogger;
-import app.listener.DataCallback;
+import app.date.Logger;
+import app.callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,20 +56,20 @@ public class BloodPressureModel {
                 if (listener != null) {
                     // Hands over a copy, so clearing the shared list does not affect what the
                     // listener holds.
-                    listener.onBloodPressureResponse(new ArrayList<>(models));
+                    listener.onBloodPressureDetails(new ArrayList<>(models));
                 } else {
-                    AppLogger.debug(TAG, "OnEventListener is null");
+                    Logger.debug(TAG, "OnEventListener is null");
                 }
                 models.clear();
             } else {
-                AppLogger.warn(TAG, "warm...设备响应血压细分数据包  data= " + ByteUtils.toHexString(buffer));
+                Logger.warn(TAG, "warm...设备响应血压细分数据包  data= " + ByteUtils.toHexString(buffer));
                 // 1000L forces long arithmetic, so scaling to milliseconds cannot overflow int.
                 long timeInMillisA = ByteUtils.bytesToPressureTime(timeA) * 1000L;
                 long timeInMillisB = ByteUtils.bytesToPressureTime(timeB) * 1000L;
                 long timeInMillisC = ByteUtils.bytesToPressureTime(timeC) * 1000L;
 
                 BloodPressureReceive a = new BloodPressureReceive();
-                AppLogger.warn(TAG, "warm...设备响应血压细分数据包  第1组： " + Byte.toUnsignedInt(hpA) + " " + Byte.toUnsignedInt(lpA));
+                Logger.warn(TAG, "warm...设备响应血压细分数据包  第1组： " + Byte.toUnsignedInt(hpA) + " " + Byte.toUnsignedInt(lpA));
                 a.setTimeInMillis(timeInMillisA);
                 // Pressures are read unsigned, so a byte of 0xB4 gives 180.
                 a.setHighBloodPressure(Byte.toUnsignedInt(hpA));
@@ -79,7 +79,7 @@ public class BloodPressureModel {
                 models.add(a);
 
                 BloodPressureReceive b = new BloodPressureReceive();
-                AppLogger.warn(TAG, "warm...设备响应血压细分数据包  第2组： " + Byte.toUnsignedInt(hpB) + " " + Byte.toUnsignedInt(lpB));
+                Logger.warn(TAG, "warm...设备响应血压细分数据包  第2组： " + Byte.toUnsignedInt(hpB) + " " + Byte.toUnsignedInt(lpB));
                 b.setTimeInMillis(timeInMillisB);
                 b.setHighBloodPressure(Byte.toUnsignedInt(hpB));
                 b.setLowBloodPressure(Byte.toUnsignedInt(lpB));
@@ -87,7 +87,7 @@ public class BloodPressureModel {
                 b.setAddress(BleMacStore.getInstance().getMac());
                 models.add(b);
 
-                AppLogger.warn(TAG, "warm...设备响应血压细分数据包  第3组： " + Byte.toUnsignedInt(hpC) + " " + Byte.toUnsignedInt(lpC));
+                Logger.warn(TAG, "warm...设备响应血压细分数据包  第3组： " + Byte.toUnsignedInt(hpC) + " " + Byte.toUnsignedInt(lpC));
                 BloodPressureReceive c = new BloodPressureReceive();
                 c.setTimeInMillis(timeInMillisC);
                 c.setHighBloodPressure(Byte.toUnsignedInt(hpC));
@@ -95,7 +95,7 @@ public class BloodPressureModel {
                 c.setEnd(false);
                 c.setAddress(BleMacStore.getInstance().getMac());
                 models.add(c);
-                AppLogger.debug(TAG, "设备响应 设备响应血压细分数据包: list= " + models.size() + " str: " + models.toString());
+                Logger.debug(TAG, "设备响应 设备响应血压细分数据包: list= " + models.size() + " str: " + models.toString());
             }
         }
         // Returns the shared list itself, not a copy.

@@ -1,7 +1,7 @@
 package app.device.protocol;
 
 import app.receive.RateRange;
-import base.BaseDataParser;
+import app.base.BaseDataParser;
 
 public class DeviceInfo2 extends BaseDataParser {
 

@@ -62,7 +62,7 @@ public class DialTransferManager extends BaseDataParser {
             if (dialModel != null) {
                 dialModel.setSyncEnded(false);
                 dialModel.setProgress((int) sentCount / DialPacketUtil.getInstance().getPacketCount());
-                dataCallback.onDialInfo(dialModel);
+                dataCallback.onDialSyncSuccess(dialModel);
                 if (callback != null) {
                     callback.onDialInfo(dialModel);
                 }
@@ -83,7 +83,7 @@ public class DialTransferManager extends BaseDataParser {
             // Replaces dialModel. The bitmap path of packetize reads width and height from it, so
             // an 85 or 81 reply must come first.
             dialModel = DialSizeHelper.getInstance().parseSizeInfo(data);
-            dataCallback.onDialInfo(dialModel);
+            dataCallback.onDialSyncSuccess(dialModel);
             if (callback != null) {
                 callback.onDialInfo(dialModel);
             }
@@ -92,7 +92,7 @@ public class DialTransferManager extends BaseDataParser {
             if (dialModel != null) {
                 dialModel.setSyncEnded(true);
                 dialModel.setProgress(100);
-                dataCallback.onDialInfo(dialModel);
+                dataCallback.onDialSyncSuccess(dialModel);
                 if (callback != null) {
                     callback.onDialInfo(dialModel);
                 }
@@ -101,7 +101,7 @@ public class DialTransferManager extends BaseDataParser {
             }
         } else if (data[1] == 81) { //81
             dialModel = DialSizeHelper.getInstance().parseSizeInfo(data);
-            dataCallback.onDialInfo(dialModel);
+            dataCallback.onDialSyncSuccess(dialModel);
             if (callback != null) {
                 callback.onDialInfo(dialModel);
             }

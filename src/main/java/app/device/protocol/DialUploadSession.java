@@ -87,7 +87,7 @@ public class DialUploadSession extends BaseDataParser {
                         if (dialModel != null) {
                             dialModel.setSyncEnded(true);
                             dialModel.setProgress(100);
-                            dataCallback.onDialInfo(dialModel);
+                            dataCallback.onDialSyncSuccess(dialModel);
                             if (callback != null) {
                                 callback.onProgress(100);
                                 callback.onDialInfo(dialModel);
@@ -103,7 +103,7 @@ public class DialUploadSession extends BaseDataParser {
                             int i = (int) b;
                             dialModel.setSyncEnded(false);
                             dialModel.setProgress(i);
-                            dataCallback.onDialInfo(dialModel);
+                            dataCallback.onDialSyncSuccess(dialModel);
                             if (callback != null) {
                                 callback.onProgress(i);
                             }
@@ -116,7 +116,7 @@ public class DialUploadSession extends BaseDataParser {
                         if (dialModel != null) {
                             dialModel.setSyncEnded(true);
                             dialModel.setProgress(100);
-                            dataCallback.onDialInfo(dialModel);
+                            dataCallback.onDialSyncSuccess(dialModel);
                             if (callback != null) {
                                 callback.onProgress(100);
                                 callback.onDialInfo(dialModel);
@@ -130,7 +130,7 @@ public class DialUploadSession extends BaseDataParser {
                             int i = (int) b;
                             dialModel.setSyncEnded(false);
                             dialModel.setProgress(i);
-                            dataCallback.onDialInfo(dialModel);
+                            dataCallback.onDialSyncSuccess(dialModel);
                             if (callback != null) {
                                 callback.onProgress(i);
                             }
@@ -141,7 +141,7 @@ public class DialUploadSession extends BaseDataParser {
                 // Replaces dialModel. startBitmapTransfer sends nothing until this reply has
                 // supplied width and height.
                 dialModel = DialSizeHelper.getInstance().parseShapeInfo(data);
-                dataCallback.onDialInfo(dialModel);
+                dataCallback.onDialSyncSuccess(dialModel);
                 if (callback != null) {
                     callback.onDialInfo(dialModel);
                 }

@@ -1,7 +1,7 @@
 package app.device.protocol;
 
 import app.receive.SupportFunctionReceive;
-import base.BaseDataParser;
+import app.base.BaseDataParser;
 import com.jieli.component.utils.ValueUtil;
 
 /**

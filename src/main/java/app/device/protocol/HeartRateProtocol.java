@@ -5,7 +5,7 @@ import app.callback.DataCallback;
 import app.date.BleMacStore;
 import app.date.ByteUtils;
 import app.receive.HeartBloodOxygenBloodReceive;
-import app.util3.AppLogger;
+import app.date.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,20 +49,20 @@ public class HeartRateProtocol extends BaseDataParser {
             // survives the clear that follows; with no callback, the records are dropped.
             if (frame1 == (byte)0xFF && frame2 == (byte)0xFF){
                 if (dataCallback != null) {
-                    AppLogger.logInfo(TAG,"OnEventListener 最后一帧:" + heartBloodOxygenBloodReceives.toString());
-                    dataCallback.onHeartRateRecords(new ArrayList<>(heartBloodOxygenBloodReceives));
+                    Logger.logInfo(TAG,"OnEventListener 最后一帧:" + heartBloodOxygenBloodReceives.toString());
+                    dataCallback.onHeartBloodOxygenDetails(new ArrayList<>(heartBloodOxygenBloodReceives));
                 } else {
-                    AppLogger.logInfo(TAG,"OnEventListener is null");
+                    Logger.logInfo(TAG,"OnEventListener is null");
                 }
                 heartBloodOxygenBloodReceives.clear();
             } else {
-                AppLogger.logDebug(TAG, "设备响应 心率血压血氧细分数据包  data= " + ByteUtils.dumpBytes(data));
+                Logger.logDebug(TAG, "设备响应 心率血压血氧细分数据包  data= " + ByteUtils.dumpBytes(data));
                 // The four-byte value is cast to long and then scaled by 1000, so 1000 becomes
                 // 1,000,000 ms.
                 long endTimeInMillis = (long) ByteUtils.bytesToLong(endTime) * 1000;
                 long startTimeInMillis = (long) ByteUtils.bytesToLong(startTime) * 1000;
-                AppLogger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToLong(endTime) + "---" + ByteUtils.bytesToHex(endTime) + "---firstTime:" + endTimeInMillis);
-                AppLogger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToLong(startTime) + "---" + ByteUtils.bytesToHex(startTime) + "---secondTime:" + startTimeInMillis);
+                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToLong(endTime) + "---" + ByteUtils.bytesToHex(endTime) + "---firstTime:" + endTimeInMillis);
+                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToLong(startTime) + "---" + ByteUtils.bytesToHex(startTime) + "---secondTime:" + startTimeInMillis);
                 HeartBloodOxygenBloodReceive heartBloodOxygenBloodReceive1 = new HeartBloodOxygenBloodReceive();
                 heartBloodOxygenBloodReceive1.setTimeInMillis(endTimeInMillis);
                 // Read unsigned so values above 127 stay positive; for example, 0xB4 gives 180.
@@ -84,14 +84,14 @@ public class HeartRateProtocol extends BaseDataParser {
                 heartBloodOxygenBloodReceive2.setAddress(BleMacStore.getInstance().getMac());
                 heartBloodOxygenBloodReceives.add(heartBloodOxygenBloodReceive2);
 
-                AppLogger.logInfo(TAG, "设备响应 心率血压血氧细分数据包: list= " + heartBloodOxygenBloodReceives.size() + " str: " + heartBloodOxygenBloodReceives.toString());
+                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包: list= " + heartBloodOxygenBloodReceives.size() + " str: " + heartBloodOxygenBloodReceives.toString());
             }
         }else {
             if (dataCallback != null) {
-                AppLogger.logInfo(TAG,"OnEventListener 最后一帧:" + heartBloodOxygenBloodReceives.toString());
-                dataCallback.onHeartRateRecords(new ArrayList<>(heartBloodOxygenBloodReceives));
+                Logger.logInfo(TAG,"OnEventListener 最后一帧:" + heartBloodOxygenBloodReceives.toString());
+                dataCallback.onHeartBloodOxygenDetails(new ArrayList<>(heartBloodOxygenBloodReceives));
             } else {
-                AppLogger.logInfo(TAG,"OnEventListener is null");
+                Logger.logInfo(TAG,"OnEventListener is null");
             }
         }
         // Returns the shared list itself. After a final frame it is already empty.

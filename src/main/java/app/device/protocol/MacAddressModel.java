@@ -2,7 +2,7 @@ package app.device.protocol;
 
 import app.receive.AutoSwitchReceive;
 import app.date.ByteUtils;
-import app.util3.AppLogger;
+import app.date.Logger;
 import app.base.BaseDataParser;
 
 /**
@@ -43,15 +43,15 @@ public class MacAddressModel extends BaseDataParser {
         }
 
         for (int i = 0; i < sds.length; i++) {
-            AppLogger.debug("ChangeMacModel  打印结果数组", sds[i]);
+            Logger.debug("ChangeMacModel  打印结果数组", sds[i]);
         }
 
         for (int i = 0; i < sds.length; i++) {
 
-            AppLogger.debug("ChangeMacModel  打印", (byte) Integer.parseInt(sds[i], 16) + "");
+            Logger.debug("ChangeMacModel  打印", (byte) Integer.parseInt(sds[i], 16) + "");
             value[i + 1] = (byte) Integer.parseInt(sds[i], 16);
         }
-        AppLogger.debug("ChangeMacModel  打印结果", ByteUtils.toHexString(value));
+        Logger.debug("ChangeMacModel  打印结果", ByteUtils.toHexString(value));
         return value;
     }
 

@@ -1,7 +1,7 @@
 package app.device.protocol;
 
 import app.base.BaseDataParser;
-import app.bean.MeasureBean;
+import request.MeasureBean;
 import app.receive.RealTimeMeasureReceive;
 import app.sport.ActionState;
 import app.sport.BloodTestType;

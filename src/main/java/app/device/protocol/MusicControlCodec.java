@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.base.BaseDataParser;
 import app.date.ByteUtils;
 import app.date.Logger;
-import app.date.MusicController;
+import app.date.MediaKeyController;
 import app.dialog.WatchCommandSender;
 import app.receive.LabelReceive;
 import app.sport.MediaKey;
@@ -53,25 +53,25 @@ public class MusicControlCodec extends BaseDataParser {
         byte key = data[1];
         switch (key) {
             case 0x00:
-                MusicController.getInstance().pause();
+                MediaKeyController.getInstance().pause();
                 break;
             case 0x01:
-                MusicController.getInstance().previousTrack();
+                MediaKeyController.getInstance().stop();
                 break;
             case 0x02:
-                MusicController.getInstance().nextTrack();
+                MediaKeyController.getInstance().play();
                 break;
             case 0x03:
-                MusicController.getInstance().volumeUp();
+                MediaKeyController.getInstance().previous();
                 break;
             case 0x04:
-                MusicController.getInstance().volumeDown();
+                MediaKeyController.getInstance().next();
                 break;
             case 0x05:
-                MusicController.getInstance().fastForward();
+                MediaKeyController.getInstance().volumeUp();
                 break;
             case 0x06:
-                MusicController.getInstance().rewind();
+                MediaKeyController.getInstance().volumeDown();
                 break;
             // An unknown key code triggers no action but still gets a label and a status resend.
             default:
@@ -97,8 +97,8 @@ public class MusicControlCodec extends BaseDataParser {
         tempMusicTitle = musicTitle;
         tempMusicAuthor = musicAuthor;
 
-        int currentVolume = MusicController.getInstance().getVolume();
-        boolean isPlaying = MusicController.getInstance().isPlaying();
+        int currentVolume = MediaKeyController.getInstance().getVolume();
+        boolean isPlaying = MediaKeyController.getInstance().isPlaying();
         // State packet layout: 0x99, 0x01, play flag (0x02 playing, 0x01 not), volume cut to one
         // byte.
         byte[] state = new byte[4];

@@ -1,8 +1,8 @@
 package app.device.protocol;
 
 import app.base.BaseDataParser;
-import app.info.ProfileInfo;
-import app.info.VitalsInfo;
+import com.ixmelia.library.fun.send.JlWeatherBean;
+import request.ProfileInfo;
 
 public class ProfileModel extends BaseDataParser {
 
@@ -20,29 +20,29 @@ public class ProfileModel extends BaseDataParser {
     }
 
 
-    public static byte[] encodeVitals(VitalsInfo v) {
+    public static byte[] encodeVitals(JlWeatherBean v) {
         // A null argument returns 20 zero bytes. Bytes 1, 18 and 19 are always zero.
         byte[] buffer = new byte[20];
         try {
             if (v != null) {
                 buffer[0] = (byte) 0x10;
                 buffer[1] = 0;
-                buffer[2] = (byte) v.getSlot2();
-                buffer[3] = (byte) v.getSlot3();
-                buffer[4] = (byte) v.getSlot4();
-                buffer[5] = (byte) v.getSlot5();
-                buffer[6] = (byte) v.getSlot6();
-                buffer[7] = (byte) v.getSlot7();
-                buffer[8] = (byte) v.getSlot8();
-                buffer[9] = (byte) v.getSlot9();
-                buffer[10] = (byte) v.getSlot10();
-                buffer[11] = (byte) v.getSlot11();
-                buffer[12] = (byte) v.getSlot12();
-                buffer[13] = (byte) v.getSlot13();
-                buffer[14] = (byte) v.getSlot14();
-                buffer[15] = (byte) v.getSlot15();
-                buffer[16] = (byte) v.getSlot16();
-                buffer[17] = (byte) v.getSlot17();
+                buffer[2] = (byte) v.getTodayWeatherType();
+                buffer[3] = (byte) v.getTodayTemperature();
+                buffer[4] = (byte) v.getTodayMaxTemperature();
+                buffer[5] = (byte) v.getTodayMinTemperature();
+                buffer[6] = (byte) v.getTomorrowWeatherType();
+                buffer[7] = (byte) v.getTomorrowMaxTemperature();
+                buffer[8] = (byte) v.getTomorrowMinTemperature();
+                buffer[9] = (byte) v.getThirdWeatherType();
+                buffer[10] = (byte) v.getThirdMaxTemperature();
+                buffer[11] = (byte) v.getThirdMinTemperature();
+                buffer[12] = (byte) v.getFourthWeatherType();
+                buffer[13] = (byte) v.getFourthMaxTemperature();
+                buffer[14] = (byte) v.getFourthMinTemperature();
+                buffer[15] = (byte) v.getUVIndex();
+                buffer[16] = (byte) v.getWind();
+                buffer[17] = (byte) v.getHumidity();
             }
         } catch (Exception e) {
 

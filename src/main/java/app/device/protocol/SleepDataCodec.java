@@ -7,7 +7,7 @@ import app.date.ByteUtils;
 import app.date.DateUtil;
 import app.receive.SleepDataReceive;
 import app.sport.SleepStage;
-import app.util3.AppLogger;
+import app.date.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,11 +38,11 @@ public class SleepDataCodec extends BaseDataParser {
 
             if (data[1] == (byte) 0xFF && data[2] == (byte) 0xFF) {
                 if (listener != null) {
-                    AppLogger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
+                    Logger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
                     // The listener gets a copy, so clearing afterwards leaves its list intact.
-                    listener.onSleepRecords(new ArrayList<>(sleepDataModels));
+                    listener.onSleepDetails(new ArrayList<>(sleepDataModels));
                 } else {
-                    AppLogger.debug("SleepDataModel", "OnEventListener is null");
+                    Logger.debug("SleepDataModel", "OnEventListener is null");
                 }
                 // The list is cleared even without a listener, so those records are dropped.
                 sleepDataModels.clear();
@@ -88,10 +88,10 @@ public class SleepDataCodec extends BaseDataParser {
             // A short frame hands out the current records without clearing them, so a later end
             // frame delivers them again.
             if (listener != null) {
-                AppLogger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
-                listener.onSleepRecords(new ArrayList<>(sleepDataModels));
+                Logger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
+                listener.onSleepDetails(new ArrayList<>(sleepDataModels));
             } else {
-                AppLogger.debug("SleepDataModel", "OnEventListener is null");
+                Logger.debug("SleepDataModel", "OnEventListener is null");
             }
         }
     }

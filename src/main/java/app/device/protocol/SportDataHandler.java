@@ -7,9 +7,9 @@ import app.date.DateUtil;
 import app.date.FormatUtils;
 import app.date.Logger;
 import app.date.SportModeHelper;
-import parser.BaseDataParser;
+import app.base.BaseDataParser;
 import com.ixmelia.library.fun.enumType.SportStatus;
-import callback.DataCallback;
+import app.callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,17 +78,17 @@ public class SportDataHandler extends BaseDataParser {
         } else if (data[1] == (byte)0xF2) {
             sportRealTimeBean.setSportStatus(SportStatus.PAUSE.getKey());
             if (callback != null) {
-                callback.onSportUpdate(sportRealTimeBean);
+                callback.onRealTimeSportStatus(sportRealTimeBean);
             }
         } else if (data[1] == (byte)0xF3) {
             sportRealTimeBean.setSportStatus(SportStatus.PROCEED.getKey());
             if (callback != null) {
-                callback.onSportUpdate(sportRealTimeBean);
+                callback.onRealTimeSportStatus(sportRealTimeBean);
             }
         } else if (data[1] == (byte)0xF4) {
             sportRealTimeBean.setSportStatus(SportStatus.STOP.getKey());
             if (callback != null) {
-                callback.onSportUpdate(sportRealTimeBean);
+                callback.onRealTimeSportStatus(sportRealTimeBean);
             }
         } else if (data[1] == (byte)0xFF && (data[2] == (byte)0xFF & data[3] == (byte)0xFF & data.length == 4)) {
             sportRealTimeBean.setSportStatus(SportStatus.STOP.getKey());
@@ -111,7 +111,7 @@ public class SportDataHandler extends BaseDataParser {
             if (callback != null) {
                 // The callback gets a copy, so clearing the list next does not empty what it
                 // received.
-                callback.onSportPackets(new ArrayList<>(sportPacketBeans));
+                callback.onSportHistoryData(new ArrayList<>(sportPacketBeans));
                 sportPacketBeans.clear();
             }
         } else if (data[1] == (byte)0xFE) {//实时数据
@@ -176,7 +176,7 @@ public class SportDataHandler extends BaseDataParser {
                         sportRealTimeBean.setYear(DateUtil.getInstance().getYear(sportRealTimeBean.getTimeStamp()));
                         sportRealTimeBean.setMonth(DateUtil.getInstance().getMonth(sportRealTimeBean.getTimeStamp()));
                         sportRealTimeBean.setDay(DateUtil.getInstance().getDayOfMonth2(sportRealTimeBean.getTimeStamp()));
-                        sportRealTimeBean.setAddress(BleMacStore.getInsatance().getMac());
+                        sportRealTimeBean.setAddress(BleMacStore.getInstance().getMac());
                         Logger.debug(TAG,"运动结束后   第一包数据: data= " + ByteUtils.bytesToHex(data));
                         Logger.debug(TAG,"运动结束后   第一包数据 --- sportRealTimetBean= " + sportRealTimeBean.toString());
 
@@ -282,7 +282,7 @@ public class SportDataHandler extends BaseDataParser {
                 historyBean.setSportSteps(steps);
                 historyBean.setSportHeartRateInterval(sportHeartRateInterval);
 
-                historyBean.setAddress(BleMacStore.getInsatance().getMac());
+                historyBean.setAddress(BleMacStore.getInstance().getMac());
                 //收到含有心率字段的包组装一包运动数据存入列表
                 sportPacketBeans.add(historyBean);
 
@@ -472,7 +472,7 @@ public class SportDataHandler extends BaseDataParser {
 
 
             if (callback != null) {
-                callback.onRealTimeUpdate(sportRealTimeBean);
+                callback.onRealTimeSportData(sportRealTimeBean);
             }
         }
     }

@@ -6,8 +6,8 @@ import app.date.DateUtil;
 import app.date.Logger;
 import app.date.SportModeHelper;
 import app.receive.SportPacketBean;
-import base.BaseDataParser;
-import callback.DataCallback;
+import app.base.BaseDataParser;
+import app.callback.DataCallback;
 import com.ixmelia.library.fun.enumType.SportStatus;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class SportDataHandler2 extends BaseDataParser {
             // The callback gets a copy. The list is cleared only when a callback exists, so
             // without one the records carry over into the next stream.
             if (callback != null) {
-                callback.onSportRecords(new ArrayList<>(sportPackets));
+                callback.onSportHistoryData(new ArrayList<>(sportPackets));
                 sportPackets.clear();
             }
         } else {
@@ -368,7 +368,7 @@ public class SportDataHandler2 extends BaseDataParser {
             // The callback fires only on the second live packet, with the fields left by the most
             // recent first packet.
             if (callback != null) {
-                callback.onRealTimeData(realTimeBean);
+                callback.onRealTimeSportData(realTimeBean);
             }
         }
     }

@@ -69,7 +69,7 @@ public class SportDataParser extends BaseDataParser {
             if (callback != null) {
                 // Save a copy of each list to avoid concurrent modification issues
                 List<SportPacketBean> sports = new ArrayList<>(sportPacketBeans); // Copy of sportPacketBeans
-                callback.onSportPackets(sports);
+                callback.onSportHistoryData(sports);
                 // The callback receives a copy, and the shared list is cleared only after that.
                 // With no callback, groups keep piling up into the next session.
                 sportPacketBeans.clear(); // Clear the original list after copying
@@ -339,7 +339,7 @@ public class SportDataParser extends BaseDataParser {
             // Only the second sub-packet triggers the callback, so the values from the first are
             // reported together with it.
             if (callback != null) {
-                callback.onRealTimeSport(realTimeBean);
+                callback.onRealTimeSportData(realTimeBean);
             }
         }
 

@@ -7,7 +7,6 @@ import app.date.ByteUtils;
 import app.date.DateUtil;
 import app.date.Logger;
 import app.receive.SportDetailDataReceive;
-import app.util3.AppLogger;
 import com.ixmelia.library.fun.enumType.SportStatus;
 
 import java.util.ArrayList;
@@ -95,15 +94,25 @@ public class SportDetailCodec extends BaseDataParser {
             // after, so the listener's copy survives.
             if (data[4] == (byte) 0xFF) {
                 if (listener != null) {
-                    listener.onSportRecords(new ArrayList<>(sportDetailDataModels));
+                    listener.onSportDetailData(new ArrayList<>(sportDetailDataModels));
                     sportDetailDataModels.clear();
-                    listener.onSportDetail(sportDetailDataModel);
+                    listener.onSportTotalData(sportDetailDataModel);
                 } else {
-                    AppLogger.debug("SportDetailDataModel", "OnEventListener is null");
+                    Logger.debug("SportDetailDataModel", "OnEventListener is null");
                 }
             }
         }
         // A frame shorter than 15 bytes returns an empty model and leaves the list untouched.
         return sportDetailDataModel;
+    }
+
+    /**
+     * 获取设备运动细分数据包: 0x13 (answered by 0x93), years since 2000, 1-based month, day.
+     */
+    public static byte[] buildSportDetailCommand(long timeInMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeInMillis);
+        return new byte[]{(byte) 0x13, (byte) (calendar.get(Calendar.YEAR) - 2000),
+                (byte) (calendar.get(Calendar.MONTH) + 1), (byte) calendar.get(Calendar.DAY_OF_MONTH)};
     }
 }

@@ -3,8 +3,8 @@ package app.device.protocol;
 import app.date.SportModeHelper;
 import app.receive.SportStatusReceive;
 import app.sport.WorkoutState;
-import base.BaseDataParser;
-import command.CommandParam;
+import app.base.BaseDataParser;
+import com.ixmelia.library.fun.send.SportStatusBean;
 
 public class SportModePacketCodec extends BaseDataParser {
 
@@ -15,18 +15,18 @@ public class SportModePacketCodec extends BaseDataParser {
     public static SportStatusReceive parse(byte[] v) {
         SportStatusReceive homeReach = new SportStatusReceive();
         homeReach.setSportStatus(WorkoutState.nameOf(v[1]));
-        homeReach.setFlag(v[2] == 0);//是否可用
+        homeReach.setSuccess(v[2] == 0);//是否可用
         homeReach.setSportType(SportModeHelper.getInstance().getSportModeName(v[3]));//运动类型name
         homeReach.setSportModel(SportModeHelper.getInstance().getSportMode(v[3]));//运动类型
         return homeReach;
     }
 
-    public static byte[] build(CommandParam commandParam) {
+    public static byte[] build(SportStatusBean commandParam) {
         // Three-byte command: 0x9D header, sport mode byte, state code.
         byte[] cmdBytes = new byte[3];
         //向设备发数据头
         cmdBytes[0] = (byte) 0x9D;
-        cmdBytes[1] = SportModeHelper.getInstance().getSportModeByte(commandParam.getSportMode());
+        cmdBytes[1] = SportModeHelper.getInstance().getSportModeByte(commandParam.getSportType());
         cmdBytes[2] = WorkoutState.codeOf(commandParam.getSportStatus().getKey());
         return cmdBytes;
     }

@@ -2,7 +2,7 @@ package app.device.protocol;
 
 import app.date.ByteUtils;
 import app.receive.TripleValue;
-import base.BaseDataParser;
+import app.base.BaseDataParser;
 
 public class SummaryParser extends BaseDataParser {
 

@@ -2,8 +2,8 @@ package app.device.protocol;
 
 import app.date.ByteUtils;
 import app.dialog.WatchCommandSender;
-import base.BaseDataParser;
-import command.DataItem;
+import app.base.BaseDataParser;
+import request.DataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class SyncPacketBuilder extends BaseDataParser {
             for (int i = 0; i < list.size(); i++) {
                 byte[] nameBytes = buildNamePacket(list.get(i).getName(), i);
                 sendBytes.add(nameBytes);
-                byte[] contactBytes = buildNumberPacket(list.get(i).getNumber(), i);
+                byte[] contactBytes = buildNumberPacket(list.get(i).getPhoneNumber(), i);
                 sendBytes.add(contactBytes);
 
             }

@@ -1,6 +1,6 @@
 package app.device.protocol;
 
-import base.BaseDataParser;
+import app.base.BaseDataParser;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -2,7 +2,7 @@ package app.device.protocol;
 
 import app.receive.AutoSwitchReceive;
 import app.base.BaseDataParser;
-import app.info.StatusInfo;
+import com.ixmelia.library.fun.send.CallPhoneBean;
 
 public class ToggleModel extends BaseDataParser {
 
@@ -25,11 +25,11 @@ public class ToggleModel extends BaseDataParser {
     /**
      * 把开关状态编码后发送到表
      */
-    public static byte[] encodeStatus(StatusInfo status) {
+    public static byte[] encodeStatus(CallPhoneBean status) {
         // Four bytes: 0x55, then 0x03 for enabled or 0x04 for disabled, then two zeros.
         byte[] buffer = new byte[4];
         buffer[0] = 0x55;
-        if (status.isEnabled()) {
+        if (status.isCallStatus()) {
             buffer[1] = (byte) 0x03;
         } else {
             buffer[1] = (byte) 0x04;

@@ -10,25 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for address_dialog_layout. The view fields are filled by a subclass
  * constructor from its bindings array.
  */
 public abstract class AddressDialogLayoutBinding extends ViewDataBinding {
-  @D4.o9_2
+  @NonNull
   public final TextView confirmButton;
 
-  @D4.o9_2
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @D4.o9_2
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @D4.o9_2
+  @NonNull
   public final TextView text1;
 
-  @D4.o9_2
+  @NonNull
   public final TextView text2;
 
   public AddressDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,45 +44,45 @@ public abstract class AddressDialogLayoutBinding extends ViewDataBinding {
     this.text2 = text2;
   }
 
-  @D4.o9_2
-  public static AddressDialogLayoutBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Overloads without a component use DataBindingUtil's default one, so every inflate path ends
     // in a deprecated variant.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @D4.o9_2
-  public static AddressDialogLayoutBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 Object component) {
+  @NonNull
+  public static AddressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and unattached. Layout params in the XML root are therefore not
     // resolved against any container.
     return (AddressDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_dialog_layout, null, false, component);
   }
 
-  @D4.o9_2
-  public static AddressDialogLayoutBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent needs a non-null parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @D4.o9_2
-  public static AddressDialogLayoutBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent,
-      @D4.q7_2 Object component) {
+  @NonNull
+  public static AddressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return (AddressDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_dialog_layout, parent, attachToParent, component);
   }
 
-  public static AddressDialogLayoutBinding bind(@D4.o9_2 View view) {
+  public static AddressDialogLayoutBinding bind(@NonNull View view) {
     // view must be the root of an address_dialog_layout inflation.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddressDialogLayoutBinding bind(@D4.o9_2 View view,
-      @D4.q7_2 Object component) {
+  public static AddressDialogLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (AddressDialogLayoutBinding) ViewDataBinding.bind(component, view, R.layout.address_dialog_layout);
   }
 }

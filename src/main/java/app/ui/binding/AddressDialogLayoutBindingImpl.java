@@ -10,29 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AddressDialogLayoutBindingImpl extends AddressDialogLayoutBinding {
 
-    @D4.q7_2
+    @Nullable
     public static final IncludedLayouts sIncludes;
-    @D4.q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to a slot in the bindings array, and slot 0 is the root. That is why
         // mapBindings below asks for 6 slots: the root plus five views.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.text1, 1);
-        sViewsWithIds.put(androidx.loader.R.id_2.text2, 2);
-        sViewsWithIds.put(R.AppResourceIds.recyclerview1, 3);
-        sViewsWithIds.put(R.AppResourceIds.recyclerview2, 4);
-        sViewsWithIds.put(R.AppResourceIds.confirm, 5);
+        sViewsWithIds.put(R.id.text1, 1);
+        sViewsWithIds.put(R.id.text2, 2);
+        sViewsWithIds.put(R.id.recyclerview1, 3);
+        sViewsWithIds.put(R.id.recyclerview2, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
     }
     // views
-    @D4.o9_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public AddressDialogLayoutBindingImpl(@D4.q7_2 DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+    public AddressDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public AddressDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,11 +53,11 @@ public class AddressDialogLayoutBindingImpl extends AddressDialogLayoutBinding {
         setRootTag(root);
         // u3 sets the dirty flags to 1 before o() runs. hasPendingBindings then stays true until
         // L6 resets them to 0.
-        u3();
+        invalidateAll();
     }
 
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -71,15 +73,15 @@ public class AddressDialogLayoutBindingImpl extends AddressDialogLayoutBinding {
     }
 
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -7,23 +7,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
+import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
 
-    @D4.q7_2
+    @Nullable
     public static final IncludedLayouts sIncludes;
-    @D4.q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // text is the only view mapped by id, at slot 1. Slot 0 is the root, hence 2 slots in
         // mapBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.text, 1);
+        sViewsWithIds.put(R.id.text, 1);
     }
 
-    public AddressItemLayoutBindingImpl(@D4.q7_2 DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+    public AddressItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public AddressItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +39,11 @@ public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
         setRootTag(root);
         // Marks the binding dirty (flag 1) and calls o(). hasPendingBindings returns true until L6
         // clears the flags.
-        u3();
+        invalidateAll();
     }
 
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,15 +59,15 @@ public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
     }
 
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

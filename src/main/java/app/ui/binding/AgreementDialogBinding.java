@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding with no variables. The dialog's views are handed to PermissionsDialogBinding, and
  * only the root layout is kept here.
  */
-public class AgreementDialogBinding extends PermissionsDialogBinding {
+public class AgreementDialogBinding extends PermissionsDialogBinding3 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,13 +23,13 @@ public class AgreementDialogBinding extends PermissionsDialogBinding {
         // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root
         // layout, so 8 slots cover it plus these seven ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.tipTitle, 1);
-        sViewsWithIds.put(R.AppResourceIds.tipContent, 2);
-        sViewsWithIds.put(com.pelrorex.health.R.ResourceIds.agreement1Check, 3);
-        sViewsWithIds.put(com.pelrorex.health.R.ResourceIds.agreement1, 4);
-        sViewsWithIds.put(R.AppResourceIds.agreement, 5);
-        sViewsWithIds.put(R.AppResourceIds.reject, 6);
-        sViewsWithIds.put(R.AppResourceIds.confirm, 7);
+        sViewsWithIds.put(R.id.tipTitle, 1);
+        sViewsWithIds.put(R.id.tipContent, 2);
+        sViewsWithIds.put(com.pelrorex.health.R.id.agreement1Check, 3);
+        sViewsWithIds.put(com.pelrorex.health.R.id.agreement1, 4);
+        sViewsWithIds.put(R.id.agreement, 5);
+        sViewsWithIds.put(R.id.reject, 6);
+        sViewsWithIds.put(R.id.confirm, 7);
     }
     /**
      * Every bit is set until the constructor's invalidateAll narrows it to the single flag 0x1.

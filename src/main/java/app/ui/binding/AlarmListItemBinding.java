@@ -10,36 +10,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.pelrorex.health.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of alarm_list_item, a row whose root is a SwipeMenuLayout. All six child views
  * are required.
  */
-public final class AlarmListItemBinding implements s1.C3_2 {
-  @D4.o9_2
+public final class AlarmListItemBinding implements ViewBinding {
+  @NonNull
   public final SwipeMenuLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final TextView btnDelete;
 
-  @D4.o9_2
+  @NonNull
   public final Switch control;
 
-  @D4.o9_2
+  @NonNull
   public final ConstraintLayout item;
 
-  @D4.o9_2
+  @NonNull
   public final TextView repeat;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvAmPm;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvTime;
 
-  public AlarmListItemBinding(@D4.o9_2 SwipeMenuLayout rootView, @D4.o9_2 TextView btnDelete,
-      @D4.o9_2 Switch control, @D4.o9_2 ConstraintLayout item,
-      @D4.o9_2 TextView repeat, @D4.o9_2 TextView tvAmPm, @D4.o9_2 TextView tvTime) {
+  public AlarmListItemBinding(@NonNull SwipeMenuLayout rootView, @NonNull TextView btnDelete,
+      @NonNull Switch control, @NonNull ConstraintLayout item,
+      @NonNull TextView repeat, @NonNull TextView tvAmPm, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.control = control;
@@ -50,19 +54,19 @@ public final class AlarmListItemBinding implements s1.C3_2 {
   }
 
   @Override
-  @D4.o9_2
-  public SwipeMenuLayout A1() {
+  @NonNull
+  public SwipeMenuLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static AlarmListItemBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlarmListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @D4.o9_2
-  public static AlarmListItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlarmListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The new root is inflated against parent but attached by hand, so bind receives the root
     // itself. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.alarm_list_item, parent, false);
@@ -72,46 +76,46 @@ public final class AlarmListItemBinding implements s1.C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static AlarmListItemBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static AlarmListItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Ids come from two R classes, com.pelrorex.health and com.garsavik.sucash. Checking stops at the
     // first null, so the exception names only that view.
     missingId: {
-      id = R.ResourceIds.btnDelete;
-      TextView btnDelete = (TextView) s1.D4_2.A1(rootView, R.ResourceIds.btnDelete);
+      id = R.id.btnDelete;
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnDelete);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.control;
+      id = com.garsavik.sucash.R.id.control;
       // control must be a Switch in the layout, or this cast throws ClassCastException.
-      Switch control = (Switch) s1.D4_2.A1(rootView, com.garsavik.sucash.R.AppResourceIds.control);
+      Switch control = (Switch) ViewBindings.findChildViewById(rootView, com.garsavik.sucash.R.id.control);
       if (control == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.item;
-      ConstraintLayout item = (ConstraintLayout) s1.D4_2.A1(rootView, com.garsavik.sucash.R.AppResourceIds.item);
+      id = com.garsavik.sucash.R.id.item;
+      ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.garsavik.sucash.R.id.item);
       if (item == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.repeat;
-      TextView repeat = (TextView) s1.D4_2.A1(rootView, com.garsavik.sucash.R.AppResourceIds.repeat);
+      id = com.garsavik.sucash.R.id.repeat;
+      TextView repeat = (TextView) ViewBindings.findChildViewById(rootView, com.garsavik.sucash.R.id.repeat);
       if (repeat == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.tvAmPm;
-      TextView tvAmPm = (TextView) s1.D4_2.A1(rootView, com.garsavik.sucash.R.AppResourceIds.tvAmPm);
+      id = com.garsavik.sucash.R.id.tvAmPm;
+      TextView tvAmPm = (TextView) ViewBindings.findChildViewById(rootView, com.garsavik.sucash.R.id.tvAmPm);
       if (tvAmPm == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.tvTime;
-      TextView tvTime = (TextView) s1.D4_2.A1(rootView, com.garsavik.sucash.R.AppResourceIds.tvTime);
+      id = com.garsavik.sucash.R.id.tvTime;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, com.garsavik.sucash.R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

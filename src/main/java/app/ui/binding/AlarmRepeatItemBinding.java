@@ -8,47 +8,46 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
-import com.garsavik.sucash.R.AppResourceIds;
-import s1.C3_2;
-import s1.D4_2;
-import D4.o9_2;
-import D4.q7_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_alarm_repeat, whose single root is exposed twice, as rootView and as
  * weekLayout.
  */
-public final class AlarmRepeatItemBinding implements C3_2 {
-  @o9_2
+public final class AlarmRepeatItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final ConstraintLayout weekLayout;
 
-  @o9_2
+  @NonNull
   public final TextView weekText;
 
-  public AlarmRepeatItemBinding(@o9_2 ConstraintLayout rootView,
-      @o9_2 ConstraintLayout weekLayout, @o9_2 TextView weekText) {
+  public AlarmRepeatItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout weekLayout, @NonNull TextView weekText) {
     this.rootView = rootView;
     this.weekLayout = weekLayout;
     this.weekText = weekText;
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static AlarmRepeatItemBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlarmRepeatItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static AlarmRepeatItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlarmRepeatItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_alarm_repeat, parent, false);
     if (attachToParent) {
@@ -57,8 +56,8 @@ public final class AlarmRepeatItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static AlarmRepeatItemBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static AlarmRepeatItemBinding bind(@NonNull View rootView) {
     // The root view doubles as the week layout
     ConstraintLayout weekLayout = (ConstraintLayout) rootView;
 
@@ -66,8 +65,8 @@ public final class AlarmRepeatItemBinding implements C3_2 {
     // even when tv_week_text exists.
     int id;
     missingId: {
-      id = AppResourceIds.tv_week_text;
-      TextView weekText = D4_2.A1(rootView, id);
+      id = R.id.tv_week_text;
+      TextView weekText = ViewBindings.findChildViewById(rootView, id);
       if (weekText == null) {
         break missingId;
       }

@@ -12,37 +12,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavik.sucash.R;
 import com.wu.pickerview.view.WheelView;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_alarm_set so callers read fields instead of repeating lookups. After
  * bind succeeds, every field is non-null.
  */
-public final class AlarmSetBinding implements C3_2 {
-  @o9_2
+public final class AlarmSetBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final LinearLayout alarmTime;
 
-  @o9_2
+  @NonNull
   public final WheelView hour;
 
-  @o9_2
+  @NonNull
   public final WheelView min;
 
-  @o9_2
+  @NonNull
   public final RecyclerView rvRecyclerView;
 
-  @o9_2
+  @NonNull
   public final TextView tvDot;
 
-  public AlarmSetBinding(@o9_2 ConstraintLayout rootView, @o9_2 LinearLayout alarmTime,
-      @o9_2 WheelView hour, @o9_2 WheelView min, @o9_2 RecyclerView rvRecyclerView,
-      @o9_2 TextView tvDot) {
+  public AlarmSetBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout alarmTime,
+      @NonNull WheelView hour, @NonNull WheelView min, @NonNull RecyclerView rvRecyclerView,
+      @NonNull TextView tvDot) {
     this.rootView = rootView;
     this.alarmTime = alarmTime;
     this.hour = hour;
@@ -52,19 +52,19 @@ public final class AlarmSetBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static AlarmSetBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlarmSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static AlarmSetBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlarmSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the layout's own root instead of the parent,
     // which bind needs for its cast. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_alarm_set, parent, false);
@@ -75,13 +75,13 @@ public final class AlarmSetBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static AlarmSetBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static AlarmSetBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       id = R.id.alarmTime;
-      LinearLayout alarmTime = D4_2.A1(rootView, id);
+      LinearLayout alarmTime = ViewBindings.findChildViewById(rootView, id);
       if (alarmTime == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class AlarmSetBinding implements C3_2 {
       // hour, min and rvRecyclerView use ids from com.pelrorex.health.R, while alarmTime and tv_dot
       // use com.garsavik.sucash.R.
       id = com.pelrorex.health.R.id.hour;
-      WheelView hour = D4_2.A1(rootView, id);
+      WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = com.pelrorex.health.R.id.min;
-      WheelView min = D4_2.A1(rootView, id);
+      WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = com.pelrorex.health.R.id.rvRecyclerView;
-      RecyclerView rvRecyclerView = D4_2.A1(rootView, id);
+      RecyclerView rvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_dot;
-      TextView tvDot = D4_2.A1(rootView, id);
+      TextView tvDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }

@@ -10,27 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 import com.wu.pickerview.DatePicker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class BankcardDatePickerViewBindingImpl extends BankcardDatePickerViewBinding {
 
-    @D4.q7_2
+    @Nullable
     public static final IncludedLayouts sIncludes;
-    @D4.q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 3 hold the three id-mapped views, and slot 0 is the root. That is why
         // mapBindings below is asked for 4 slots.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.cancelView, 1);
-        sViewsWithIds.put(R.AppResourceIds.confirmView, 2);
-        sViewsWithIds.put(R.AppResourceIds.pickerView, 3);
+        sViewsWithIds.put(R.id.cancelView, 1);
+        sViewsWithIds.put(R.id.confirmView, 2);
+        sViewsWithIds.put(R.id.pickerView, 3);
     }
     // views
-    @D4.o9_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public BankcardDatePickerViewBindingImpl(@D4.q7_2 DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+    public BankcardDatePickerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public BankcardDatePickerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +49,11 @@ public class BankcardDatePickerViewBindingImpl extends BankcardDatePickerViewBin
         setRootTag(root);
         // Sets the dirty flags to 1 and calls o(). hasPendingBindings stays true until L6 resets
         // the flags to 0.
-        u3();
+        invalidateAll();
     }
 
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,15 +69,15 @@ public class BankcardDatePickerViewBindingImpl extends BankcardDatePickerViewBin
     }
 
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -9,33 +9,33 @@ import android.widget.TextView;
 
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the fields of fragment_bind_phone: two EditText inputs and two TextView controls under a
  * LinearLayout root.
  */
-public final class BindPhoneBinding implements C3_2 {
-  @o9_2
+public final class BindPhoneBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o9_2
+  @NonNull
   public final TextView btn;
 
-  @o9_2
+  @NonNull
   public final EditText loginAccount;
 
-  @o9_2
+  @NonNull
   public final EditText smsCode;
 
-  @o9_2
+  @NonNull
   public final TextView smsCodeBtn;
 
-  public BindPhoneBinding(@o9_2 LinearLayout rootView, @o9_2 TextView btn,
-      @o9_2 EditText loginAccount, @o9_2 EditText smsCode, @o9_2 TextView smsCodeBtn) {
+  public BindPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView btn,
+      @NonNull EditText loginAccount, @NonNull EditText smsCode, @NonNull TextView smsCodeBtn) {
     this.rootView = rootView;
     this.btn = btn;
     this.loginAccount = loginAccount;
@@ -44,19 +44,19 @@ public final class BindPhoneBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static BindPhoneBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static BindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static BindPhoneBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BindPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root the cast in bind expects.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_bind_phone, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -66,33 +66,33 @@ public final class BindPhoneBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static BindPhoneBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static BindPhoneBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       // All four ids come from the imported com.pelrorex.health.R, while the layout itself comes
       // from com.garsavik.sucash.R.
       id = R.id.btn;
-      TextView btn = D4_2.A1(rootView, id);
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.loginAccount;
-      EditText loginAccount = D4_2.A1(rootView, id);
+      EditText loginAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginAccount == null) {
         break missingId;
       }
 
       id = R.id.smsCode;
-      EditText smsCode = D4_2.A1(rootView, id);
+      EditText smsCode = ViewBindings.findChildViewById(rootView, id);
       if (smsCode == null) {
         break missingId;
       }
 
       id = R.id.smsCodeBtn;
-      TextView smsCodeBtn = D4_2.A1(rootView, id);
+      TextView smsCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (smsCodeBtn == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garsavik.sucash.R;
 import com.wu.pickerview.DatePickerView;
@@ -28,9 +28,9 @@ public class BirthdayDatePickerBindingImpl extends BirthdayDatePickerBinding {
     // Slot 0 of the bindings array is the root, so these ids take slots 1 to 3. That gives the
     // size of 4 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.AppResourceIds.cancelView, 1);
-    sViewsWithIds.put(R.AppResourceIds.confirmView, 2);
-    sViewsWithIds.put(R.AppResourceIds.pickerView, 3);
+    sViewsWithIds.put(R.id.cancelView, 1);
+    sViewsWithIds.put(R.id.confirmView, 2);
+    sViewsWithIds.put(R.id.pickerView, 3);
   }
 
   @NonNull

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garsavik.sucash.R;
 
@@ -27,7 +27,7 @@ public class BottomDialogBindingImpl extends BottomDialogBinding {
     sViewsWithIds = new SparseIntArray();
     // The RecyclerView takes slot 1 because slot 0 is the root. That gives the size of 2 passed to
     // mapBindings.
-    sViewsWithIds.put(R.AppResourceIds.recyclerview, 1);
+    sViewsWithIds.put(R.id.recyclerview, 1);
   }
 
   @NonNull

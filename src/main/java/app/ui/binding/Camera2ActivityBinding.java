@@ -14,7 +14,7 @@ import com.garsavik.sucash.R;
  * instances come from the inflate and bind factories below.
  */
 public abstract class Camera2ActivityBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FragmentContainerView fragmentContainer;
 
   public Camera2ActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -23,41 +23,41 @@ public abstract class Camera2ActivityBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
   }
 
-  @annotation.NonNull
-  public static Camera2ActivityBinding inflateView(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static Camera2ActivityBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the process-wide default component held by DataBindingUtil.
     return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static Camera2ActivityBinding inflateViewWithGroup(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static Camera2ActivityBinding inflateViewWithGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static Camera2ActivityBinding inflateViewWithGroupAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object _bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object _bindingComponent) {
     // This cast holds only while activity_camera2 is a data binding layout mapped to this class.
     return ((Camera2ActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera2, root, attachToRoot, _bindingComponent));
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static Camera2ActivityBinding inflateViewWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object _bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object _bindingComponent) {
     return ((Camera2ActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera2, null, false, _bindingComponent));
   }
 
-  public static Camera2ActivityBinding bindView(@annotation.NonNull View view) {
+  public static Camera2ActivityBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static Camera2ActivityBinding bindViewWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object _bindingComponent) {
+  public static Camera2ActivityBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object _bindingComponent) {
     // The view passed in must come from activity_camera2, since the layout id given here decides
     // which binding class is built.
     return ((Camera2ActivityBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_camera2));

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public class Camera2ActivityBindingImpl extends Camera2ActivityBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -24,7 +24,7 @@ public class Camera2ActivityBindingImpl extends Camera2ActivityBinding {
      */
     public long dirtyFlags = -1;
 
-    public Camera2ActivityBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View
+    public Camera2ActivityBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View
             root) {
         // One slot with no id map, so slot 0 holds the tagged root, which is the fragment
         // container itself.
@@ -58,7 +58,7 @@ public class Camera2ActivityBindingImpl extends Camera2ActivityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

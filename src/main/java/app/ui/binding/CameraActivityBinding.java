@@ -16,31 +16,31 @@ import com.garsavik.sucash.widget.CameraPreview;
  * the result row with its two buttons.
  */
 public abstract class CameraActivityBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView cameraClose;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView cameraCrop;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView cameraFlash;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView cameraTake;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout cropContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llCameraResult;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CameraPreview preview;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView resultCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView resultOk;
 
   /**
@@ -66,41 +66,41 @@ public abstract class CameraActivityBinding extends ViewDataBinding {
   /**
    * With no parent, the root gets no layout params from a container.
    */
-  @annotation.NonNull
-  public static CameraActivityBinding inflateView(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CameraActivityBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static CameraActivityBinding inflateViewWithGroup(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CameraActivityBinding inflateViewWithGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithGroupAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CameraActivityBinding inflateViewWithGroupAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object _bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object _bindingComponent) {
     // This cast holds only while activity_camera is a data binding layout mapped to this class.
     return ((CameraActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot, _bindingComponent));
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CameraActivityBinding inflateViewWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object _bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object _bindingComponent) {
     // Same layout and cast as above, inflated without a parent and unattached.
     return ((CameraActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera, null, false, _bindingComponent));
   }
 
-  public static CameraActivityBinding bindView(@annotation.NonNull View view) {
+  public static CameraActivityBinding bindView(@androidx.annotation.NonNull View view) {
     return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CameraActivityBinding bindViewWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object _bindingComponent) {
+  public static CameraActivityBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object _bindingComponent) {
     // The view passed in must come from activity_camera, since the layout id decides which binding
     // class is built.
     return ((CameraActivityBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_camera));

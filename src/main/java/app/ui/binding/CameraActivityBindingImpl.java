@@ -9,9 +9,9 @@ import com.garsavik.sucash.R;
 
 public class CameraActivityBindingImpl extends CameraActivityBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,12 +29,12 @@ public class CameraActivityBindingImpl extends CameraActivityBinding {
         sViewsWithIds.put(R.id.result_cancel, 9);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootView;
 
     public long dirtyFlags = -1;
 
-    public CameraActivityBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View
+    public CameraActivityBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View
             root) {
         // The 10 slots are the root plus the nine ids above. Adding a view needs both a new map
         // entry and a larger count.
@@ -79,7 +79,7 @@ public class CameraActivityBindingImpl extends CameraActivityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

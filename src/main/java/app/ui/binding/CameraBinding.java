@@ -17,9 +17,9 @@ import com.garsavik.sucash.camera.fragments.widget.CircleProgressButtonView;
  */
 public class CameraBinding extends FragmentCameraBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
     /**
      * Starts at -1 (every bit set) so r6 reports pending work even before u3 has run.
@@ -37,7 +37,7 @@ public class CameraBinding extends FragmentCameraBinding {
         viewIds.put(R.id.btn_photo_view, 6);
     }
 
-    public CameraBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CameraBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the root at index 0 plus the six ids placed at indexes 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
@@ -58,18 +58,18 @@ public class CameraBinding extends FragmentCameraBinding {
         frameContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass runs once construction is done.
-        u3();
+        invalidateAll();
     }
 
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r6() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,16 +79,16 @@ public class CameraBinding extends FragmentCameraBinding {
     }
 
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 exists; r6 stays true until L6 clears it.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any id without storing anything, since there are no variables to set.
         return true;
     }

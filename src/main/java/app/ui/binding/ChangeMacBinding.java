@@ -10,43 +10,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrorex.health.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the MAC-entry screen; field names differ from the ids they hold (btn, etMac).
  */
 public final class ChangeMacBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView button;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText macEditText;
 
-  public ChangeMacBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull TextView button,
-      @annotation.NonNull EditText macEditText) {
+  public ChangeMacBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView button,
+      @androidx.annotation.NonNull EditText macEditText) {
     this.rootView = rootView;
     this.button = button;
     this.macEditText = macEditText;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ChangeMacBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChangeMacBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ChangeMacBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChangeMacBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind gets the layout root rather than the parent.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_change_mac, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class ChangeMacBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ChangeMacBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ChangeMacBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in order; the first missing view's id ends up in the error.
     missingId: {

@@ -7,45 +7,46 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.garsavik.sucash.R;
+import com.garsavik.sucash.databinding.Too1barWhiteBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shell layout with a frame container for content and an included white toolbar. Both are
  * required.
  */
 public final class ChildActivityBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameContainer;
 
-  @annotation.NonNull
-  public final ToolbarWhiteBinding toolbarBinding;
+  @androidx.annotation.NonNull
+  public final Too1barWhiteBinding toolbarBinding;
 
-  public ChildActivityBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull FrameLayout frameContainer, @annotation.NonNull ToolbarWhiteBinding toolbarBinding) {
+  public ChildActivityBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FrameLayout frameContainer, @androidx.annotation.NonNull Too1barWhiteBinding toolbarBinding) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.toolbarBinding = toolbarBinding;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ChildActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChildActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ChildActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChildActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the inflated view as the returned root while the parent still
     // supplies layout params. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_child, parent, false);
@@ -55,8 +56,8 @@ public final class ChildActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ChildActivityBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ChildActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view id looked up last, reported if that view is missing.
     int id;
     missingId: {
@@ -67,15 +68,15 @@ public final class ChildActivityBinding implements ViewBinding {
       }
 
       // The toolbar is an included layout, found by its include id. If it is missing, this method
-      // throws with the toolbar id before ToolbarWhiteBinding.bind runs.
+      // throws with the toolbar id before Too1barWhiteBinding.bind runs.
       id = com.pelrorex.health.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      // Whatever ToolbarWhiteBinding.bind throws propagates from here. The throw below covers only
+      // Whatever Too1barWhiteBinding.bind throws propagates from here. The throw below covers only
       // frame_container and toolbar.
-      ToolbarWhiteBinding toolbarBinding = ToolbarWhiteBinding.bind(toolbar);
+      Too1barWhiteBinding toolbarBinding = Too1barWhiteBinding.bind(toolbar);
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new ChildActivityBinding((LinearLayout) rootView, frameContainer, toolbarBinding);

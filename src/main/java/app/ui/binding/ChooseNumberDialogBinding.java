@@ -16,16 +16,16 @@ import com.wu.pickerview.view.WheelView;
  * binding from the layout id.
  */
 public abstract class ChooseNumberDialogBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final WheelView wheelView;
 
     public ChooseNumberDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,43 +38,43 @@ public abstract class ChooseNumberDialogBinding extends ViewDataBinding {
         this.wheelView = wheelView;
     }
 
-    @annotation.NonNull
-    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component; the overload taking a component is deprecated.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-            @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
         // Unlike the view-binding classes, attachToRoot is passed straight to the inflater.
         return (ChooseNumberDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_number, root, attachToRoot, component);
     }
 
-    @annotation.NonNull
-    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ChooseNumberDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ChooseNumberDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent, so layout params from the root element are not applied.
         return (ChooseNumberDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_choose_number, null, false, component);
     }
 
-    public static ChooseNumberDialogBinding bind(@annotation.NonNull View view) {
+    public static ChooseNumberDialogBinding bind(@androidx.annotation.NonNull View view) {
         // Casts the result; the view must come from dialog_choose_number.
         return (ChooseNumberDialogBinding)bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChooseNumberDialogBinding bind(@annotation.NonNull View view,
-            @annotation.Nullable2 Object component) {
+    public static ChooseNumberDialogBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The layout id decides which generated subclass wraps the view.
         return (ChooseNumberDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_choose_number);
     }

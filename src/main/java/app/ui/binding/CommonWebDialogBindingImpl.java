@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.loader.R;
+import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CommonWebDialogBindingImpl extends CommonWebDialogBinding {
 
@@ -25,9 +25,9 @@ public class CommonWebDialogBindingImpl extends CommonWebDialogBinding {
     // each must match the id used in the layout.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.pelrorex.health.R.ResourceIds.webView, 2);
-    sViewsWithIds.put(com.garsavik.sucash.R.AppResourceIds.unagree, 3);
-    sViewsWithIds.put(com.garsavik.sucash.R.AppResourceIds.agree, 4);
+    sViewsWithIds.put(com.pelrorex.health.R.id.webView, 2);
+    sViewsWithIds.put(com.garsavik.sucash.R.id.unagree, 3);
+    sViewsWithIds.put(com.garsavik.sucash.R.id.agree, 4);
   }
 
   @NonNull

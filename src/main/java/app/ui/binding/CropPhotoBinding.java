@@ -11,33 +11,37 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_crop_photo. Each field is set once by the constructor, and bind
  * requires all five child views to exist.
  */
-public final class CropPhotoBinding implements s1.C3_2 {
-  @D4.o9_2
+public final class CropPhotoBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final FrameLayout cropPhotoContainer;
 
-  @D4.o9_2
+  @NonNull
   public final ImageView rotateImage;
 
-  @D4.o9_2
+  @NonNull
   public final RelativeLayout bottomBar;
 
-  @D4.o9_2
+  @NonNull
   public final TextView cancelView;
 
-  @D4.o9_2
+  @NonNull
   public final TextView selectView;
 
-  public CropPhotoBinding(@D4.o9_2 ConstraintLayout rootView, @D4.o9_2 FrameLayout cropPhotoContainer,
-      @D4.o9_2 ImageView rotateImage, @D4.o9_2 RelativeLayout bottomBar,
-      @D4.o9_2 TextView cancelView, @D4.o9_2 TextView selectView) {
+  public CropPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout cropPhotoContainer,
+      @NonNull ImageView rotateImage, @NonNull RelativeLayout bottomBar,
+      @NonNull TextView cancelView, @NonNull TextView selectView) {
     this.rootView = rootView;
     this.cropPhotoContainer = cropPhotoContainer;
     this.rotateImage = rotateImage;
@@ -47,19 +51,19 @@ public final class CropPhotoBinding implements s1.C3_2 {
   }
 
   @Override
-  @D4.o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static CropPhotoBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static CropPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @D4.o9_2
-  public static CropPhotoBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CropPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the new root. Attaching by hand keeps the
     // returned binding on the inflated root rather than on parent. attachToParent true needs a
     // non-null parent.
@@ -70,39 +74,39 @@ public final class CropPhotoBinding implements s1.C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static CropPhotoBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static CropPhotoBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null. If several views are absent, only the
     // earliest one is named in the exception.
     missingId: {
-      id = R.AppResourceIds.fl_crop_photo_container;
-      FrameLayout cropPhotoContainer = (FrameLayout) s1.D4_2.A1(rootView, R.AppResourceIds.fl_crop_photo_container);
+      id = R.id.fl_crop_photo_container;
+      FrameLayout cropPhotoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_crop_photo_container);
       if (cropPhotoContainer == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.iv_crop_photo_rotate;
-      ImageView rotateImage = (ImageView) s1.D4_2.A1(rootView, com.pelrorex.health.R.ResourceIds.iv_crop_photo_rotate);
+      id = com.pelrorex.health.R.id.iv_crop_photo_rotate;
+      ImageView rotateImage = (ImageView) ViewBindings.findChildViewById(rootView, com.pelrorex.health.R.id.iv_crop_photo_rotate);
       if (rotateImage == null) {
         break missingId;
       }
 
-      id = R.AppResourceIds.rl_crop_photo_bottom_bar;
-      RelativeLayout bottomBar = (RelativeLayout) s1.D4_2.A1(rootView, R.AppResourceIds.rl_crop_photo_bottom_bar);
+      id = R.id.rl_crop_photo_bottom_bar;
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_crop_photo_bottom_bar);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tv_crop_photo_cancel;
-      TextView cancelView = (TextView) s1.D4_2.A1(rootView, com.pelrorex.health.R.ResourceIds.tv_crop_photo_cancel);
+      id = com.pelrorex.health.R.id.tv_crop_photo_cancel;
+      TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, com.pelrorex.health.R.id.tv_crop_photo_cancel);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tv_crop_photo_select;
-      TextView selectView = (TextView) s1.D4_2.A1(rootView, com.pelrorex.health.R.ResourceIds.tv_crop_photo_select);
+      id = com.pelrorex.health.R.id.tv_crop_photo_select;
+      TextView selectView = (TextView) ViewBindings.findChildViewById(rootView, com.pelrorex.health.R.id.tv_crop_photo_select);
       if (selectView == null) {
         break missingId;
       }

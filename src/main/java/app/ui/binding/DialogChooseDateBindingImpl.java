@@ -6,27 +6,29 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogChooseDateBindingImpl extends DialogChooseDateBinding {
 
-    @D4.q7_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @D4.q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.tv_dialog_chose_date_title, 1);
-        sViewsWithIds.put(R.AppResourceIds.wheelview_date_chose_year, 2);
-        sViewsWithIds.put(R.AppResourceIds.wheelview_date_chose_month, 3);
-        sViewsWithIds.put(R.AppResourceIds.wheelview_date_chose_day, 4);
-        sViewsWithIds.put(R.AppResourceIds.btn_number_chose_cancel, 5);
-        sViewsWithIds.put(R.AppResourceIds.btn_number_chose_sure, 6);
+        sViewsWithIds.put(R.id.tv_dialog_chose_date_title, 1);
+        sViewsWithIds.put(R.id.wheelview_date_chose_year, 2);
+        sViewsWithIds.put(R.id.wheelview_date_chose_month, 3);
+        sViewsWithIds.put(R.id.wheelview_date_chose_day, 4);
+        sViewsWithIds.put(R.id.btn_number_chose_cancel, 5);
+        sViewsWithIds.put(R.id.btn_number_chose_sure, 6);
     }
-    @D4.o9_2
+    @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public DialogChooseDateBindingImpl(@D4.q7_2 androidx.databinding.DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+    public DialogChooseDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 slots are the root plus the six mapped IDs. This count must grow with every entry
         // added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -71,7 +73,7 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

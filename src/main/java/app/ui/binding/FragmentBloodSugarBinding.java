@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.wave.DiffuseView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_blood_sugar. The imported R is com.pelrorex.health.R, so the layout and
@@ -84,36 +84,36 @@ public final class FragmentBloodSugarBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ResourceIds.diffuseView;
+            id = R.id.diffuseView;
             // The result is taken as the declared type. A view of another class at this id throws
             // ClassCastException here rather than the missing-view message.
             DiffuseView diffuseView = ViewBindings.findChildViewById(rootView, id);
             if (diffuseView == null) {
                 break missingId;
             }
-            id = R.ResourceIds.ivCenter;
+            id = R.id.ivCenter;
             ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
             if (ivCenter == null) {
                 break missingId;
             }
             // This is the only lookup using the app R class. It still has to match the id set on
             // the view in the inflated layout.
-            id = com.garsavik.sucash.R.AppResourceIds.mainVoiceLayout;
+            id = com.garsavik.sucash.R.id.mainVoiceLayout;
             RelativeLayout mainVoiceLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainVoiceLayout == null) {
                 break missingId;
             }
-            id = R.ResourceIds.tvMeasureText;
+            id = R.id.tvMeasureText;
             TextView tvMeasureText = ViewBindings.findChildViewById(rootView, id);
             if (tvMeasureText == null) {
                 break missingId;
             }
-            id = R.ResourceIds.tv_one;
+            id = R.id.tv_one;
             TextView tvOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }
-            id = R.ResourceIds.tv_two;
+            id = R.id.tv_two;
             TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvTwo == null) {
                 break missingId;

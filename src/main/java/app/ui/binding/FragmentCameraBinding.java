@@ -12,30 +12,32 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.camera.fragments.widget.CircleProgressButtonView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for the camera screen. Its subclass supplies the seven views positionally.
  */
 public abstract class FragmentCameraBinding extends ViewDataBinding {
-  @D4.o9_2
+  @NonNull
   public final ImageButton buttonClose;
 
-  @D4.o9_2
+  @NonNull
   public final ImageButton buttonFlash;
 
-  @D4.o9_2
+  @NonNull
   public final ImageButton buttonGallery;
 
-  @D4.o9_2
+  @NonNull
   public final CircleProgressButtonView buttonRecord;
 
-  @D4.o9_2
+  @NonNull
   public final ImageButton buttonSwitch;
 
-  @D4.o9_2
+  @NonNull
   public final FrameLayout frameContainer;
 
-  @D4.o9_2
+  @NonNull
   public final PreviewView previewView;
 
   /**
@@ -59,38 +61,38 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   /**
    * Uses DataBindingUtil's default component. With attachToRoot true, root must be non-null.
    */
-  @D4.o9_2
-  public static FragmentCameraBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @D4.o9_2
-  public static FragmentCameraBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentCameraBinding bind(@D4.o9_2 View view) {
+  public static FragmentCameraBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @D4.o9_2
+  @NonNull
   @Deprecated
-  public static FragmentCameraBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup root, boolean attachToRoot, @D4.q7_2 Object component) {
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Marked deprecated. All shorter inflate overloads end up here or in the next method.
     return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, component);
   }
 
-  @D4.o9_2
+  @NonNull
   @Deprecated
-  public static FragmentCameraBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 Object component) {
+  public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, null, false, component);
   }
 
   @Deprecated
-  public static FragmentCameraBinding bind(@D4.o9_2 View view, @D4.q7_2 Object component) {
+  public static FragmentCameraBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on fragment_camera mapping to a subclass of this type.
     return (FragmentCameraBinding)bind(component, view, R.layout.fragment_camera);
   }

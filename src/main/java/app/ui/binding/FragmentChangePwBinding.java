@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
 
 import com.pelrorex.health.R;
 
-import viewbinding.BindingViews;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 更改密码
@@ -59,7 +59,7 @@ public final class FragmentChangePwBinding implements ViewBinding {
 
     @NonNull
     public static FragmentChangePwBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets false so layout params come from parent without attaching. The view is
         // added below only on request, and parent must not be null when attachToParent is true.
         View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_change_pw, parent, false);
@@ -76,26 +76,26 @@ public final class FragmentChangePwBinding implements ViewBinding {
         missingId: {
             // Lookups run btn, oldPassword, pw1, pw2. id keeps the last one tried, so the first
             // missing view in that order is the one reported.
-            id = R.ResourceIds.btn;
-            TextView btn = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.btn;
+            TextView btn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.oldPassword;
-            EditText oldPassword = (EditText) BindingViews.findChildViewById(rootView, id);
+            id = R.id.oldPassword;
+            EditText oldPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (oldPassword == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.pw1;
-            EditText pw1 = (EditText) BindingViews.findChildViewById(rootView, id);
+            id = R.id.pw1;
+            EditText pw1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (pw1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.pw2;
-            EditText pw2 = (EditText) BindingViews.findChildViewById(rootView, id);
+            id = R.id.pw2;
+            EditText pw2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (pw2 == null) {
                 break missingId;
             }

@@ -11,44 +11,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_ecg_report. Several field names differ from their ids: ecg_iv is
  * ecgImage, llayout is layout and xltv is xlText, so search by id when tracing these in the
  * layout.
  */
-public final class FragmentEcgReportBinding implements C3_2 {
-  @o9_2
+public final class FragmentEcgReportBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final TextView age;
 
-  @o9_2
+  @NonNull
   public final ImageView ecgImage;
 
-  @o9_2
+  @NonNull
   public final TextView gender;
 
-  @o9_2
+  @NonNull
   public final LinearLayout layout;
 
-  @o9_2
+  @NonNull
   public final TextView measureTime;
 
-  @o9_2
+  @NonNull
   public final TextView name;
 
-  @o9_2
+  @NonNull
   public final TextView xlText;
 
-  public FragmentEcgReportBinding(@o9_2 ConstraintLayout rootView, @o9_2 TextView age,
-      @o9_2 ImageView ecgImage, @o9_2 TextView gender, @o9_2 LinearLayout layout,
-      @o9_2 TextView measureTime, @o9_2 TextView name, @o9_2 TextView xlText) {
+  public FragmentEcgReportBinding(@NonNull ConstraintLayout rootView, @NonNull TextView age,
+      @NonNull ImageView ecgImage, @NonNull TextView gender, @NonNull LinearLayout layout,
+      @NonNull TextView measureTime, @NonNull TextView name, @NonNull TextView xlText) {
     this.rootView = rootView;
     this.age = age;
     this.ecgImage = ecgImage;
@@ -60,19 +60,19 @@ public final class FragmentEcgReportBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static FragmentEcgReportBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEcgReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static FragmentEcgReportBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEcgReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false regardless of attachToParent, so bind always receives the inflated
     // view itself. addView does the attaching, and attachToParent true needs a non-null parent.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_ecg_report, parent, false);
@@ -82,49 +82,49 @@ public final class FragmentEcgReportBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static FragmentEcgReportBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static FragmentEcgReportBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.age;
-      TextView age = D4_2.A1(rootView, id);
+      TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.ecg_iv;
-      ImageView ecgImage = D4_2.A1(rootView, id);
+      ImageView ecgImage = ViewBindings.findChildViewById(rootView, id);
       if (ecgImage == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      TextView gender = D4_2.A1(rootView, id);
+      TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.llayout;
-      LinearLayout layout = D4_2.A1(rootView, id);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.measureTime;
-      TextView measureTime = D4_2.A1(rootView, id);
+      TextView measureTime = ViewBindings.findChildViewById(rootView, id);
       if (measureTime == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = D4_2.A1(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.xltv;
-      TextView xlText = D4_2.A1(rootView, id);
+      TextView xlText = ViewBindings.findChildViewById(rootView, id);
       if (xlText == null) {
         break missingId;
       }

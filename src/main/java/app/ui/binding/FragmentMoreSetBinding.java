@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.pelrorex.health.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_more_set: a LinearLayout root with three TextViews, all required.
@@ -67,17 +67,17 @@ public final class FragmentMoreSetBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. If several views are missing, only the first one in this
             // order is reported.
-            id = R.ResourceIds.realTime;
+            id = R.id.realTime;
             TextView realTime = ViewBindings.findChildViewById(rootView, id);
             if (realTime == null) {
                 break missingId;
             }
-            id = R.ResourceIds.targetSet;
+            id = R.id.targetSet;
             TextView targetSet = ViewBindings.findChildViewById(rootView, id);
             if (targetSet == null) {
                 break missingId;
             }
-            id = R.ResourceIds.timeFormat;
+            id = R.id.timeFormat;
             TextView timeFormat = ViewBindings.findChildViewById(rootView, id);
             if (timeFormat == null) {
                 break missingId;

@@ -7,13 +7,13 @@ import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
 
 import com.pelrorex.health.R;
 
-import viewbinding.BindingViews;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 勿扰时间
@@ -44,7 +44,7 @@ public final class FragmentQuietHoursBinding implements ViewBinding {
 
     @NonNull
     public static FragmentQuietHoursBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the root detached while taking params from parent. parent must not be null
         // when attachToParent is true.
         View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_quiet_hours, parent, false);
@@ -60,8 +60,8 @@ public final class FragmentQuietHoursBinding implements ViewBinding {
         int id;
         missingId: {
             // This is the only lookup, so a failure always reports switchButton's id.
-            id = R.ResourceIds.switchButton;
-            Switch switchButton = (Switch) BindingViews.findChildViewById(rootView, id);
+            id = R.id.switchButton;
+            Switch switchButton = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (switchButton == null) {
                 break missingId;
             }

@@ -11,50 +11,50 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_register. Every field is set once in the constructor, and bind never
  * builds an instance while a view is missing.
  */
-public final class FragmentRegisterBinding implements C3_2 {
-  @o9_2
+public final class FragmentRegisterBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
-  @o9_2
+  @NonNull
   public final TextView agreement1;
 
-  @o9_2
+  @NonNull
   public final CheckBox agreement1Check;
 
-  @o9_2
+  @NonNull
   public final TextView btn;
 
-  @o9_2
+  @NonNull
   public final TextView login;
 
-  @o9_2
+  @NonNull
   public final EditText loginAccount;
 
-  @o9_2
+  @NonNull
   public final EditText pw1;
 
-  @o9_2
+  @NonNull
   public final EditText pw2;
 
-  @o9_2
+  @NonNull
   public final EditText smsCode;
 
-  @o9_2
+  @NonNull
   public final TextView smsCodeBtn;
 
-  public FragmentRegisterBinding(@o9_2 NestedScrollView rootView, @o9_2 TextView agreement1,
-      @o9_2 CheckBox agreement1Check, @o9_2 TextView btn, @o9_2 TextView login,
-      @o9_2 EditText loginAccount, @o9_2 EditText pw1, @o9_2 EditText pw2,
-      @o9_2 EditText smsCode, @o9_2 TextView smsCodeBtn) {
+  public FragmentRegisterBinding(@NonNull NestedScrollView rootView, @NonNull TextView agreement1,
+      @NonNull CheckBox agreement1Check, @NonNull TextView btn, @NonNull TextView login,
+      @NonNull EditText loginAccount, @NonNull EditText pw1, @NonNull EditText pw2,
+      @NonNull EditText smsCode, @NonNull TextView smsCodeBtn) {
     this.rootView = rootView;
     this.agreement1 = agreement1;
     this.agreement1Check = agreement1Check;
@@ -68,19 +68,19 @@ public final class FragmentRegisterBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public NestedScrollView A1() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static FragmentRegisterBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static FragmentRegisterBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so parent only supplies layout params and addView does the
     // attaching. attachToParent true with a null parent fails at addView with a
     // NullPointerException.
@@ -91,61 +91,61 @@ public final class FragmentRegisterBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static FragmentRegisterBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static FragmentRegisterBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.agreement1;
-      TextView agreement1 = D4_2.A1(rootView, id);
+      TextView agreement1 = ViewBindings.findChildViewById(rootView, id);
       if (agreement1 == null) {
         break missingId;
       }
 
       id = R.id.agreement1Check;
-      CheckBox agreement1Check = D4_2.A1(rootView, id);
+      CheckBox agreement1Check = ViewBindings.findChildViewById(rootView, id);
       if (agreement1Check == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextView btn = D4_2.A1(rootView, id);
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = D4_2.A1(rootView, id);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginAccount;
-      EditText loginAccount = D4_2.A1(rootView, id);
+      EditText loginAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginAccount == null) {
         break missingId;
       }
 
       id = R.id.pw1;
-      EditText pw1 = D4_2.A1(rootView, id);
+      EditText pw1 = ViewBindings.findChildViewById(rootView, id);
       if (pw1 == null) {
         break missingId;
       }
 
       id = R.id.pw2;
-      EditText pw2 = D4_2.A1(rootView, id);
+      EditText pw2 = ViewBindings.findChildViewById(rootView, id);
       if (pw2 == null) {
         break missingId;
       }
 
       id = R.id.smsCode;
-      EditText smsCode = D4_2.A1(rootView, id);
+      EditText smsCode = ViewBindings.findChildViewById(rootView, id);
       if (smsCode == null) {
         break missingId;
       }
 
       id = R.id.smsCodeBtn;
-      TextView smsCodeBtn = D4_2.A1(rootView, id);
+      TextView smsCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (smsCodeBtn == null) {
         break missingId;
       }

@@ -14,52 +14,52 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_search_device with a LinearLayout root. Several field names differ
  * from their ids: load is loadImage, searchRl is searchLayout and connectDeviceRl is
  * connectDeviceLayout. tvDeviceMac, tvDeviceName and tvSearch drop the tv prefix.
  */
-public final class FragmentSearchDeviceBinding implements C3_2 {
-  @o9_2
+public final class FragmentSearchDeviceBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o9_2
+  @NonNull
   public final Button btnDelete;
 
-  @o9_2
+  @NonNull
   public final LinearLayout connectDeviceLayout;
 
-  @o9_2
+  @NonNull
   public final ImageView loadImage;
 
-  @o9_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o9_2
+  @NonNull
   public final RelativeLayout searchLayout;
 
-  @o9_2
+  @NonNull
   public final SwipeMenuLayout swipeMenuLayout;
 
-  @o9_2
+  @NonNull
   public final TextView deviceMac;
 
-  @o9_2
+  @NonNull
   public final TextView deviceName;
 
-  @o9_2
+  @NonNull
   public final TextView searchButton;
 
-  public FragmentSearchDeviceBinding(@o9_2 LinearLayout rootView, @o9_2 Button btnDelete,
-      @o9_2 LinearLayout connectDeviceLayout, @o9_2 ImageView loadImage,
-      @o9_2 RecyclerView recyclerView, @o9_2 RelativeLayout searchLayout,
-      @o9_2 SwipeMenuLayout swipeMenuLayout, @o9_2 TextView deviceMac,
-      @o9_2 TextView deviceName, @o9_2 TextView searchButton) {
+  public FragmentSearchDeviceBinding(@NonNull LinearLayout rootView, @NonNull Button btnDelete,
+      @NonNull LinearLayout connectDeviceLayout, @NonNull ImageView loadImage,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout searchLayout,
+      @NonNull SwipeMenuLayout swipeMenuLayout, @NonNull TextView deviceMac,
+      @NonNull TextView deviceName, @NonNull TextView searchButton) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.connectDeviceLayout = connectDeviceLayout;
@@ -73,19 +73,19 @@ public final class FragmentSearchDeviceBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static FragmentSearchDeviceBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static FragmentSearchDeviceBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot true, inflate would return parent instead of the new view. Passing false
     // keeps root as the inflated view, so bind looks up ids under it and casts it to LinearLayout.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_search_device, parent, false);
@@ -95,61 +95,61 @@ public final class FragmentSearchDeviceBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static FragmentSearchDeviceBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static FragmentSearchDeviceBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.btnDelete;
-      Button btnDelete = D4_2.A1(rootView, id);
+      Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.connectDeviceRl;
-      LinearLayout connectDeviceLayout = D4_2.A1(rootView, id);
+      LinearLayout connectDeviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (connectDeviceLayout == null) {
         break missingId;
       }
 
       id = R.id.load;
-      ImageView loadImage = D4_2.A1(rootView, id);
+      ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
       if (loadImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = D4_2.A1(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchRl;
-      RelativeLayout searchLayout = D4_2.A1(rootView, id);
+      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeMenuLayout;
-      SwipeMenuLayout swipeMenuLayout = D4_2.A1(rootView, id);
+      SwipeMenuLayout swipeMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceMac;
-      TextView deviceMac = D4_2.A1(rootView, id);
+      TextView deviceMac = ViewBindings.findChildViewById(rootView, id);
       if (deviceMac == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceName;
-      TextView deviceName = D4_2.A1(rootView, id);
+      TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView searchButton = D4_2.A1(rootView, id);
+      TextView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_steps_record_page. All thirteen children, the guidelines included, are

@@ -14,10 +14,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.widget.TBCircleProgressView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_tab1. All twelve fields are required, including both guidelines, which bind
@@ -112,61 +112,61 @@ public final class FragmentTab1Binding implements ViewBinding {
         missingId: {
             // Eleven lookups in field order. The first that returns null ends the block with id
             // still set to it. Field names drop the underscores of ids such as guideline_33.
-            id = R.AppResourceIds.guideline_33;
+            id = R.id.guideline_33;
             Guideline guideline33 = ViewBindings.findChildViewById(rootView, id);
             if (guideline33 == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.guideline_66;
+            id = R.id.guideline_66;
             Guideline guideline66 = ViewBindings.findChildViewById(rootView, id);
             if (guideline66 == null) {
                 break missingId;
             }
             // Ids alternate between the app R and com.pelrorex.health.R. Each only has to equal the
             // integer id on the view in the inflated layout.
-            id = com.pelrorex.health.R.ResourceIds.recyclerView;
+            id = com.pelrorex.health.R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = com.pelrorex.health.R.ResourceIds.refreshlayout;
+            id = com.pelrorex.health.R.id.refreshlayout;
             SmartRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshlayout == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.rlTop;
+            id = R.id.rlTop;
             ImageView rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
-            id = com.pelrorex.health.R.ResourceIds.rv_steps;
+            id = com.pelrorex.health.R.id.rv_steps;
             // The view at rv_steps must be a TBCircleProgressView, just as refreshlayout must be a
             // SmartRefreshLayout. Any other class throws ClassCastException here.
             TBCircleProgressView rvSteps = ViewBindings.findChildViewById(rootView, id);
             if (rvSteps == null) {
                 break missingId;
             }
-            id = com.pelrorex.health.R.ResourceIds.tvCalorie;
+            id = com.pelrorex.health.R.id.tvCalorie;
             TextView tvCalorie = ViewBindings.findChildViewById(rootView, id);
             if (tvCalorie == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.tv_climb_stairs_unit;
+            id = R.id.tv_climb_stairs_unit;
             TextView tvClimbStairsUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvClimbStairsUnit == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.tv_distance_unit;
+            id = R.id.tv_distance_unit;
             TextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvDistanceUnit == null) {
                 break missingId;
             }
-            id = com.pelrorex.health.R.ResourceIds.tvMiles;
+            id = com.pelrorex.health.R.id.tvMiles;
             TextView tvMiles = ViewBindings.findChildViewById(rootView, id);
             if (tvMiles == null) {
                 break missingId;
             }
-            id = com.pelrorex.health.R.ResourceIds.tv_target_steps;
+            id = com.pelrorex.health.R.id.tv_target_steps;
             TextView tvTargetSteps = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetSteps == null) {
                 break missingId;

@@ -12,85 +12,85 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_women_health_add_record. Field names are the camel-cased ids, e.g.
  * iv_tth1 becomes ivTth1, so search for the id form when tracing a view in the layout.
  */
-public final class FragmentWomenHealthAddRecordBinding implements C3_2 {
-  @o9_2
+public final class FragmentWomenHealthAddRecordBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final CalendarView calendarView;
 
-  @o9_2
+  @NonNull
   public final TextView currentMonth;
 
-  @o9_2
+  @NonNull
   public final TextView endDay;
 
-  @o9_2
+  @NonNull
   public final ImageView ivTth1;
 
-  @o9_2
+  @NonNull
   public final ImageView ivTth2;
 
-  @o9_2
+  @NonNull
   public final ImageView ivTth3;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXlh1;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXlh2;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXlh3;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXqh1;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXqh2;
 
-  @o9_2
+  @NonNull
   public final ImageView ivXqh3;
 
-  @o9_2
+  @NonNull
   public final TextView showTime;
 
-  @o9_2
+  @NonNull
   public final TextView startDay;
 
-  @o9_2
+  @NonNull
   public final RecyclerView ttRecyclerView;
 
-  @o9_2
+  @NonNull
   public final TextView tvMonth;
 
-  @o9_2
+  @NonNull
   public final RecyclerView xlRecyclerView;
 
-  @o9_2
+  @NonNull
   public final RecyclerView xqRecyclerView;
 
   /**
    * Nine ImageViews and three RecyclerViews are passed by position, and swapping two of the same
    * type still compiles. Keep the order tth1-3, xlh1-3, xqh1-3 and tt, xl, xq matched with bind.
    */
-  public FragmentWomenHealthAddRecordBinding(@o9_2 ConstraintLayout rootView,
-      @o9_2 CalendarView calendarView, @o9_2 TextView currentMonth, @o9_2 TextView endDay,
-      @o9_2 ImageView ivTth1, @o9_2 ImageView ivTth2, @o9_2 ImageView ivTth3,
-      @o9_2 ImageView ivXlh1, @o9_2 ImageView ivXlh2, @o9_2 ImageView ivXlh3,
-      @o9_2 ImageView ivXqh1, @o9_2 ImageView ivXqh2, @o9_2 ImageView ivXqh3,
-      @o9_2 TextView showTime, @o9_2 TextView startDay, @o9_2 RecyclerView ttRecyclerView,
-      @o9_2 TextView tvMonth, @o9_2 RecyclerView xlRecyclerView,
-      @o9_2 RecyclerView xqRecyclerView) {
+  public FragmentWomenHealthAddRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CalendarView calendarView, @NonNull TextView currentMonth, @NonNull TextView endDay,
+      @NonNull ImageView ivTth1, @NonNull ImageView ivTth2, @NonNull ImageView ivTth3,
+      @NonNull ImageView ivXlh1, @NonNull ImageView ivXlh2, @NonNull ImageView ivXlh3,
+      @NonNull ImageView ivXqh1, @NonNull ImageView ivXqh2, @NonNull ImageView ivXqh3,
+      @NonNull TextView showTime, @NonNull TextView startDay, @NonNull RecyclerView ttRecyclerView,
+      @NonNull TextView tvMonth, @NonNull RecyclerView xlRecyclerView,
+      @NonNull RecyclerView xqRecyclerView) {
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.currentMonth = currentMonth;
@@ -113,19 +113,19 @@ public final class FragmentWomenHealthAddRecordBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static FragmentWomenHealthAddRecordBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentWomenHealthAddRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static FragmentWomenHealthAddRecordBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentWomenHealthAddRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToRoot false. parent is passed only so layout params are
     // resolved, and attaching is done by addView below. attachToParent true requires a non-null
     // parent.
@@ -136,115 +136,115 @@ public final class FragmentWomenHealthAddRecordBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static FragmentWomenHealthAddRecordBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static FragmentWomenHealthAddRecordBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.calendarView;
-      CalendarView calendarView = D4_2.A1(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.currentMonth;
-      TextView currentMonth = D4_2.A1(rootView, id);
+      TextView currentMonth = ViewBindings.findChildViewById(rootView, id);
       if (currentMonth == null) {
         break missingId;
       }
 
       id = R.id.endDay;
-      TextView endDay = D4_2.A1(rootView, id);
+      TextView endDay = ViewBindings.findChildViewById(rootView, id);
       if (endDay == null) {
         break missingId;
       }
 
       id = R.id.iv_tth1;
-      ImageView ivTth1 = D4_2.A1(rootView, id);
+      ImageView ivTth1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTth1 == null) {
         break missingId;
       }
 
       id = R.id.iv_tth2;
-      ImageView ivTth2 = D4_2.A1(rootView, id);
+      ImageView ivTth2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTth2 == null) {
         break missingId;
       }
 
       id = R.id.iv_tth3;
-      ImageView ivTth3 = D4_2.A1(rootView, id);
+      ImageView ivTth3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTth3 == null) {
         break missingId;
       }
 
       id = R.id.iv_xlh1;
-      ImageView ivXlh1 = D4_2.A1(rootView, id);
+      ImageView ivXlh1 = ViewBindings.findChildViewById(rootView, id);
       if (ivXlh1 == null) {
         break missingId;
       }
 
       id = R.id.iv_xlh2;
-      ImageView ivXlh2 = D4_2.A1(rootView, id);
+      ImageView ivXlh2 = ViewBindings.findChildViewById(rootView, id);
       if (ivXlh2 == null) {
         break missingId;
       }
 
       id = R.id.iv_xlh3;
-      ImageView ivXlh3 = D4_2.A1(rootView, id);
+      ImageView ivXlh3 = ViewBindings.findChildViewById(rootView, id);
       if (ivXlh3 == null) {
         break missingId;
       }
 
       id = R.id.iv_xqh1;
-      ImageView ivXqh1 = D4_2.A1(rootView, id);
+      ImageView ivXqh1 = ViewBindings.findChildViewById(rootView, id);
       if (ivXqh1 == null) {
         break missingId;
       }
 
       id = R.id.iv_xqh2;
-      ImageView ivXqh2 = D4_2.A1(rootView, id);
+      ImageView ivXqh2 = ViewBindings.findChildViewById(rootView, id);
       if (ivXqh2 == null) {
         break missingId;
       }
 
       id = R.id.iv_xqh3;
-      ImageView ivXqh3 = D4_2.A1(rootView, id);
+      ImageView ivXqh3 = ViewBindings.findChildViewById(rootView, id);
       if (ivXqh3 == null) {
         break missingId;
       }
 
       id = R.id.showTime;
-      TextView showTime = D4_2.A1(rootView, id);
+      TextView showTime = ViewBindings.findChildViewById(rootView, id);
       if (showTime == null) {
         break missingId;
       }
 
       id = R.id.startDay;
-      TextView startDay = D4_2.A1(rootView, id);
+      TextView startDay = ViewBindings.findChildViewById(rootView, id);
       if (startDay == null) {
         break missingId;
       }
 
       id = R.id.ttRecyclerView;
-      RecyclerView ttRecyclerView = D4_2.A1(rootView, id);
+      RecyclerView ttRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ttRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      TextView tvMonth = D4_2.A1(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.xlRecyclerView;
-      RecyclerView xlRecyclerView = D4_2.A1(rootView, id);
+      RecyclerView xlRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (xlRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.xqRecyclerView;
-      RecyclerView xqRecyclerView = D4_2.A1(rootView, id);
+      RecyclerView xqRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (xqRecyclerView == null) {
         break missingId;
       }

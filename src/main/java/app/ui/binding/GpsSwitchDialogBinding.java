@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base class for gps_switch_dialog_layout. The generated subclass fills the three

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.pelrorex.health.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_health_reminder, rooted at a LinearLayout. The layout id is from
@@ -110,7 +110,7 @@ public final class HealthReminderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ResourceIds.longSitReminder;
+      id = R.id.longSitReminder;
       ConstraintLayout longSitReminder = ViewBindings.findChildViewById(rootView, id);
       if (longSitReminder == null) {
         break missingId;
@@ -118,49 +118,49 @@ public final class HealthReminderBinding implements ViewBinding {
 
       // nxjkRemidme and tvStartAndEnd are read from com.garsavik.sucash.R and the rest from
       // com.pelrorex.health.R. Both must match ids in the layout.
-      id = com.garsavik.sucash.R.ResourceIds.nxjkRemidme;
+      id = com.garsavik.sucash.R.id.nxjkRemidme;
       TextView remindTextView = ViewBindings.findChildViewById(rootView, id);
       if (remindTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nxjkRemidmeToday;
+      id = R.id.nxjkRemidmeToday;
       TextView remindTodayTextView = ViewBindings.findChildViewById(rootView, id);
       if (remindTodayTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nxjkView;
+      id = R.id.nxjkView;
       ConstraintLayout remindTodayLayout = ViewBindings.findChildViewById(rootView, id);
       if (remindTodayLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchButton;
+      id = R.id.switchButton;
       Switch switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tipView;
+      id = R.id.tipView;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvRemindType;
+      id = R.id.tvRemindType;
       TextView remindTypeText = ViewBindings.findChildViewById(rootView, id);
       if (remindTypeText == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.ResourceIds.tvStartAndEnd;
+      id = com.garsavik.sucash.R.id.tvStartAndEnd;
       TextView startEndText = ViewBindings.findChildViewById(rootView, id);
       if (startEndText == null) {
         break missingId;
@@ -168,13 +168,13 @@ public final class HealthReminderBinding implements ViewBinding {
 
       // endTimeText is looked up before startTimeText, and the constructor receives them in that
       // same order.
-      id = R.ResourceIds.womenHealthEndTime;
+      id = R.id.womenHealthEndTime;
       TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.womenHealthStartTime;
+      id = R.id.womenHealthStartTime;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;

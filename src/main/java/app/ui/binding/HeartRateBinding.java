@@ -12,40 +12,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.wave.DiffuseView;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_heart_rate, including a DiffuseView, under a ConstraintLayout root.
  * All fields are non-null after bind.
  */
-public final class HeartRateBinding implements C3_2 {
-  @o9_2
+public final class HeartRateBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final DiffuseView diffuseView;
 
-  @o9_2
+  @NonNull
   public final ImageView centerIcon;
 
-  @o9_2
+  @NonNull
   public final RelativeLayout mainVoiceLayout;
 
-  @o9_2
+  @NonNull
   public final TextView measureText;
 
-  @o9_2
+  @NonNull
   public final TextView tvOne;
 
-  @o9_2
+  @NonNull
   public final TextView tvTwo;
 
-  public HeartRateBinding(@o9_2 ConstraintLayout rootView, @o9_2 DiffuseView diffuseView,
-      @o9_2 ImageView centerIcon, @o9_2 RelativeLayout mainVoiceLayout,
-      @o9_2 TextView measureText, @o9_2 TextView tvOne, @o9_2 TextView tvTwo) {
+  public HeartRateBinding(@NonNull ConstraintLayout rootView, @NonNull DiffuseView diffuseView,
+      @NonNull ImageView centerIcon, @NonNull RelativeLayout mainVoiceLayout,
+      @NonNull TextView measureText, @NonNull TextView tvOne, @NonNull TextView tvTwo) {
     this.rootView = rootView;
     this.diffuseView = diffuseView;
     this.centerIcon = centerIcon;
@@ -56,19 +56,19 @@ public final class HeartRateBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static HeartRateBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeartRateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static HeartRateBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeartRateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from com.garsavik.sucash.R, although the unqualified R in this file is
     // com.pelrorex.health.R.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_heart_rate, parent, false);
@@ -83,20 +83,20 @@ public final class HeartRateBinding implements C3_2 {
    * Throws NullPointerException naming the first absent id, or ClassCastException if the root is
    * not a ConstraintLayout.
    */
-  @o9_2
-  public static HeartRateBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static HeartRateBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       id = R.id.diffuseView;
-      DiffuseView diffuseView = D4_2.A1(rootView, id);
+      DiffuseView diffuseView = ViewBindings.findChildViewById(rootView, id);
       if (diffuseView == null) {
         break missingId;
       }
 
       // The field centerIcon is bound from ivCenter, and measureText from tvMeasureText.
       id = R.id.ivCenter;
-      ImageView centerIcon = D4_2.A1(rootView, id);
+      ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class HeartRateBinding implements C3_2 {
       // This is the only id qualified with com.garsavik.sucash.R; the rest use the imported
       // com.pelrorex.health.R.
       id = com.garsavik.sucash.R.id.mainVoiceLayout;
-      RelativeLayout mainVoiceLayout = D4_2.A1(rootView, id);
+      RelativeLayout mainVoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.tvMeasureText;
-      TextView measureText = D4_2.A1(rootView, id);
+      TextView measureText = ViewBindings.findChildViewById(rootView, id);
       if (measureText == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = D4_2.A1(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = D4_2.A1(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

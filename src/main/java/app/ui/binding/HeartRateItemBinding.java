@@ -9,27 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
 
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one heart rate record row. container is the root itself rather than a child.
  */
-public final class HeartRateItemBinding implements C3_2 {
-  @D4.o9_2
+public final class HeartRateItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvNum;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvTime;
 
-  public HeartRateItemBinding(@D4.o9_2 ConstraintLayout rootView,
-      @D4.o9_2 ConstraintLayout container, @D4.o9_2 TextView tvNum, @D4.o9_2 TextView tvTime) {
+  public HeartRateItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView tvNum, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.container = container;
     this.tvNum = tvNum;
@@ -37,13 +39,13 @@ public final class HeartRateItemBinding implements C3_2 {
   }
 
   @Override
-  @D4.o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static HeartRateItemBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeartRateItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,9 +53,9 @@ public final class HeartRateItemBinding implements C3_2 {
    * Inflates unattached and then adds the view by hand, so bind gets the row root. A null parent
    * with attachToParent true throws at addView.
    */
-  @D4.o9_2
-  public static HeartRateItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeartRateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_record_heart_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,22 +63,22 @@ public final class HeartRateItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static HeartRateItemBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static HeartRateItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // No ID lookup here, so container can never be reported missing. A root that is not a
       // ConstraintLayout throws ClassCastException before any lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.AppResourceIds.tv_num;
-      TextView tvNum = (TextView) D4_2.A1(rootView, id);
+      id = R.id.tv_num;
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.AppResourceIds.tvTime;
-      TextView tvTime = (TextView) D4_2.A1(rootView, id);
+      id = R.id.tvTime;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

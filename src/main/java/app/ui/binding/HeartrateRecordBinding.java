@@ -12,40 +12,40 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_heartrate_record: a bar chart, a pager, tabs, and TextViews for the
  * average, maximum and minimum. All fields are non-null after bind.
  */
-public final class HeartrateRecordBinding implements C3_2 {
-  @o9_2
+public final class HeartrateRecordBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final TextView averageValue;
 
-  @o9_2
+  @NonNull
   public final BarChart chart;
 
-  @o9_2
+  @NonNull
   public final ViewPager viewPager;
 
-  @o9_2
+  @NonNull
   public final TextView maxValue;
 
-  @o9_2
+  @NonNull
   public final TextView minValue;
 
-  @o9_2
+  @NonNull
   public final TabLayout tabLayout;
 
-  public HeartrateRecordBinding(@o9_2 ConstraintLayout rootView,
-      @o9_2 TextView averageValue, @o9_2 BarChart chart, @o9_2 ViewPager viewPager,
-      @o9_2 TextView maxValue, @o9_2 TextView minValue, @o9_2 TabLayout tabLayout) {
+  public HeartrateRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView averageValue, @NonNull BarChart chart, @NonNull ViewPager viewPager,
+      @NonNull TextView maxValue, @NonNull TextView minValue, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.averageValue = averageValue;
     this.chart = chart;
@@ -56,19 +56,19 @@ public final class HeartrateRecordBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static HeartrateRecordBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeartrateRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static HeartrateRecordBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeartrateRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, which the ConstraintLayout cast
     // in bind requires.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_heartrate_record, parent,
@@ -80,44 +80,44 @@ public final class HeartrateRecordBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static HeartrateRecordBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static HeartrateRecordBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       id = R.id.averageValue;
-      TextView averageValue = D4_2.A1(rootView, id);
+      TextView averageValue = ViewBindings.findChildViewById(rootView, id);
       if (averageValue == null) {
         break missingId;
       }
 
       id = R.id.chart;
-      BarChart chart = D4_2.A1(rootView, id);
+      BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       // The field viewPager is bound from the id mainViewPager, so layout edits must keep that id.
       id = R.id.mainViewPager;
-      ViewPager viewPager = D4_2.A1(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.maxValue;
-      TextView maxValue = D4_2.A1(rootView, id);
+      TextView maxValue = ViewBindings.findChildViewById(rootView, id);
       if (maxValue == null) {
         break missingId;
       }
 
       id = R.id.minValue;
-      TextView minValue = D4_2.A1(rootView, id);
+      TextView minValue = ViewBindings.findChildViewById(rootView, id);
       if (minValue == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = D4_2.A1(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

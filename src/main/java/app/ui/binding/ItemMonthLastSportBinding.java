@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_month_last_sport. bind builds it only after every lookup has returned a
@@ -102,39 +102,39 @@ public final class ItemMonthLastSportBinding implements ViewBinding {
             // The root is cast before any lookup, so a root that is not a ConstraintLayout throws
             // ClassCastException before any missing id can be reported.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            id = R.AppResourceIds.ivAlarmclockIcon;
+            id = R.id.ivAlarmclockIcon;
             ImageView ivAlarmclockIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAlarmclockIcon == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.ivSecondIcon;
+            id = R.id.ivSecondIcon;
             ImageView ivSecondIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSecondIcon == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.ivDortaNixType;
+            id = R.id.ivDortaNixType;
             ImageView ivDortaNixType = ViewBindings.findChildViewById(rootView, id);
             if (ivDortaNixType == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.tvDuration;
+            id = R.id.tvDuration;
             TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             // This id comes from com.pelrorex.health.R instead of the app R. It only has to equal
             // the id the view carries in the inflated layout.
-            id = com.pelrorex.health.R.ResourceIds.tvSecond;
+            id = com.pelrorex.health.R.id.tvSecond;
             TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.tvDortaNixDate;
+            id = R.id.tvDortaNixDate;
             TextView tvDortaNixDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDortaNixDate == null) {
                 break missingId;
             }
-            id = R.AppResourceIds.tvStartTime;
+            id = R.id.tvStartTime;
             TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;

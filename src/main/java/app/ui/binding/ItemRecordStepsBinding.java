@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
 
 import com.garsavik.sucash.R;
 
-import viewbinding.BindingViews;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_record_steps. bind requires all fourteen child views, including the two
@@ -103,7 +103,7 @@ public final class ItemRecordStepsBinding implements ViewBinding {
 
     @NonNull
     public static ItemRecordStepsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets false so layout params come from parent without attaching. The view is
         // added below only on request, and parent must not be null when attachToParent is true.
         View root = inflater.inflate(R.layout.item_record_steps, parent, false);
@@ -120,14 +120,14 @@ public final class ItemRecordStepsBinding implements ViewBinding {
         // id always holds the last id tried, so after a break it names the missing view. The
         // lookup order decides which id is reported when several views are missing.
         missingId: {
-            id = R.AppResourceIds.guideline1;
-            Guideline guideline1 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = R.id.guideline1;
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
-            id = R.AppResourceIds.guideline2;
-            Guideline guideline2 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = R.id.guideline2;
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
@@ -135,68 +135,68 @@ public final class ItemRecordStepsBinding implements ViewBinding {
             // Here R is com.garsavik.sucash.R, so R.AppResourceIds and com.pelrorex.health.R.ResourceIds
             // are two separate classes. Moving an id between them changes which constant must
             // match the layout.
-            id = R.AppResourceIds.tvAvgDailyDistanceUnit;
-            TextView tvAvgDailyDistanceUnit = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvAvgDailyDistanceUnit;
+            TextView tvAvgDailyDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvgDailyDistanceUnit == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tvAwakeTime;
-            TextView tvAwakeTime = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tvAwakeTime;
+            TextView tvAwakeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwakeTime == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_consume_tip;
-            TextView tvConsumeTip = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_consume_tip;
+            TextView tvConsumeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConsumeTip == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_daily_average_distance;
-            TextView tvDailyAverageDistance = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_daily_average_distance;
+            TextView tvDailyAverageDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyAverageDistance == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tvDeepSleepTime;
-            TextView tvDeepSleepTime = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tvDeepSleepTime;
+            TextView tvDeepSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeepSleepTime == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tvLightSleepTime;
-            TextView tvLightSleepTime = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tvLightSleepTime;
+            TextView tvLightSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLightSleepTime == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_standard_days_tip;
-            TextView tvStandardDaysTip = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_standard_days_tip;
+            TextView tvStandardDaysTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStandardDaysTip == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_step_day_tip;
-            TextView tvStepDayTip = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_step_day_tip;
+            TextView tvStepDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStepDayTip == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_total_distance;
-            TextView tvTotalDistance = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_total_distance;
+            TextView tvTotalDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDistance == null) {
                 break missingId;
             }
 
-            id = R.AppResourceIds.tvTotalDistanceUnit;
-            TextView tvTotalDistanceUnit = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvTotalDistanceUnit;
+            TextView tvTotalDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDistanceUnit == null) {
                 break missingId;
             }
 
-            id = com.pelrorex.health.R.ResourceIds.tv_total_steps;
-            TextView tvTotalSteps = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.pelrorex.health.R.id.tv_total_steps;
+            TextView tvTotalSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalSteps == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.garsavik.sucash.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of loading_dialog_view. The root must be a ConstraintLayout containing loadpro
@@ -63,13 +63,13 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     // On a break, id still holds the lookup that failed, so the exception names that view.
     missingId: {
-      id = R.ResourceIds.loadpro;
+      id = R.id.loadpro;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTip;
+      id = R.id.tvTip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -9,66 +9,65 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelrorex.health.R.ResourceIds;
 import com.garsavik.sucash.R;
-import s1.C3_2;
-import s1.D4_2;
-import D4.o9_2;
-import D4.q7_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the fourteen views of fragment_login, the root plus thirteen children. Each field is set
  * once in the constructor and never reassigned.
  */
-public final class LoginBinding implements C3_2 {
-  @o9_2
+public final class LoginBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @o9_2
+  @NonNull
   public final TextView agreement1;
 
-  @o9_2
+  @NonNull
   public final CheckBox agreement1Check;
 
-  @o9_2
+  @NonNull
   public final TextView btn;
 
-  @o9_2
+  @NonNull
   public final TextView emailMethod;
 
-  @o9_2
+  @NonNull
   public final TextView forget;
 
-  @o9_2
+  @NonNull
   public final EditText loginAccount;
 
-  @o9_2
+  @NonNull
   public final TextView loginByCode;
 
-  @o9_2
+  @NonNull
   public final EditText loginPw;
 
-  @o9_2
+  @NonNull
   public final LinearLayout otherMethod;
 
-  @o9_2
+  @NonNull
   public final TextView phoneMethod;
 
-  @o9_2
+  @NonNull
   public final TextView register;
 
-  @o9_2
+  @NonNull
   public final TextView skipLogin;
 
-  @o9_2
+  @NonNull
   public final TextView wechatMethod;
 
-  public LoginBinding(@o9_2 RelativeLayout rootView, @o9_2 TextView agreement1,
-      @o9_2 CheckBox agreement1Check, @o9_2 TextView btn, @o9_2 TextView emailMethod,
-      @o9_2 TextView forget, @o9_2 EditText loginAccount, @o9_2 TextView loginByCode,
-      @o9_2 EditText loginPw, @o9_2 LinearLayout otherMethod,
-      @o9_2 TextView phoneMethod, @o9_2 TextView register, @o9_2 TextView skipLogin,
-      @o9_2 TextView wechatMethod) {
+  public LoginBinding(@NonNull RelativeLayout rootView, @NonNull TextView agreement1,
+      @NonNull CheckBox agreement1Check, @NonNull TextView btn, @NonNull TextView emailMethod,
+      @NonNull TextView forget, @NonNull EditText loginAccount, @NonNull TextView loginByCode,
+      @NonNull EditText loginPw, @NonNull LinearLayout otherMethod,
+      @NonNull TextView phoneMethod, @NonNull TextView register, @NonNull TextView skipLogin,
+      @NonNull TextView wechatMethod) {
     this.rootView = rootView;
     this.agreement1 = agreement1;
     this.agreement1Check = agreement1Check;
@@ -86,18 +85,18 @@ public final class LoginBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public RelativeLayout A1() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static LoginBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static LoginBinding inflate(@o9_2 LayoutInflater inflater, @q7_2 ViewGroup parent,
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The view is always inflated detached. The parent only shapes the inflation, and any
     // attaching is done by hand below.
@@ -110,87 +109,87 @@ public final class LoginBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static LoginBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static LoginBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing
     int id;
     // Lookups run in this order, so when several views are missing the error names the earliest
     // one. For example, with agreement1 and btn both absent, it reports agreement1.
     missingId: {
-      id = ResourceIds.agreement1;
-      TextView agreement1 = D4_2.A1(rootView, id);
+      id = R.id.agreement1;
+      TextView agreement1 = ViewBindings.findChildViewById(rootView, id);
       if (agreement1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.agreement1Check;
-      CheckBox agreement1Check = D4_2.A1(rootView, id);
+      id = R.id.agreement1Check;
+      CheckBox agreement1Check = ViewBindings.findChildViewById(rootView, id);
       if (agreement1Check == null) {
         break missingId;
       }
 
-      id = ResourceIds.btn;
-      TextView btn = D4_2.A1(rootView, id);
+      id = R.id.btn;
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = ResourceIds.email_method;
-      TextView emailMethod = D4_2.A1(rootView, id);
+      id = R.id.email_method;
+      TextView emailMethod = ViewBindings.findChildViewById(rootView, id);
       if (emailMethod == null) {
         break missingId;
       }
 
-      id = ResourceIds.forget;
-      TextView forget = D4_2.A1(rootView, id);
+      id = R.id.forget;
+      TextView forget = ViewBindings.findChildViewById(rootView, id);
       if (forget == null) {
         break missingId;
       }
 
-      id = ResourceIds.loginAccount;
-      EditText loginAccount = D4_2.A1(rootView, id);
+      id = R.id.loginAccount;
+      EditText loginAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginAccount == null) {
         break missingId;
       }
 
-      id = ResourceIds.loginByCode;
-      TextView loginByCode = D4_2.A1(rootView, id);
+      id = R.id.loginByCode;
+      TextView loginByCode = ViewBindings.findChildViewById(rootView, id);
       if (loginByCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.loginPw;
-      EditText loginPw = D4_2.A1(rootView, id);
+      id = R.id.loginPw;
+      EditText loginPw = ViewBindings.findChildViewById(rootView, id);
       if (loginPw == null) {
         break missingId;
       }
 
-      id = ResourceIds.otherMethod;
-      LinearLayout otherMethod = D4_2.A1(rootView, id);
+      id = R.id.otherMethod;
+      LinearLayout otherMethod = ViewBindings.findChildViewById(rootView, id);
       if (otherMethod == null) {
         break missingId;
       }
 
-      id = ResourceIds.phone_method;
-      TextView phoneMethod = D4_2.A1(rootView, id);
+      id = R.id.phone_method;
+      TextView phoneMethod = ViewBindings.findChildViewById(rootView, id);
       if (phoneMethod == null) {
         break missingId;
       }
 
-      id = ResourceIds.register;
-      TextView register = D4_2.A1(rootView, id);
+      id = R.id.register;
+      TextView register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = ResourceIds.skipLogin;
-      TextView skipLogin = D4_2.A1(rootView, id);
+      id = R.id.skipLogin;
+      TextView skipLogin = ViewBindings.findChildViewById(rootView, id);
       if (skipLogin == null) {
         break missingId;
       }
 
-      id = ResourceIds.wechat_method;
-      TextView wechatMethod = D4_2.A1(rootView, id);
+      id = R.id.wechat_method;
+      TextView wechatMethod = ViewBindings.findChildViewById(rootView, id);
       if (wechatMethod == null) {
         break missingId;
       }

@@ -9,33 +9,37 @@ import android.widget.TextView;
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.NoScrollViewPager;
 import com.garsavik.sucash.widget.nav.BottomNavView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_main, which has two bottom navigation bars and two pagers. Every one
  * of them is required by bind.
  */
-public final class MainActivityBinding implements s1.C3_2 {
-  @D4.o9_2
+public final class MainActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final BottomNavView bottomNav;
 
-  @D4.o9_2
+  @NonNull
   public final BottomNavView bottomNav3;
 
-  @D4.o9_2
+  @NonNull
   public final TextView pageTitle;
 
-  @D4.o9_2
+  @NonNull
   public final NoScrollViewPager viewPager;
 
-  @D4.o9_2
+  @NonNull
   public final NoScrollViewPager viewPager3;
 
-  public MainActivityBinding(@D4.o9_2 LinearLayout rootView, @D4.o9_2 BottomNavView bottomNav,
-      @D4.o9_2 BottomNavView bottomNav3, @D4.o9_2 TextView pageTitle,
-      @D4.o9_2 NoScrollViewPager viewPager, @D4.o9_2 NoScrollViewPager viewPager3) {
+  public MainActivityBinding(@NonNull LinearLayout rootView, @NonNull BottomNavView bottomNav,
+      @NonNull BottomNavView bottomNav3, @NonNull TextView pageTitle,
+      @NonNull NoScrollViewPager viewPager, @NonNull NoScrollViewPager viewPager3) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
     this.bottomNav3 = bottomNav3;
@@ -45,19 +49,19 @@ public final class MainActivityBinding implements s1.C3_2 {
   }
 
   @Override
-  @D4.o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static MainActivityBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @D4.o9_2
-  public static MainActivityBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the com.garsavik.sucash R class, while the child ids come from
     // com.pelrorex.health R. Inflating detached and then adding by hand returns the new root. A true
     // attachToParent needs a non-null parent.
@@ -68,38 +72,38 @@ public final class MainActivityBinding implements s1.C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static MainActivityBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static MainActivityBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The first null lookup ends the block with id left at that view. Later views are not checked.
     missingId: {
-      id = R.ResourceIds.bottom_nav;
-      BottomNavView bottomNav = (BottomNavView) s1.D4_2.A1(rootView, R.ResourceIds.bottom_nav);
+      id = R.id.bottom_nav;
+      BottomNavView bottomNav = (BottomNavView) ViewBindings.findChildViewById(rootView, R.id.bottom_nav);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottom_nav3;
-      BottomNavView bottomNav3 = (BottomNavView) s1.D4_2.A1(rootView, R.ResourceIds.bottom_nav3);
+      id = R.id.bottom_nav3;
+      BottomNavView bottomNav3 = (BottomNavView) ViewBindings.findChildViewById(rootView, R.id.bottom_nav3);
       if (bottomNav3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pageTitle;
-      TextView pageTitle = (TextView) s1.D4_2.A1(rootView, R.ResourceIds.pageTitle);
+      id = R.id.pageTitle;
+      TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.pageTitle);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_container;
-      NoScrollViewPager viewPager = (NoScrollViewPager) s1.D4_2.A1(rootView, R.ResourceIds.vp_container);
+      id = R.id.vp_container;
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_container);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_container3;
-      NoScrollViewPager viewPager3 = (NoScrollViewPager) s1.D4_2.A1(rootView, R.ResourceIds.vp_container3);
+      id = R.id.vp_container3;
+      NoScrollViewPager viewPager3 = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_container3);
       if (viewPager3 == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import D4.o9_2;
-import D4.q7_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for message_list_item. Instances come from ViewDataBinding and are cast to
  * this type, so they must be subclasses of it.
  */
 public abstract class MessageListItemBinding extends ViewDataBinding {
-  @o9_2
+  @NonNull
   public final TextView contentView;
 
-  @o9_2
+  @NonNull
   public final TextView titleView;
 
   public MessageListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,15 +31,15 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  @o9_2
-  public static MessageListItemBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and never attaches to a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o9_2
-  public static MessageListItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -47,29 +47,29 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
    * The component overloads are deprecated. The non-deprecated forms reach them with
    * DataBindingUtil.getDefaultComponent().
    */
-  @o9_2
+  @NonNull
   @Deprecated
-  public static MessageListItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup root, boolean attachToRoot, @q7_2 Object component) {
+  public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (MessageListItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.message_list_item, root, attachToRoot, component);
   }
 
-  @o9_2
+  @NonNull
   @Deprecated
-  public static MessageListItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 Object component) {
+  public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The root is null and attach is false, so the inflated view has no parent.
     return (MessageListItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.message_list_item, null, false, component);
   }
 
-  public static MessageListItemBinding bind(@o9_2 View view) {
+  public static MessageListItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageListItemBinding bind(@o9_2 View view, @q7_2 Object component) {
+  public static MessageListItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (MessageListItemBinding) ViewDataBinding.bind(component, view,
         R.layout.message_list_item);
   }

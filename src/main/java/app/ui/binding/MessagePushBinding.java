@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.SwitchView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_message_push. Its root is a NestedScrollView, and it holds ten
@@ -153,7 +153,7 @@ public final class MessagePushBinding implements ViewBinding {
     // Each block sets id before its lookup. After a break, id therefore names the first view not
     // found, and the order of the blocks decides which missing view gets reported.
     missingId: {
-      id = R.ResourceIds.rlCall;
+      id = R.id.rlCall;
       // A view with this id but of another class fails the cast with ClassCastException instead of
       // being reported as missing.
       RelativeLayout rlCall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +161,7 @@ public final class MessagePushBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.rlFacebook;
+      id = R.id.rlFacebook;
       RelativeLayout rlFacebook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFacebook == null) {
         break missingId;
@@ -169,109 +169,109 @@ public final class MessagePushBinding implements ViewBinding {
 
       // The field is rlInstagram but the resource is rlInstagramapp. rlLine and rlZalo below
       // follow the same pattern with rlLineapp and rlZaloapp.
-      id = R.ResourceIds.rlInstagramapp;
+      id = R.id.rlInstagramapp;
       RelativeLayout rlInstagram = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInstagram == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlLineapp;
+      id = R.id.rlLineapp;
       RelativeLayout rlLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlQQ;
+      id = R.id.rlQQ;
       RelativeLayout rlQQ = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQQ == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlSms;
+      id = R.id.rlSms;
       RelativeLayout rlSms = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlTwitter;
+      id = R.id.rlTwitter;
       RelativeLayout rlTwitter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTwitter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlWeChat;
+      id = R.id.rlWeChat;
       RelativeLayout rlWeChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWeChat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlWhatsapp;
+      id = R.id.rlWhatsapp;
       RelativeLayout rlWhatsapp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlZaloapp;
+      id = R.id.rlZaloapp;
       RelativeLayout rlZalo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlZalo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchCall;
+      id = R.id.switchCall;
       SwitchView switchCall = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchCall == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchFacebook;
+      id = R.id.switchFacebook;
       SwitchView switchFacebook = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchFacebook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchInstagram;
+      id = R.id.switchInstagram;
       SwitchView switchInstagram = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchInstagram == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchLine;
+      id = R.id.switchLine;
       SwitchView switchLine = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchQQ;
+      id = R.id.switchQQ;
       SwitchView switchQQ = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchQQ == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchSms;
+      id = R.id.switchSms;
       SwitchView switchSms = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchSms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchTwitter;
+      id = R.id.switchTwitter;
       SwitchView switchTwitter = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchTwitter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchWeChat;
+      id = R.id.switchWeChat;
       SwitchView switchWeChat = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchWeChat == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchWhatsapp;
+      id = R.id.switchWhatsapp;
       SwitchView switchWhatsapp = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.switchZalo;
+      id = R.id.switchZalo;
       SwitchView switchZalo = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchZalo == null) {
         break missingId;

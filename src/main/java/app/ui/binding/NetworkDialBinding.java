@@ -9,40 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorex.health.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NetworkDialBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView topItem;
 
-    public NetworkDialBinding(@annotation.NonNull LinearLayout rootView,
-            @annotation.NonNull RecyclerView recyclerView, @annotation.NonNull RecyclerView topItem) {
+    public NetworkDialBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull RecyclerView topItem) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.topItem = topItem;
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static NetworkDialBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NetworkDialBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static NetworkDialBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static NetworkDialBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout's own root, not the parent.
         View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_new_network_dial, parent, false);
         if (attachToParent) {
@@ -52,8 +52,8 @@ public final class NetworkDialBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static NetworkDialBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static NetworkDialBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup stores its id before searching, so a break reports exactly the id that was
         // not found.

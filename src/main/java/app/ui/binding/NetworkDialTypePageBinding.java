@@ -9,33 +9,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorex.health.R;
 
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one dial type page, whose root must be a LinearLayout holding the list.
  */
-public final class NetworkDialTypePageBinding implements C3_2 {
-  @D4.o9_2
+public final class NetworkDialTypePageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public NetworkDialTypePageBinding(@D4.o9_2 LinearLayout rootView,
-      @D4.o9_2 RecyclerView recyclerView) {
+  public NetworkDialTypePageBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @D4.o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static NetworkDialTypePageBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static NetworkDialTypePageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -43,9 +45,9 @@ public final class NetworkDialTypePageBinding implements C3_2 {
    * Inflates unattached and then adds the view manually, so bind sees the page root. A null parent
    * with attachToParent true throws at addView.
    */
-  @D4.o9_2
-  public static NetworkDialTypePageBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NetworkDialTypePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_network_dial_type_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,13 +55,13 @@ public final class NetworkDialTypePageBinding implements C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static NetworkDialTypePageBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static NetworkDialTypePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // A missing recyclerView makes the error message name this ID.
-      id = R.ResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) D4_2.A1(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

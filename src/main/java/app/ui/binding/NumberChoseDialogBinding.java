@@ -8,27 +8,27 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
 
 import com.garsavik.sucash.R;
 import com.wu.pickerview.view.WheelView;
+import androidx.annotation.Nullable;
 
 public class NumberChoseDialogBinding extends ChooseNumberDialogBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Each child id is mapped to its slot in the bindings array. Slot 0 is the root CardView,
         // which needs no entry, hence 5 slots in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.tv_dialog_chose_number_title, 1);
-        sViewsWithIds.put(R.AppResourceIds.wheelview_number_chose, 2);
-        sViewsWithIds.put(R.AppResourceIds.btn_number_chose_cancel, 3);
-        sViewsWithIds.put(R.AppResourceIds.btn_number_chose_sure, 4);
+        sViewsWithIds.put(R.id.tv_dialog_chose_number_title, 1);
+        sViewsWithIds.put(R.id.wheelview_number_chose, 2);
+        sViewsWithIds.put(R.id.btn_number_chose_cancel, 3);
+        sViewsWithIds.put(R.id.btn_number_chose_sure, 4);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class NumberChoseDialogBinding extends ChooseNumberDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NumberChoseDialogBinding(@Nullable2 DataBindingComponent bindingComponent,
+    public NumberChoseDialogBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class NumberChoseDialogBinding extends ChooseNumberDialogBinding {
      * Any variable id is accepted and its value ignored, yet true is returned.
      */
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

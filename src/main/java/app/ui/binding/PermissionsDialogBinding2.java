@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.garsavik.sucash.R;
 
 /**
@@ -82,6 +82,6 @@ public abstract class PermissionsDialogBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static PermissionsDialogBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.get_permissions_dialog_layout);
+    return (PermissionsDialogBinding2) ViewDataBinding.bind(component, view, R.layout.get_permissions_dialog_layout);
   }
 }

@@ -9,33 +9,33 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
-import D4.o9_2;
-import D4.q7_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract, so instances only come from subclasses. Every static method returns the result of a
  * ViewDataBinding call, cast to this type.
  */
 public abstract class PermissionsDialogBinding3 extends ViewDataBinding {
-  @o9_2
+  @NonNull
   public final TextView cancelButton;
 
-  @o9_2
+  @NonNull
   public final CheckBox agreeCheckBox;
 
-  @o9_2
+  @NonNull
   public final TextView confirmButton;
 
-  @o9_2
+  @NonNull
   public final TextView extraText;
 
-  @o9_2
+  @NonNull
   public final TextView footerText;
 
-  @o9_2
+  @NonNull
   public final TextView messageText;
 
-  @o9_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -58,43 +58,43 @@ public abstract class PermissionsDialogBinding3 extends ViewDataBinding {
   /**
    * Equivalent to inflateWithComponent: a null parent and no attaching.
    */
-  @o9_2
-  public static PermissionsDialogBinding3 inflate(@o9_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.M5_2.I9());
+  @NonNull
+  public static PermissionsDialogBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o9_2
-  public static PermissionsDialogBinding3 inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.M5_2.I9());
+  @NonNull
+  public static PermissionsDialogBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o9_2
+  @NonNull
   @Deprecated
-  public static PermissionsDialogBinding3 inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup root, boolean attachToRoot, @q7_2 Object component) {
+  public static PermissionsDialogBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not a
     // PermissionsDialogBinding3.
-    return (PermissionsDialogBinding3) ViewDataBinding.t4(inflater,
+    return (PermissionsDialogBinding3) ViewDataBinding.inflateInternal(inflater,
         R.layout.permissions_dialog_layout, root, attachToRoot, component);
   }
 
-  @o9_2
+  @NonNull
   @Deprecated
-  public static PermissionsDialogBinding3 inflateWithComponent(@o9_2 LayoutInflater inflater,
-      @q7_2 Object component) {
-    return (PermissionsDialogBinding3) ViewDataBinding.t4(inflater,
+  public static PermissionsDialogBinding3 inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (PermissionsDialogBinding3) ViewDataBinding.inflateInternal(inflater,
         R.layout.permissions_dialog_layout, null, false, component);
   }
 
-  public static PermissionsDialogBinding3 bind(@o9_2 View view) {
-    return bind(view, androidx.databinding.M5_2.I9());
+  public static PermissionsDialogBinding3 bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PermissionsDialogBinding3 bind(@o9_2 View view, @q7_2 Object component) {
+  public static PermissionsDialogBinding3 bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as the inflate methods; all four must name the same layout.
-    return (PermissionsDialogBinding3) ViewDataBinding.I9(component, view,
+    return (PermissionsDialogBinding3) ViewDataBinding.bind(component, view,
         R.layout.permissions_dialog_layout);
   }
 }

@@ -8,33 +8,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout with no child views bound; only the root is kept.
  */
 public final class PhotographBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  public PhotographBinding(@annotation.NonNull ConstraintLayout rootView) {
+  public PhotographBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PhotographBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PhotographBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static PhotographBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PhotographBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching, if asked, is done by hand below.
     View root = inflater.inflate(R.layout.fragment_photograph, parent, false);
     if (attachToParent) {
@@ -43,8 +43,8 @@ public final class PhotographBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static PhotographBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static PhotographBinding bind(@androidx.annotation.NonNull View rootView) {
     // With no child lookup to fail first, a null rootView would otherwise cast cleanly and yield a
     // binding with a null root.
     if (rootView == null) {

@@ -9,16 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for one question-and-answer row. The concrete wiring of views to fields is done by
  * QaItemBindingImpl.
  */
 public abstract class QaItemBinding extends ViewDataBinding {
-  @D4.o9_2
+  @NonNull
   public final TextView contentText;
 
-  @D4.o9_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -32,39 +34,39 @@ public abstract class QaItemBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @D4.o9_2
-  public static QaItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static QaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @D4.o9_2
-  public static QaItemBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static QaItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static QaItemBinding bind(@D4.o9_2 View view) {
+  public static QaItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @D4.o9_2
+  @NonNull
   @Deprecated
-  public static QaItemBinding inflate(@D4.o9_2 LayoutInflater inflater, @D4.q7_2 ViewGroup root,
-      boolean attachToRoot, @D4.q7_2 Object component) {
+  public static QaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Marked deprecated. The shorter overloads delegate here with DataBindingUtil's default
     // component.
     return (QaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qa_item_layout, root, attachToRoot, component);
   }
 
-  @D4.o9_2
+  @NonNull
   @Deprecated
-  public static QaItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 Object component) {
+  public static QaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (QaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qa_item_layout, null, false, component);
   }
 
   @Deprecated
-  public static QaItemBinding bind(@D4.o9_2 View view, @D4.q7_2 Object component) {
+  public static QaItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (QaItemBinding)bind(component, view, R.layout.qa_item_layout);
   }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for a QA row: slot 0 is the LinearLayout root, titleText is slot 1 and
@@ -13,20 +15,20 @@ import com.garsavik.sucash.R;
  */
 public class QaItemBindingImpl extends QaItemBinding {
 
-    @D4.q7_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @D4.q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.AppResourceIds.titleText, 1);
-        sViewsWithIds.put(R.AppResourceIds.contentText, 2);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.contentText, 2);
     }
-    @D4.o9_2
+    @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public QaItemBindingImpl(@D4.q7_2 androidx.databinding.DataBindingComponent bindingComponent, @D4.o9_2 View root) {
+    public QaItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots are the root plus the two mapped IDs. This count must match the number of
         // entries in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -64,7 +66,7 @@ public class QaItemBindingImpl extends QaItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @D4.q7_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -18,16 +18,16 @@ import com.garsavik.sucash.R;
  */
 public abstract class QaListBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout relativeLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView textView;
 
     public QaListBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -41,39 +41,39 @@ public abstract class QaListBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    @annotation.NonNull
-    public static QaListBinding inflate(@annotation.NonNull LayoutInflater inflater
-            , @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static QaListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater
+            , @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Falls back to the default component set through DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static QaListBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static QaListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // root may be null only when attachToRoot is false.
         return (QaListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qa_list_layout, root, attachToRoot, component);
     }
 
-    @annotation.NonNull
-    public static QaListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static QaListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static QaListBinding inflate(@annotation.NonNull LayoutInflater inflater,  @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static QaListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,  @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so the root keeps no parent-derived layout params.
         return (QaListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qa_list_layout, null, false, component);
     }
 
-    public static QaListBinding bind(@annotation.NonNull View view) {
+    public static QaListBinding bind(@androidx.annotation.NonNull View view) {
         // Delegates to the deprecated overload with the default component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static QaListBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static QaListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Resolves to ViewDataBinding's static bind; the view must have been inflated from
         // qa_list_layout.
         return (QaListBinding)bind(component, view, R.layout.qa_list_layout);

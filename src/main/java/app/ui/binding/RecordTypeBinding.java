@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import com.pelrorex.health.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the record type layout and its one text view. Build it through bind, which checks the
  * required child before construction.
  */
 public final class RecordTypeBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView recordTypeText;
 
-  public RecordTypeBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TextView recordTypeText) {
+  public RecordTypeBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView recordTypeText) {
     this.rootView = rootView;
     this.recordTypeText = recordTypeText;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static RecordTypeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RecordTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static RecordTypeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RecordTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the inflated view as the returned root while the parent still
     // supplies layout params. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.aa_test_a, parent, false);
@@ -51,8 +51,8 @@ public final class RecordTypeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static RecordTypeBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RecordTypeBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view id looked up last, reported if that view is missing.
     int id;
     // A null lookup breaks out to the throw below, with id still naming the missing view.

@@ -15,120 +15,120 @@ import com.garsavik.sucash.widget.SlideToUnlockView;
 
 import ezy.ui.view.RoundButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 28 child views of the sport screen under a RelativeLayout root. Every field is
  * required, so bind either returns a complete set or throws.
  */
 public final class SportActivityBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout contentContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircleProgressView endProgress;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView backIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView caloriesIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView mapIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView rateIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView sportLockIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView stepsIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView timeIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout calorieLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout goOnAndStopLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout heartRateLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout matchSpeedLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout pauseLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout stepLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView continueButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RoundButton endButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView stopButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout bottomControl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout unlockLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SlideToUnlockView slideToUnlock;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView calorieText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView distanceText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView heartRateText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView kilometreText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView paceText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView recordTypeText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView stepsText;
 
   /**
    * Arguments are stored as given, with no null checks. Going through bind is what guarantees each
    * one is present.
    */
-  public SportActivityBinding(@annotation.NonNull RelativeLayout rootView,
-      @annotation.NonNull FrameLayout contentContainer, @annotation.NonNull CircleProgressView endProgress,
-      @annotation.NonNull ImageView backIcon, @annotation.NonNull ImageView caloriesIcon,
-      @annotation.NonNull ImageView mapIcon, @annotation.NonNull ImageView rateIcon,
-      @annotation.NonNull ImageView sportLockIcon, @annotation.NonNull ImageView stepsIcon,
-      @annotation.NonNull ImageView timeIcon, @annotation.NonNull LinearLayout calorieLayout,
-      @annotation.NonNull LinearLayout goOnAndStopLayout, @annotation.NonNull LinearLayout heartRateLayout,
-      @annotation.NonNull LinearLayout matchSpeedLayout, @annotation.NonNull LinearLayout pauseLayout,
-      @annotation.NonNull LinearLayout stepLayout, @annotation.NonNull TextView continueButton,
-      @annotation.NonNull RoundButton endButton, @annotation.NonNull TextView stopButton,
-      @annotation.NonNull RelativeLayout bottomControl, @annotation.NonNull RelativeLayout unlockLayout,
-      @annotation.NonNull SlideToUnlockView slideToUnlock, @annotation.NonNull TextView calorieText,
-      @annotation.NonNull TextView distanceText, @annotation.NonNull TextView heartRateText,
-      @annotation.NonNull TextView kilometreText, @annotation.NonNull TextView paceText,
-      @annotation.NonNull TextView recordTypeText, @annotation.NonNull TextView stepsText) {
+  public SportActivityBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull FrameLayout contentContainer, @androidx.annotation.NonNull CircleProgressView endProgress,
+      @androidx.annotation.NonNull ImageView backIcon, @androidx.annotation.NonNull ImageView caloriesIcon,
+      @androidx.annotation.NonNull ImageView mapIcon, @androidx.annotation.NonNull ImageView rateIcon,
+      @androidx.annotation.NonNull ImageView sportLockIcon, @androidx.annotation.NonNull ImageView stepsIcon,
+      @androidx.annotation.NonNull ImageView timeIcon, @androidx.annotation.NonNull LinearLayout calorieLayout,
+      @androidx.annotation.NonNull LinearLayout goOnAndStopLayout, @androidx.annotation.NonNull LinearLayout heartRateLayout,
+      @androidx.annotation.NonNull LinearLayout matchSpeedLayout, @androidx.annotation.NonNull LinearLayout pauseLayout,
+      @androidx.annotation.NonNull LinearLayout stepLayout, @androidx.annotation.NonNull TextView continueButton,
+      @androidx.annotation.NonNull RoundButton endButton, @androidx.annotation.NonNull TextView stopButton,
+      @androidx.annotation.NonNull RelativeLayout bottomControl, @androidx.annotation.NonNull RelativeLayout unlockLayout,
+      @androidx.annotation.NonNull SlideToUnlockView slideToUnlock, @androidx.annotation.NonNull TextView calorieText,
+      @androidx.annotation.NonNull TextView distanceText, @androidx.annotation.NonNull TextView heartRateText,
+      @androidx.annotation.NonNull TextView kilometreText, @androidx.annotation.NonNull TextView paceText,
+      @androidx.annotation.NonNull TextView recordTypeText, @androidx.annotation.NonNull TextView stepsText) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.endProgress = endProgress;
@@ -161,20 +161,20 @@ public final class SportActivityBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static SportActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SportActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static SportActivityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SportActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the inflated view as the returned root while the parent still
     // supplies layout params. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.aa_test, parent, false);
@@ -184,8 +184,8 @@ public final class SportActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static SportActivityBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SportActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view id looked up last, reported if that view is missing.
     int id;
     // Lookups run in field order and stop at the first null. When several views are missing, only

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.garsavik.sucash.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sport_map, each found by id once in bind so callers skip repeated
@@ -135,19 +135,19 @@ public final class SportMapBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after a break it names the view that was not
       // found.
-      id = R.ResourceIds.guideline16;
+      id = R.id.guideline16;
       Guideline guideline16 = ViewBindings.findChildViewById(rootView, id);
       if (guideline16 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline17;
+      id = R.id.guideline17;
       Guideline guideline17 = ViewBindings.findChildViewById(rootView, id);
       if (guideline17 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline18;
+      id = R.id.guideline18;
       Guideline guideline18 = ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class SportMapBinding implements ViewBinding {
 
       // The layout id here is ivBack, not backButton. Renaming the id in the layout breaks this
       // lookup; renaming the field does not.
-      id = R.ResourceIds.ivBack;
+      id = R.id.ivBack;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -164,86 +164,86 @@ public final class SportMapBinding implements ViewBinding {
       // Some ids come from com.pelrorex.health.R and others from com.garsavik.sucash.R. Each must
       // resolve to the id actually used in fragment_sport_map, or the lookup returns null and bind
       // throws.
-      id = com.pelrorex.health.R.ResourceIds.textView22;
+      id = com.pelrorex.health.R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvCalorie;
+      id = com.pelrorex.health.R.id.tvCalorie;
       TextView calorieText = ViewBindings.findChildViewById(rootView, id);
       if (calorieText == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvDate;
+      id = com.pelrorex.health.R.id.tvDate;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvDistance;
+      id = com.pelrorex.health.R.id.tvDistance;
       TextView distanceText = ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvHeartRate;
+      id = com.pelrorex.health.R.id.tvHeartRate;
       TextView heartRateText = ViewBindings.findChildViewById(rootView, id);
       if (heartRateText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvNickName;
+      id = R.id.tvNickName;
       TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvPace;
+      id = com.pelrorex.health.R.id.tvPace;
       TextView paceText = ViewBindings.findChildViewById(rootView, id);
       if (paceText == null) {
         break missingId;
       }
 
-      id = com.pelrorex.health.R.ResourceIds.tvDortaNixType;
+      id = com.pelrorex.health.R.id.tvDortaNixType;
       TextView recordTypeText = ViewBindings.findChildViewById(rootView, id);
       if (recordTypeText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSportType;
+      id = R.id.tvSportType;
       TextView sportTypeText = ViewBindings.findChildViewById(rootView, id);
       if (sportTypeText == null) {
         break missingId;
       }
 
       // tvSteps and tv_steps are two distinct ids, so stepsText and tvSteps1 are separate views.
-      id = com.pelrorex.health.R.ResourceIds.tvSteps;
+      id = com.pelrorex.health.R.id.tvSteps;
       TextView stepsText = ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_steps;
+      id = R.id.tv_steps;
       TextView tvSteps1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

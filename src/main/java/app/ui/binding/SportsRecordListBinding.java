@@ -9,41 +9,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorex.health.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_sports_record_list: a LinearLayoutCompat root holding one RecyclerView.
  */
-public final class SportsRecordListBinding implements C3_2 {
-  @o9_2
+public final class SportsRecordListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @o9_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public SportsRecordListBinding(@o9_2 LinearLayoutCompat rootView,
-      @o9_2 RecyclerView recyclerView) {
+  public SportsRecordListBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @o9_2
-  public LinearLayoutCompat A1() {
+  @NonNull
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static SportsRecordListBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static SportsRecordListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static SportsRecordListBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SportsRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root rather than the parent.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_sports_record_list, parent,
         false);
@@ -54,13 +54,13 @@ public final class SportsRecordListBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static SportsRecordListBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static SportsRecordListBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = D4_2.A1(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -7,36 +7,40 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelrorex.health.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_start: one required TextView under a RelativeLayout root.
  */
-public final class StartActivityBinding implements s1.C3_2 {
-  @D4.o9_2
+public final class StartActivityBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final TextView textView;
 
-  public StartActivityBinding(@D4.o9_2 RelativeLayout rootView, @D4.o9_2 TextView textView) {
+  public StartActivityBinding(@NonNull RelativeLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @D4.o9_2
-  public RelativeLayout A1() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static StartActivityBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static StartActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @D4.o9_2
-  public static StartActivityBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StartActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.garsavik.sucash.R.layout.activity_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,13 +48,13 @@ public final class StartActivityBinding implements s1.C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static StartActivityBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static StartActivityBinding bind(@NonNull View rootView) {
     // A missing textView throws NullPointerException with its resource name. A root of another
     // type fails later, at the cast.
-    TextView textView = (TextView) s1.D4_2.A1(rootView, R.ResourceIds.textView);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
     if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ResourceIds.textView);
+      String missingId = rootView.getResources().getResourceName(R.id.textView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

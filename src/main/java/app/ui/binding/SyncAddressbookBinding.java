@@ -10,51 +10,49 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrorex.health.R.ResourceIds;
 import com.garsavik.sucash.R;
-import com.garsavik.sucash.R.AppResourceIds;
-import s1.C3_2;
-import s1.D4_2;
-import D4.o9_2;
-import D4.q7_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_sync_addressbook. The constructor takes its parameters in a
  * different order from the field declarations, so the call in bind must follow the constructor
  * signature.
  */
-public final class SyncAddressbookBinding implements C3_2 {
-  @o9_2
+public final class SyncAddressbookBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o9_2
+  @NonNull
   public final TextView cancelAllText;
 
-  @o9_2
+  @NonNull
   public final TextView batchSyncText;
 
-  @o9_2
+  @NonNull
   public final TextView cancelText;
 
-  @o9_2
+  @NonNull
   public final TextView selectAllText;
 
-  @o9_2
+  @NonNull
   public final EditText searchEdit;
 
-  @o9_2
+  @NonNull
   public final RelativeLayout searchLayout;
 
-  @o9_2
+  @NonNull
   public final TextView selectNumText;
 
-  @o9_2
+  @NonNull
   public final RecyclerView phoneList;
 
-  public SyncAddressbookBinding(@o9_2 ConstraintLayout rootView, @o9_2 EditText searchEdit,
-      @o9_2 RelativeLayout searchLayout, @o9_2 RecyclerView phoneList,
-      @o9_2 TextView cancelAllText, @o9_2 TextView batchSyncText, @o9_2 TextView cancelText,
-      @o9_2 TextView selectAllText, @o9_2 TextView selectNumText) {
+  public SyncAddressbookBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchEdit,
+      @NonNull RelativeLayout searchLayout, @NonNull RecyclerView phoneList,
+      @NonNull TextView cancelAllText, @NonNull TextView batchSyncText, @NonNull TextView cancelText,
+      @NonNull TextView selectAllText, @NonNull TextView selectNumText) {
     this.rootView = rootView;
     this.cancelAllText = cancelAllText;
     this.batchSyncText = batchSyncText;
@@ -67,19 +65,19 @@ public final class SyncAddressbookBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static SyncAddressbookBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static SyncAddressbookBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static SyncAddressbookBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SyncAddressbookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. An attachToParent of true needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.fragment_sync_addressbook, parent, false);
     if (attachToParent) {
@@ -88,58 +86,58 @@ public final class SyncAddressbookBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static SyncAddressbookBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static SyncAddressbookBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing
     int id;
     // The first missing view wins. If etSearch and tvCancel are both absent, only etSearch is
     // reported.
     missingId: {
-      id = ResourceIds.etSearch;
-      EditText searchEdit = D4_2.A1(rootView, id);
+      id = R.id.etSearch;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      // Only this id is taken from AppResourceIds; every other lookup here uses ResourceIds.
-      id = AppResourceIds.rlSearch;
-      RelativeLayout searchLayout = D4_2.A1(rootView, id);
+      // Only this id is taken from AppResourceIds; every other lookup here uses R.id.
+      id = R.id.rlSearch;
+      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvPhone;
-      RecyclerView phoneList = D4_2.A1(rootView, id);
+      id = R.id.rvPhone;
+      RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
       if (phoneList == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvAllCancel;
-      TextView cancelAllText = D4_2.A1(rootView, id);
+      id = R.id.tvAllCancel;
+      TextView cancelAllText = ViewBindings.findChildViewById(rootView, id);
       if (cancelAllText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBatchSync;
-      TextView batchSyncText = D4_2.A1(rootView, id);
+      id = R.id.tvBatchSync;
+      TextView batchSyncText = ViewBindings.findChildViewById(rootView, id);
       if (batchSyncText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvCancel;
-      TextView cancelText = D4_2.A1(rootView, id);
+      id = R.id.tvCancel;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvSelectAll;
-      TextView selectAllText = D4_2.A1(rootView, id);
+      id = R.id.tvSelectAll;
+      TextView selectAllText = ViewBindings.findChildViewById(rootView, id);
       if (selectAllText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvSelectNum;
-      TextView selectNumText = D4_2.A1(rootView, id);
+      id = R.id.tvSelectNum;
+      TextView selectNumText = ViewBindings.findChildViewById(rootView, id);
       if (selectNumText == null) {
         break missingId;
       }

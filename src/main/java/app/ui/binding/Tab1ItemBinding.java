@@ -10,37 +10,37 @@ import androidx.cardview.widget.CardView;
 
 import com.garsavik.sucash.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of tab1_item_view. Its root must be a CardView, and every field is non-null once
  * bind returns.
  */
-public final class Tab1ItemBinding implements C3_2 {
-  @o9_2
+public final class Tab1ItemBinding implements ViewBinding {
+  @NonNull
   public final CardView rootView;
 
-  @o9_2
+  @NonNull
   public final ImageView icon;
 
-  @o9_2
+  @NonNull
   public final TextView date;
 
-  @o9_2
+  @NonNull
   public final TextView topicContent;
 
-  @o9_2
+  @NonNull
   public final TextView topicContentUnit;
 
-  @o9_2
+  @NonNull
   public final TextView topicString;
 
-  public Tab1ItemBinding(@o9_2 CardView rootView, @o9_2 ImageView icon,
-      @o9_2 TextView date, @o9_2 TextView topicContent, @o9_2 TextView topicContentUnit,
-      @o9_2 TextView topicString) {
+  public Tab1ItemBinding(@NonNull CardView rootView, @NonNull ImageView icon,
+      @NonNull TextView date, @NonNull TextView topicContent, @NonNull TextView topicContentUnit,
+      @NonNull TextView topicString) {
     this.rootView = rootView;
     this.icon = icon;
     this.date = date;
@@ -50,19 +50,19 @@ public final class Tab1ItemBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public CardView A1() {
+  @NonNull
+  public CardView getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static Tab1ItemBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static Tab1ItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static Tab1ItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Tab1ItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the item root. With true, the inflater would
     // return the parent and the CardView cast in bind would fail.
     View root = inflater.inflate(R.layout.tab1_item_view, parent, false);
@@ -73,15 +73,15 @@ public final class Tab1ItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static Tab1ItemBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static Tab1ItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
       // The field icon is bound from iv_top_icon_image, so layout changes must keep that id, not
       // the field name.
       id = R.id.iv_top_icon_image;
-      ImageView icon = D4_2.A1(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class Tab1ItemBinding implements C3_2 {
       // Only this id comes from com.pelrorex.health.R; the others use the imported
       // com.garsavik.sucash.R.
       id = com.pelrorex.health.R.id.tvDate;
-      TextView date = D4_2.A1(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_content;
-      TextView topicContent = D4_2.A1(rootView, id);
+      TextView topicContent = ViewBindings.findChildViewById(rootView, id);
       if (topicContent == null) {
         break missingId;
       }
 
       id = R.id.tvTopicContentUnit;
-      TextView topicContentUnit = D4_2.A1(rootView, id);
+      TextView topicContentUnit = ViewBindings.findChildViewById(rootView, id);
       if (topicContentUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_string;
-      TextView topicString = D4_2.A1(rootView, id);
+      TextView topicString = ViewBindings.findChildViewById(rootView, id);
       if (topicString == null) {
         break missingId;
       }

@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.garsavik.sucash.R;
 
-import D4.o9_2;
-import D4.q7_2;
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for tab3_item_view. The fields container and rootView hold the same LinearLayout.
  */
-public final class Tab3ItemBinding implements C3_2 {
-  @o9_2
+public final class Tab3ItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o9_2
+  @NonNull
   public final LinearLayout container;
 
-  @o9_2
+  @NonNull
   public final ImageView icon;
 
-  @o9_2
+  @NonNull
   public final TextView topicString;
 
-  public Tab3ItemBinding(@o9_2 LinearLayout rootView, @o9_2 LinearLayout container,
-      @o9_2 ImageView icon, @o9_2 TextView topicString) {
+  public Tab3ItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull ImageView icon, @NonNull TextView topicString) {
     this.rootView = rootView;
     this.container = container;
     this.icon = icon;
@@ -39,19 +39,19 @@ public final class Tab3ItemBinding implements C3_2 {
   }
 
   @Override
-  @o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o9_2
-  public static Tab3ItemBinding inflate(@o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static Tab3ItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o9_2
-  public static Tab3ItemBinding inflate(@o9_2 LayoutInflater inflater,
-      @q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Tab3ItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the item root, not the parent.
     View root = inflater.inflate(R.layout.tab3_item_view, parent, false);
     // A null parent with attachToParent true throws here.
@@ -61,8 +61,8 @@ public final class Tab3ItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @o9_2
-  public static Tab3ItemBinding bind(@o9_2 View rootView) {
+  @NonNull
+  public static Tab3ItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
@@ -72,13 +72,13 @@ public final class Tab3ItemBinding implements C3_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.iv_top_icon_image;
-      ImageView icon = D4_2.A1(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_string;
-      TextView topicString = D4_2.A1(rootView, id);
+      TextView topicString = ViewBindings.findChildViewById(rootView, id);
       if (topicString == null) {
         break missingId;
       }

@@ -11,50 +11,52 @@ import androidx.core.widget.NestedScrollView;
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.RulerSelectView;
 
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the target-setting layout. Instances come only from bind, so every field is
  * non-null once constructed.
  */
-public final class TargetSetBinding implements C3_2 {
-  @D4.o9_2
+public final class TargetSetBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
-  @D4.o9_2
+  @NonNull
   public final RulerSelectView sleepRulerSelectView;
 
-  @D4.o9_2
+  @NonNull
   public final RulerSelectView sportRulerSelectView;
 
-  @D4.o9_2
+  @NonNull
   public final LinearLayout stepView;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvSleepTarget;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvSleepText;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvSportText;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvWeightTarget;
 
-  @D4.o9_2
+  @NonNull
   public final TextView tvWeightText;
 
-  @D4.o9_2
+  @NonNull
   public final RulerSelectView weightRulerSelectView;
 
-  public TargetSetBinding(@D4.o9_2 NestedScrollView rootView,
-      @D4.o9_2 RulerSelectView sleepRulerSelectView,
-      @D4.o9_2 RulerSelectView sportRulerSelectView, @D4.o9_2 LinearLayout stepView,
-      @D4.o9_2 TextView tvSleepTarget, @D4.o9_2 TextView tvSleepText,
-      @D4.o9_2 TextView tvSportText, @D4.o9_2 TextView tvWeightTarget,
-      @D4.o9_2 TextView tvWeightText, @D4.o9_2 RulerSelectView weightRulerSelectView) {
+  public TargetSetBinding(@NonNull NestedScrollView rootView,
+      @NonNull RulerSelectView sleepRulerSelectView,
+      @NonNull RulerSelectView sportRulerSelectView, @NonNull LinearLayout stepView,
+      @NonNull TextView tvSleepTarget, @NonNull TextView tvSleepText,
+      @NonNull TextView tvSportText, @NonNull TextView tvWeightTarget,
+      @NonNull TextView tvWeightText, @NonNull RulerSelectView weightRulerSelectView) {
     this.rootView = rootView;
     this.sleepRulerSelectView = sleepRulerSelectView;
     this.sportRulerSelectView = sportRulerSelectView;
@@ -71,13 +73,13 @@ public final class TargetSetBinding implements C3_2 {
    * Returns the exact view bind was given as its root.
    */
   @Override
-  @D4.o9_2
-  public NestedScrollView A1() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static TargetSetBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static TargetSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -86,9 +88,9 @@ public final class TargetSetBinding implements C3_2 {
    * rather than the parent. The parent still supplies layout params. If attachToParent is true and
    * parent is null, addView throws a NullPointerException.
    */
-  @D4.o9_2
-  public static TargetSetBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TargetSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_target_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,64 +98,64 @@ public final class TargetSetBinding implements C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static TargetSetBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static TargetSetBinding bind(@NonNull View rootView) {
     // id always holds the ID tried last, so after a break the error names the first missing view
     // in lookup order.
     int id;
     missingId: {
-      id = R.ResourceIds.sleepRulerSelectView;
-      RulerSelectView sleepRulerSelectView = (RulerSelectView) D4_2.A1(rootView, id);
+      id = R.id.sleepRulerSelectView;
+      RulerSelectView sleepRulerSelectView = (RulerSelectView) ViewBindings.findChildViewById(rootView, id);
       if (sleepRulerSelectView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sportRulerSelectView;
-      RulerSelectView sportRulerSelectView = (RulerSelectView) D4_2.A1(rootView, id);
+      id = R.id.sportRulerSelectView;
+      RulerSelectView sportRulerSelectView = (RulerSelectView) ViewBindings.findChildViewById(rootView, id);
       if (sportRulerSelectView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.stepView;
-      LinearLayout stepView = (LinearLayout) D4_2.A1(rootView, id);
+      id = R.id.stepView;
+      LinearLayout stepView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       // This ID and tvWeightTarget's come from the other R class than their neighbours. Both sets
       // must resolve in the inflated layout.
-      id = com.garsavik.sucash.R.AppResourceIds.tvSleepTarget;
-      TextView tvSleepTarget = (TextView) D4_2.A1(rootView, id);
+      id = com.garsavik.sucash.R.id.tvSleepTarget;
+      TextView tvSleepTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTarget == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSleepText;
-      TextView tvSleepText = (TextView) D4_2.A1(rootView, id);
+      id = R.id.tvSleepText;
+      TextView tvSleepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSportText;
-      TextView tvSportText = (TextView) D4_2.A1(rootView, id);
+      id = R.id.tvSportText;
+      TextView tvSportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSportText == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.tvWeightTarget;
-      TextView tvWeightTarget = (TextView) D4_2.A1(rootView, id);
+      id = com.garsavik.sucash.R.id.tvWeightTarget;
+      TextView tvWeightTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTarget == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvWeightText;
-      TextView tvWeightText = (TextView) D4_2.A1(rootView, id);
+      id = R.id.tvWeightText;
+      TextView tvWeightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.weightRulerSelectView;
-      RulerSelectView weightRulerSelectView = (RulerSelectView) D4_2.A1(rootView, id);
+      id = R.id.weightRulerSelectView;
+      RulerSelectView weightRulerSelectView = (RulerSelectView) ViewBindings.findChildViewById(rootView, id);
       if (weightRulerSelectView == null) {
         break missingId;
       }

@@ -12,35 +12,35 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.pelrorex.health.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the temperature record screen; every field is required, and bind fails on the
  * first one absent from the layout.
  */
 public final class TempRecordBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BarChart chart;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager mainViewPager;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvHighHeartRate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvLowHearRate;
 
-  public TempRecordBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull BarChart chart,
-      @annotation.NonNull ViewPager mainViewPager, @annotation.NonNull TabLayout tabLayout,
-      @annotation.NonNull TextView tvHighHeartRate, @annotation.NonNull TextView tvLowHearRate) {
+  public TempRecordBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull BarChart chart,
+      @androidx.annotation.NonNull ViewPager mainViewPager, @androidx.annotation.NonNull TabLayout tabLayout,
+      @androidx.annotation.NonNull TextView tvHighHeartRate, @androidx.annotation.NonNull TextView tvLowHearRate) {
     this.rootView = rootView;
     this.chart = chart;
     this.mainViewPager = mainViewPager;
@@ -50,19 +50,19 @@ public final class TempRecordBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static TempRecordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TempRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static TempRecordBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TempRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here so the returned root is the inflated layout itself;
     // attaching is done by hand below.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.fragment_temp_record, parent, false);
@@ -73,8 +73,8 @@ public final class TempRecordBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static TempRecordBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static TempRecordBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order; when several views are missing, only the first in this order is
     // named.

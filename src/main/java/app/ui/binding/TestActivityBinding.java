@@ -7,32 +7,35 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavik.sucash.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_test. It exposes only the root and has no child views to look up.
  */
-public final class TestActivityBinding implements s1.C3_2 {
-  @D4.o9_2
+public final class TestActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public TestActivityBinding(@D4.o9_2 ConstraintLayout rootView) {
+  public TestActivityBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @D4.o9_2
-  public ConstraintLayout A1() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static TestActivityBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static TestActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @D4.o9_2
-  public static TestActivityBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TestActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -40,8 +43,8 @@ public final class TestActivityBinding implements s1.C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static TestActivityBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static TestActivityBinding bind(@NonNull View rootView) {
     // Only a null root is rejected here. A non-null root that is not a ConstraintLayout throws
     // ClassCastException at the cast.
     if (rootView == null) {

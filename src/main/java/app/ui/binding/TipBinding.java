@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.garsavik.sucash.R.AppResourceIds;
-import D4.o9_2;
-import D4.q7_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.garsavik.sucash.R;
 
 public class TipBinding extends TipDialogBinding3 {
 
-    @q7_2
-    public static final ViewDataBinding.I9_2 includes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     // Maps view ids to their slots in the bindings array
-    @q7_2
+    @Nullable
     public static final SparseIntArray idsToViews = new SparseIntArray();
 
     static {
         // Slot 0 is kept for the root scroll view and slots 1 to 3 take these ids, which is why
         // four slots are requested below.
-        idsToViews.put(AppResourceIds.tipImage, 1);
-        idsToViews.put(AppResourceIds.tipContent, 2);
-        idsToViews.put(AppResourceIds.confirm, 3);
+        idsToViews.put(R.id.tipImage, 1);
+        idsToViews.put(R.id.tipContent, 2);
+        idsToViews.put(R.id.confirm, 3);
     }
-    @o9_2
+    @NonNull
     public final NestedScrollView scrollView;
 
     /**
@@ -35,13 +35,13 @@ public class TipBinding extends TipDialogBinding3 {
      */
     public long dirtyFlags = -1;
 
-    public TipBinding(@q7_2 androidx.databinding.L6_2 bindingComponent, @o9_2 View root) {
+    public TipBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root slot plus the three mapped ids. Adding an id to the map needs this count
         // raised.
-        this(bindingComponent, root, x2(bindingComponent, root, 4, includes, idsToViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, idsToViews));
     }
 
-    public TipBinding(androidx.databinding.L6_2 bindingComponent, View root, Object[] bindings) {
+    public TipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes confirm, tipContent, tipImage in that order, hence slots 3, 2, 1.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -50,21 +50,21 @@ public class TipBinding extends TipDialogBinding3 {
         );
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        A(root);
-        u3();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // The flag is written under the lock, but o() runs after the lock is released.
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean r6() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,18 +74,18 @@ public class TipBinding extends TipDialogBinding3 {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U(int variableId, @q7_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.garsavik.sucash.R;
 
 /**
@@ -32,12 +32,12 @@ public class TipDialogBinding2 extends PermissionsDialogBinding2 {
 
   // Maps each view id to its index in the bindings array.
   static {
-    sViewsWithIds.put(R.ResourceIds.tipTitle, 1);
-    sViewsWithIds.put(R.ResourceIds.tipContent, 2);
-    sViewsWithIds.put(R.ResourceIds.canle, 3);
-    sViewsWithIds.put(com.pelrorex.health.R.ResourceIds.setting, 4);
-    sViewsWithIds.put(R.ResourceIds.next, 5);
-    sViewsWithIds.put(R.ResourceIds.cancel, 6);
+    sViewsWithIds.put(R.id.tipTitle, 1);
+    sViewsWithIds.put(R.id.tipContent, 2);
+    sViewsWithIds.put(R.id.canle, 3);
+    sViewsWithIds.put(com.pelrorex.health.R.id.setting, 4);
+    sViewsWithIds.put(R.id.next, 5);
+    sViewsWithIds.put(R.id.cancel, 6);
   }
 
   public TipDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base class for tip_dialog_layout, holding the title, content and icon views.

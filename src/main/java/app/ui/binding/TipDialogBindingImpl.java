@@ -51,15 +51,15 @@ public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        A(root);
+        setRootTag(root);
         // mDirtyFlags starts at -1, so r6 reports dirty from construction. u3 then sets it to 1,
         // which is still non-zero.
-        u3();
+        invalidateAll();
     }
 
     // True while the bindings are still dirty.
     @Override
-    public boolean r6() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
 
     // Marks the bindings dirty and schedules an update.
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import D4.o9_2;
-import D4.q7_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TipDialogBindingImpl2 extends PermissionsDialogBinding  {
 
-    @q7_2
-    public static final ViewDataBinding.I9_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings slots 1 to 4. Slot 0 is not listed and is read as tipLayout.
      */
-    @q7_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tipTitle, 1);
@@ -27,14 +27,14 @@ public class TipDialogBindingImpl2 extends PermissionsDialogBinding  {
         sViewsWithIds.put(R.id.next, 4);
     }
     // views
-    @o9_2
+    @NonNull
     public final LinearLayout tipLayout;
 
-    public TipDialogBindingImpl2(@q7_2 androidx.databinding.L6_2 bindingComponent, @o9_2 View root) {
+    public TipDialogBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: slot 0 plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.x2(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TipDialogBindingImpl2(androidx.databinding.L6_2 bindingComponent, View root, Object[] bindings) {
+    public TipDialogBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order 3, 4, 2, 1, which is cancel, next, tipContent, tipTitle.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
@@ -44,21 +44,21 @@ public class TipDialogBindingImpl2 extends PermissionsDialogBinding  {
             );
         this.tipLayout = (android.widget.LinearLayout) bindings[0];
         this.tipLayout.setTag(null);
-        A(root);
-        u3();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void L6() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean U(int variableId, @q7_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    public boolean r6() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public class TipDialogBindingImpl2 extends PermissionsDialogBinding  {
         return false;
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void u3() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.garsavik.sucash.R;
 
@@ -26,7 +26,7 @@ public class TipDialogBindingImpl3 extends FirmwareUpdateTipDialogBinding {
         // numbering starts at 1.
         sViewsWithIds.put(R.id.tipTitle, 1);
         sViewsWithIds.put(R.id.tipContent, 2);
-        sViewsWithIds.put(androidx.loader.R.id.line1, 3);
+        sViewsWithIds.put(R.id.line1, 3);
         sViewsWithIds.put(R.id.cancel, 4);
         sViewsWithIds.put(R.id.confirm, 5);
     }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavik.sucash.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for tip_dialog_layout with no variables and no observable fields. executeBindings only

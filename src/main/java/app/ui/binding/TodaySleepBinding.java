@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.pelrorex.health.R;
 import com.garsavik.sucash.widget.HorizontalProgressView;
 
-import viewbinding.BindingViews;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 今日睡眠
@@ -144,7 +144,7 @@ public final class TodaySleepBinding implements ViewBinding {
 
     @NonNull
     public static TodaySleepBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is passed as false to the inflater, so the root takes layout params from
         // parent without being added to it. The view is added below only on request. When
         // attachToParent is true, parent must not be null or addView throws.
@@ -162,8 +162,8 @@ public final class TodaySleepBinding implements ViewBinding {
         // id always holds the last id tried, so after any break it names the view not found.
         // Reordering the lookups changes which id is reported when several views are missing.
         missingId: {
-            id = R.ResourceIds.chart;
-            BarChart chart = (BarChart) BindingViews.findChildViewById(rootView, id);
+            id = R.id.chart;
+            BarChart chart = (BarChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
@@ -172,137 +172,137 @@ public final class TodaySleepBinding implements ViewBinding {
             // com.garsavik.sucash.R.AppResourceIds, and each must match the id in the inflated layout.
             // The guidelines are required like any other child, so removing one from the layout
             // makes bind throw.
-            id = com.garsavik.sucash.R.AppResourceIds.guideline1;
-            Guideline guideline1 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.guideline1;
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.guideline2;
-            Guideline guideline2 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.guideline2;
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.guideline3;
-            Guideline guideline3 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.guideline3;
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.guideline4;
-            Guideline guideline4 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.guideline4;
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.guideline5;
-            Guideline guideline5 = (Guideline) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.guideline5;
+            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline5 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.hpv_deep_sleep;
-            HorizontalProgressView hpvDeepSleep = (HorizontalProgressView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.hpv_deep_sleep;
+            HorizontalProgressView hpvDeepSleep = (HorizontalProgressView) ViewBindings.findChildViewById(rootView, id);
             if (hpvDeepSleep == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.hpv_light_sleep;
-            HorizontalProgressView hpvLightSleep = (HorizontalProgressView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.hpv_light_sleep;
+            HorizontalProgressView hpvLightSleep = (HorizontalProgressView) ViewBindings.findChildViewById(rootView, id);
             if (hpvLightSleep == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.hpv_sober;
-            HorizontalProgressView hpvSober = (HorizontalProgressView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.hpv_sober;
+            HorizontalProgressView hpvSober = (HorizontalProgressView) ViewBindings.findChildViewById(rootView, id);
             if (hpvSober == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.toolbar;
+            id = R.id.toolbar;
             // The toolbar is looked up as a plain View and wrapped by ToolbarWhite2Binding.bind
             // instead of being cast. The toolbar field holds that nested binding, not the view.
-            View toolbar = BindingViews.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarWhite2Binding binding_toolbar = ToolbarWhite2Binding.bind(toolbar);
 
-            id = R.ResourceIds.tvAvgTemp;
-            TextView tvAvgTemp = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvAvgTemp;
+            TextView tvAvgTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvgTemp == null) {
                 break missingId;
             }
 
             // This label takes id tv_deep_sleep, while tvDeepSleep below takes id tvDeepSleep.
             // Swapping the two ids in the layout swaps label and value.
-            id = com.garsavik.sucash.R.AppResourceIds.tv_deep_sleep;
-            TextView tvDeepSleepLabel = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tv_deep_sleep;
+            TextView tvDeepSleepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeepSleepLabel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvDeepSleep;
-            TextView tvDeepSleep = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvDeepSleep;
+            TextView tvDeepSleep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeepSleep == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvHighTemp;
-            TextView tvHighTemp = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvHighTemp;
+            TextView tvHighTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighTemp == null) {
                 break missingId;
             }
 
             // Same split as deep sleep: tv_light_sleep fills the label and tvLightSleep fills the
             // value.
-            id = com.garsavik.sucash.R.AppResourceIds.tv_light_sleep;
-            TextView tvLightSleepLabel = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tv_light_sleep;
+            TextView tvLightSleepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLightSleepLabel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvLightSleep;
-            TextView tvLightSleep = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvLightSleep;
+            TextView tvLightSleep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLightSleep == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.tv_sleep_quality;
-            TextView tvSleepQuality = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tv_sleep_quality;
+            TextView tvSleepQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSleepQuality == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.tvSleepQualityText;
-            TextView tvSleepQualityText = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tvSleepQualityText;
+            TextView tvSleepQualityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSleepQualityText == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.tv_sober;
-            TextView tvSober = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tv_sober;
+            TextView tvSober = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSober == null) {
                 break missingId;
             }
 
-            id = com.garsavik.sucash.R.AppResourceIds.tvTotalSleepTimeText;
-            TextView tvTotalSleepTimeText = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tvTotalSleepTimeText;
+            TextView tvTotalSleepTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalSleepTimeText == null) {
                 break missingId;
             }
 
             // The id is spelled tvValidSleepTIme, and the layout must use that exact spelling for
             // this field to be found.
-            id = com.garsavik.sucash.R.AppResourceIds.tvValidSleepTIme;
-            TextView tvValidSleepTime = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = com.garsavik.sucash.R.id.tvValidSleepTIme;
+            TextView tvValidSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValidSleepTime == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvWakeTime;
-            TextView tvWakeTime = (TextView) BindingViews.findChildViewById(rootView, id);
+            id = R.id.tvWakeTime;
+            TextView tvWakeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWakeTime == null) {
                 break missingId;
             }

@@ -7,39 +7,39 @@ import android.widget.LinearLayout;
 
 import com.pelrorex.health.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one row item; ivTth1 is typed as a plain View, so any view type with that id is
  * accepted.
  */
 public final class TtItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View ivTth1;
 
-  public TtItemBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull View ivTth1) {
+  public TtItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull View ivTth1) {
     this.rootView = rootView;
     this.ivTth1 = ivTth1;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static TtItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TtItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static TtItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TtItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the row root itself.
     View root = inflater.inflate(com.garsavik.sucash.R.layout.women_health_tt_item, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class TtItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static TtItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static TtItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Only one required view, so no labeled block is needed to track which id failed.
     View ivTth1 = ViewBindings.findChildViewById(rootView, R.id.iv_tth1);
     if (ivTth1 == null) {

@@ -10,31 +10,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.pelrorex.health.R;
 
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a swipeable period record row. The root itself must be a SwipeMenuLayout.
  */
-public final class WomenHealthRecordItemBinding implements C3_2 {
-  @D4.o9_2
+public final class WomenHealthRecordItemBinding implements ViewBinding {
+  @NonNull
   public final SwipeMenuLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final TextView btnDelete;
 
-  @D4.o9_2
+  @NonNull
   public final TextView period;
 
-  @D4.o9_2
+  @NonNull
   public final ConstraintLayout periodDetail;
 
-  @D4.o9_2
+  @NonNull
   public final TextView periodLength;
 
-  public WomenHealthRecordItemBinding(@D4.o9_2 SwipeMenuLayout rootView,
-      @D4.o9_2 TextView btnDelete, @D4.o9_2 TextView period,
-      @D4.o9_2 ConstraintLayout periodDetail, @D4.o9_2 TextView periodLength) {
+  public WomenHealthRecordItemBinding(@NonNull SwipeMenuLayout rootView,
+      @NonNull TextView btnDelete, @NonNull TextView period,
+      @NonNull ConstraintLayout periodDetail, @NonNull TextView periodLength) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.period = period;
@@ -43,13 +45,13 @@ public final class WomenHealthRecordItemBinding implements C3_2 {
   }
 
   @Override
-  @D4.o9_2
-  public SwipeMenuLayout A1() {
+  @NonNull
+  public SwipeMenuLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static WomenHealthRecordItemBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static WomenHealthRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +59,9 @@ public final class WomenHealthRecordItemBinding implements C3_2 {
    * Adds the view by hand after inflating unattached, so bind always receives the inflated root. A
    * true attachToParent with a null parent throws at addView.
    */
-  @D4.o9_2
-  public static WomenHealthRecordItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WomenHealthRecordItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.garsavik.sucash.R.layout.women_health_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,33 +69,33 @@ public final class WomenHealthRecordItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static WomenHealthRecordItemBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static WomenHealthRecordItemBinding bind(@NonNull View rootView) {
     // After a break, id names the first view that could not be found. Lookups stop at the first
     // miss.
     int id;
     missingId: {
-      id = R.ResourceIds.btnDelete;
-      TextView btnDelete = (TextView) D4_2.A1(rootView, id);
+      id = R.id.btnDelete;
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       // period and periodDetail use the other R class's IDs, unlike btnDelete and periodLength.
-      id = com.garsavik.sucash.R.AppResourceIds.period;
-      TextView period = (TextView) D4_2.A1(rootView, id);
+      id = com.garsavik.sucash.R.id.period;
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
-      id = com.garsavik.sucash.R.AppResourceIds.periodDetail;
-      ConstraintLayout periodDetail = (ConstraintLayout) D4_2.A1(rootView, id);
+      id = com.garsavik.sucash.R.id.periodDetail;
+      ConstraintLayout periodDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (periodDetail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.periodLength;
-      TextView periodLength = (TextView) D4_2.A1(rootView, id);
+      id = R.id.periodLength;
+      TextView periodLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodLength == null) {
         break missingId;
       }

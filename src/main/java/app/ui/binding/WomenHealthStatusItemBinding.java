@@ -7,33 +7,35 @@ import android.widget.LinearLayout;
 
 import com.garsavik.sucash.R;
 
-import s1.C3_2;
-import s1.D4_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one status marker. statusBg is kept as a plain View, so any view type with that ID
  * is accepted.
  */
-public final class WomenHealthStatusItemBinding implements C3_2 {
-  @D4.o9_2
+public final class WomenHealthStatusItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @D4.o9_2
+  @NonNull
   public final View statusBg;
 
-  public WomenHealthStatusItemBinding(@D4.o9_2 LinearLayout rootView, @D4.o9_2 View statusBg) {
+  public WomenHealthStatusItemBinding(@NonNull LinearLayout rootView, @NonNull View statusBg) {
     this.rootView = rootView;
     this.statusBg = statusBg;
   }
 
   @Override
-  @D4.o9_2
-  public LinearLayout A1() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @D4.o9_2
-  public static WomenHealthStatusItemBinding inflate(@D4.o9_2 LayoutInflater inflater) {
+  @NonNull
+  public static WomenHealthStatusItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -41,9 +43,9 @@ public final class WomenHealthStatusItemBinding implements C3_2 {
    * The view is added manually after unattached inflation, so bind sees the item root. A true
    * attachToParent with a null parent throws at addView.
    */
-  @D4.o9_2
-  public static WomenHealthStatusItemBinding inflate(@D4.o9_2 LayoutInflater inflater,
-      @D4.q7_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WomenHealthStatusItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.women_health_status_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,12 +53,12 @@ public final class WomenHealthStatusItemBinding implements C3_2 {
     return bind(root);
   }
 
-  @D4.o9_2
-  public static WomenHealthStatusItemBinding bind(@D4.o9_2 View rootView) {
+  @NonNull
+  public static WomenHealthStatusItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.AppResourceIds.statusBg;
-      View statusBg = D4_2.A1(rootView, id);
+      id = R.id.statusBg;
+      View statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }

@@ -3,12 +3,14 @@ package com.garsavik.greendao.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dm.A1_2;
-import dm.I9_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.entity.FreeFitSleepRecord;
 
-import im.C3_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao2.AppDaoSession;
 
@@ -17,67 +19,67 @@ import app.dao2.AppDaoSession;
  * positions 0 to 9 are shared by createTable, both binders, both readers and Properties, so a
  * change to one must be made in all of them.
  */
-public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
+public class FreeFitBloodSugarBeanDao extends AbstractDao<FreeFitSleepRecord, Long>
 {
     public static final String TABLENAME = "FREE_FIT_BLOOD_SUGAR_BEAN";
 
-    public FreeFitBloodSugarBeanDao(km.A1_2 config) {
+    public FreeFitBloodSugarBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public FreeFitBloodSugarBeanDao(km.A1_2 config, AppDaoSession daoSession) {
+    public FreeFitBloodSugarBeanDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(im.A1_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // AUTOINCREMENT keeps SQLite from reusing the ids of deleted rows. TIME_IN_MILLIS is
         // UNIQUE, so inserting a second row with the same timestamp fails. TIME_STR and ADDRESS
         // are the only nullable columns, which is why they get the only null checks in the
         // binders.
-        db.K7("CREATE TABLE " + constraint + "\"FREE_FIT_BLOOD_SUGAR_BEAN\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + "\"BLOOD_SUGAR\" REAL NOT NULL ," +
+        db.execSQL("CREATE TABLE " + constraint + "\"FREE_FIT_BLOOD_SUGAR_BEAN\" (" + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + "\"BLOOD_SUGAR\" REAL NOT NULL ," +
             "\"TIME_IN_MILLIS\" INTEGER NOT NULL UNIQUE ,"+"\"MONTH\" INTEGER NOT NULL ," + "\"DAY\" INTEGER NOT NULL ,"
             + "\"YEAR\" INTEGER NOT NULL ,"
             + "\"HOUR\" INTEGER NOT NULL ," + "\"TIME_STR\" TEXT," + "\"IS_UPLOADED\" INTEGER NOT NULL ," + "\"ADDRESS\" TEXT);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(im.A1_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FREE_FIT_BLOOD_SUGAR_BEAN\"";
-        db.K7(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void E5(C3_2 stmt, FreeFitSleepRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, FreeFitSleepRecord entity) {
         // Uses the same bind indexes as D4, so any edit must be mirrored there.
-        stmt.c5();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.O3(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.N4(2, entity.getScore());
-        stmt.O3(3, entity.getTimeInMillis());
-        stmt.O3(4, entity.getLightMinutes());
-        stmt.O3(5, entity.getDeepMinutes());
-        stmt.O3(6, entity.getAwakeCount());
-        stmt.O3(7, entity.getSleepMinutes());
+        stmt.bindDouble(2, entity.getScore());
+        stmt.bindLong(3, entity.getTimeInMillis());
+        stmt.bindLong(4, entity.getLightMinutes());
+        stmt.bindLong(5, entity.getDeepMinutes());
+        stmt.bindLong(6, entity.getAwakeCount());
+        stmt.bindLong(7, entity.getSleepMinutes());
 
         String timeStr = entity.getTimeStr();
         if (timeStr != null) {
-            stmt.L6(8, timeStr);
+            stmt.bindString(8, timeStr);
         }
-        stmt.O3(9, entity.isUploaded() ? 1l : 0l);
+        stmt.bindLong(9, entity.getUploaded() ? 1l : 0l);
 
         String address = entity.getAddress();
         if (address != null) {
-            stmt.L6(10, address);
+            stmt.bindString(10, address);
         }
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void D4(SQLiteStatement stmt, FreeFitSleepRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, FreeFitSleepRecord entity) {
         // Clearing first matters because the statement is reused. A null id, timeStr or address is
         // not bound at all and must end up NULL, not hold the previous entity's value. A NULL id
         // lets SQLite assign the rowid.
@@ -99,7 +101,7 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
             stmt.bindString(8, timeStr);
         }
         // Stored as 1 or 0. The readers treat any nonzero value as true.
-        stmt.bindLong(9, entity.isUploaded() ? 1l : 0l);
+        stmt.bindLong(9, entity.getUploaded() ? 1l : 0l);
 
         String address = entity.getAddress();
         if (address != null) {
@@ -109,7 +111,7 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
 
     /** Reads the key column at the given offset. */
     @Override
-    public Long h(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset is where this entity's first column sits in the cursor row. A NULL key yields
         // null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -117,7 +119,7 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
 
     /** Creates an entity from the cursor row. */
     @Override
-    public FreeFitSleepRecord f(Cursor cursor, int offset) {
+    public FreeFitSleepRecord readEntity(Cursor cursor, int offset) {
         // Arguments are passed by column position, so reordering the columns means reordering this
         // list too.
         FreeFitSleepRecord entity = new FreeFitSleepRecord( //
@@ -133,7 +135,7 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void g(Cursor cursor, FreeFitSleepRecord entity, int offset) {
+    public void readEntity(Cursor cursor, FreeFitSleepRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setScore(cursor.getDouble(offset + 1));
         entity.setTimeInMillis(cursor.getLong(offset + 2));
@@ -149,13 +151,13 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
 
     /** Stores the row id assigned on insert. */
     @Override
-    public final Long t(FreeFitSleepRecord entity, long rowId) {
+    public final Long updateKeyAfterInsert(FreeFitSleepRecord entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long V6(FreeFitSleepRecord entity) {
+    public Long getKey(FreeFitSleepRecord entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -164,12 +166,12 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
     }
 
     @Override
-    public boolean e3(FreeFitSleepRecord entity) {
+    public boolean hasKey(FreeFitSleepRecord entity) {
         return entity.getId() != null;
     }
 
     @Override
-    public final boolean p8() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -179,15 +181,15 @@ public class FreeFitBloodSugarBeanDao extends A1_2<FreeFitSleepRecord, Long>
          * Each first argument must equal the column's position in createTable and its cursor
          * offset in f and g.
          */
-        public final static I9_2 id = new I9_2(0, Long.class, "id", true, "_id");
-        public final static I9_2 bloodSugar = new I9_2(1, double.class, "bloodSugar", false, "BLOOD_SUGAR");
-        public final static I9_2 timeInMillis = new I9_2(2, long.class, "timeInMillis", false, "TIME_IN_MILLIS");
-        public final static I9_2 month = new I9_2(3, int.class, "month", false, "MONTH");
-        public final static I9_2 day = new I9_2(4, int.class, "day", false, "DAY");
-        public final static I9_2 year = new I9_2(5, int.class, "year", false, "YEAR");
-        public final static I9_2 hour = new I9_2(6, int.class, "hour", false, "HOUR");
-        public final static I9_2 timeStr = new I9_2(7, String.class, "timeStr", false, "TIME_STR");
-        public final static I9_2 isUploaded = new I9_2(8, boolean.class, "isUploaded", false, "IS_UPLOADED");
-        public final static I9_2 address = new I9_2(9, String.class, "address", false, "ADDRESS");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property bloodSugar = new Property(1, double.class, "bloodSugar", false, "BLOOD_SUGAR");
+        public final static Property TimeInMillis = new Property(2, long.class, "timeInMillis", false, "TIME_IN_MILLIS");
+        public final static Property month = new Property(3, int.class, "month", false, "MONTH");
+        public final static Property day = new Property(4, int.class, "day", false, "DAY");
+        public final static Property year = new Property(5, int.class, "year", false, "YEAR");
+        public final static Property hour = new Property(6, int.class, "hour", false, "HOUR");
+        public final static Property timeStr = new Property(7, String.class, "timeStr", false, "TIME_STR");
+        public final static Property isUploaded = new Property(8, boolean.class, "isUploaded", false, "IS_UPLOADED");
+        public final static Property address = new Property(9, String.class, "address", false, "ADDRESS");
     }
 }

@@ -3,36 +3,38 @@ package com.garsavik.greendao.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dm.A1_2;
-import dm.I9_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.entity.FreeFitDateTime;
 
-import im.C3_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao2.AppDaoSession;
 
 /**
  * 构造功能设置
  */
-public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
+public class FreeFitCMDSetSettingsDao extends AbstractDao<FreeFitDateTime, Long> {
 
     public static final String TABLENAME = "FREE_FIT_CMDSET_SETTINGS";
 
-    public FreeFitCMDSetSettingsDao(km.A1_2 config) {
+    public FreeFitCMDSetSettingsDao(DaoConfig config) {
         super(config);
     }
 
-    public FreeFitCMDSetSettingsDao(km.A1_2 config, AppDaoSession daoSession) {
+    public FreeFitCMDSetSettingsDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(im.A1_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id has no AUTOINCREMENT here, so SQLite may reuse the id of a deleted highest row.
         // Every other column is NOT NULL, which is why the binders bind all of them without null
         // checks.
-        db.K7("CREATE TABLE " + constraint + "\"FREE_FIT_CMDSET_SETTINGS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FREE_FIT_CMDSET_SETTINGS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NOT_DISTURB\" INTEGER NOT NULL ," + // 1: notDisturb
                 "\"ANTI_LOSS_SWITCH\" INTEGER NOT NULL ," + // 2: antiLossSwitch
@@ -43,31 +45,31 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(im.A1_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FREE_FIT_CMDSET_SETTINGS\"";
-        db.K7(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void E5(C3_2 stmt, FreeFitDateTime entity) {
+    public final void bindValues(DatabaseStatement stmt, FreeFitDateTime entity) {
         // Uses the same indexes as D4, so keep both binders in step.
-        stmt.c5();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.O3(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.O3(2, entity.getYear());
-        stmt.O3(3, entity.getMonth());
-        stmt.O3(4, entity.getHour());
-        stmt.O3(5, entity.getMinute());
-        stmt.O3(6, entity.getSecond());
-        stmt.O3(7, entity.getDay());
+        stmt.bindLong(2, entity.getYear());
+        stmt.bindLong(3, entity.getMonth());
+        stmt.bindLong(4, entity.getHour());
+        stmt.bindLong(5, entity.getMinute());
+        stmt.bindLong(6, entity.getSecond());
+        stmt.bindLong(7, entity.getDay());
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void D4(SQLiteStatement stmt, FreeFitDateTime entity) {
+    public final void bindValues(SQLiteStatement stmt, FreeFitDateTime entity) {
         // Clearing first keeps a previous entity's id from carrying over when this one's id is
         // null. An unbound id stays NULL, and SQLite then assigns the rowid.
         stmt.clearBindings();
@@ -85,13 +87,13 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
 
     /** Reads the key column at the given offset. */
     @Override
-    public Long h(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** Creates an entity from the cursor row. */
     @Override
-    public FreeFitDateTime f(Cursor cursor, int offset) {
+    public FreeFitDateTime readEntity(Cursor cursor, int offset) {
         // Offsets 1 to 6 go to the constructor by position, after the id at offset 0.
         FreeFitDateTime entity = new FreeFitDateTime( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -102,7 +104,7 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void g(Cursor cursor, FreeFitDateTime entity, int offset) {
+    public void readEntity(Cursor cursor, FreeFitDateTime entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setMonth(cursor.getInt(offset + 1));
         entity.setYear(cursor.getInt(offset + 2));
@@ -114,14 +116,14 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
 
     /** Stores the row id assigned on insert. */
     @Override
-    public final Long t(FreeFitDateTime entity, long rowId) {
+    public final Long updateKeyAfterInsert(FreeFitDateTime entity, long rowId) {
         // After this call e3 returns true for the entity, because its id is no longer null.
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long V6(FreeFitDateTime entity) {
+    public Long getKey(FreeFitDateTime entity) {
         // A null entity yields null instead of throwing.
         if (entity != null) {
             return entity.getId();
@@ -131,13 +133,13 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
     }
 
     @Override
-    public boolean e3(FreeFitDateTime entity) {
+    public boolean hasKey(FreeFitDateTime entity) {
         // Unlike V6, this dereferences the entity, so the entity must not be null.
         return entity.getId() != null;
     }
 
     @Override
-    public final boolean p8() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -147,13 +149,13 @@ public class FreeFitCMDSetSettingsDao extends A1_2<FreeFitDateTime, Long> {
          * The first argument matches the column's position in createTable and its offset in the
          * readers.
          */
-        public final static I9_2 id = new I9_2(0, Long.class, "id", true, "_id");
-        public final static I9_2 notDisturb = new I9_2(1, int.class, "notDisturb", false, "NOT_DISTURB");
-        public final static I9_2 antiLossSwitch = new I9_2(2, int.class, "antiLossSwitch", false, "ANTI_LOSS_SWITCH");
-        public final static I9_2 notDisturbStartHour = new I9_2(3, int.class, "notDisturbStartHour", false, "NOT_DISTURB_START_HOUR");
-        public final static I9_2 notDisturbStartMin = new I9_2(4, int.class, "notDisturbStartMin", false, "NOT_DISTURB_START_MIN");
-        public final static I9_2 notDisturbEndHour = new I9_2(5, int.class, "notDisturbEndHour", false, "NOT_DISTURB_END_HOUR");
-        public final static I9_2 notDisturbEndMin = new I9_2(6, int.class, "notDisturbEndMin", false, "NOT_DISTURB_END_MIN");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property notDisturb = new Property(1, int.class, "notDisturb", false, "NOT_DISTURB");
+        public final static Property antiLossSwitch = new Property(2, int.class, "antiLossSwitch", false, "ANTI_LOSS_SWITCH");
+        public final static Property notDisturbStartHour = new Property(3, int.class, "notDisturbStartHour", false, "NOT_DISTURB_START_HOUR");
+        public final static Property notDisturbStartMin = new Property(4, int.class, "notDisturbStartMin", false, "NOT_DISTURB_START_MIN");
+        public final static Property notDisturbEndHour = new Property(5, int.class, "notDisturbEndHour", false, "NOT_DISTURB_END_HOUR");
+        public final static Property notDisturbEndMin = new Property(6, int.class, "notDisturbEndMin", false, "NOT_DISTURB_END_MIN");
     }
 
 }

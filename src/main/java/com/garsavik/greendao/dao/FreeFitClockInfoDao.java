@@ -5,10 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garsavik.sucash.dao.FreeFitClockInfo;
 
-import dm.A1_2;
-import dm.I9_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import im.C3_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao2.AppDaoSession;
 
@@ -16,24 +18,24 @@ import app.dao2.AppDaoSession;
  * Maps FREE_FIT_CLOCK_INFO rows to FreeFitClockInfo. Unlike the other tables here, IS_UPLOADED is
  * nullable and held as a Boolean, which gives it three states: NULL, 0 and 1.
  */
-public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
+public class FreeFitClockInfoDao extends AbstractDao<FreeFitClockInfo, Long>
 {
     public static final String TABLENAME = "FREE_FIT_CLOCK_INFO";
 
-    public FreeFitClockInfoDao(km.A1_2 config) {
+    public FreeFitClockInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public FreeFitClockInfoDao(km.A1_2 config, AppDaoSession daoSession) {
+    public FreeFitClockInfoDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(im.A1_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Only CONTROL and REPEAT_CODE are NOT NULL, so apart from the id those two are the only
         // fields bound unconditionally. HOUR and MINUTE are stored as TEXT, not numbers.
         // AUTOINCREMENT prevents reuse of deleted ids.
-        db.K7("CREATE TABLE " + constraint + "\"FREE_FIT_CLOCK_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FREE_FIT_CLOCK_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONTROL\" INTEGER NOT NULL ," + // 1: control
                 "\"HOUR\" TEXT," + // 2: hour
@@ -46,53 +48,53 @@ public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(im.A1_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FREE_FIT_CLOCK_INFO\"";
-        db.K7(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void E5(C3_2 stmt, FreeFitClockInfo entity) {
+    public final void bindValues(DatabaseStatement stmt, FreeFitClockInfo entity) {
         // Uses the same indexes and null handling as D4, so keep the two in step.
-        stmt.c5();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.O3(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.O3(2, entity.getControl());
+        stmt.bindLong(2, entity.getControl());
         String hour = entity.getHour();
         if (hour != null) {
-            stmt.L6(3, hour);
+            stmt.bindString(3, hour);
         }
         String minute = entity.getMinute();
         if (minute != null) {
-            stmt.L6(4, minute);
+            stmt.bindString(4, minute);
         }
         String time = entity.getTime();
         if (time != null) {
-            stmt.L6(5, time);
+            stmt.bindString(5, time);
         }
         String repeat = entity.getRepeat();
         if (repeat != null) {
-            stmt.L6(6, repeat);
+            stmt.bindString(6, repeat);
         }
-        stmt.O3(7, entity.getRepeatCode());
+        stmt.bindLong(7, entity.getRepeatCode());
         String alarmName = entity.getAlarmName();
         if (alarmName != null) {
-            stmt.L6(8, alarmName);
+            stmt.bindString(8, alarmName);
         }
 
         // A null flag is left unbound, so the column stays NULL. True and false become 1 and 0.
         Boolean uploadTag = entity.getUploaded();
         if (uploadTag != null) {
-            stmt.O3(9, uploadTag ? 1l : 0l);
+            stmt.bindLong(9, uploadTag ? 1l : 0l);
         }
     }
 
     /** Binds the entity's columns to the statement. */
     @Override
-    public final void D4(SQLiteStatement stmt, FreeFitClockInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, FreeFitClockInfo entity) {
         // clearBindings matters most in this class, because six fields may be null. Any field not
         // rebound must not keep the previous entity's value.
         stmt.clearBindings();
@@ -131,13 +133,13 @@ public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
 
     /** Reads the key column at the given offset. */
     @Override
-    public Long h(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** Creates an entity from the cursor row. */
     @Override
-    public FreeFitClockInfo f(Cursor cursor, int offset) {
+    public FreeFitClockInfo readEntity(Cursor cursor, int offset) {
         // The ternary at offset 8 yields a Boolean, so a NULL column becomes null rather than
         // false. Any nonzero value reads as true.
         FreeFitClockInfo entity = new FreeFitClockInfo( //
@@ -156,7 +158,7 @@ public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void g(Cursor cursor, FreeFitClockInfo entity, int offset) {
+    public void readEntity(Cursor cursor, FreeFitClockInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setControl(cursor.getInt(offset + 1));
         entity.setHour(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -171,13 +173,13 @@ public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
 
     /** Stores the row id assigned on insert. */
     @Override
-    public final Long t(FreeFitClockInfo entity, long rowId) {
+    public final Long updateKeyAfterInsert(FreeFitClockInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long V6(FreeFitClockInfo entity) {
+    public Long getKey(FreeFitClockInfo entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -186,29 +188,29 @@ public class FreeFitClockInfoDao extends A1_2<FreeFitClockInfo, Long>
     }
 
     @Override
-    public boolean e3(FreeFitClockInfo entity) {
+    public boolean hasKey(FreeFitClockInfo entity) {
         return entity.getId() != null;
     }
 
     @Override
-    public final boolean p8() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     /** Properties of entity FreeFitClockInfo, referencing its column names. */
     public static class Properties {
-        public final static I9_2 id = new I9_2(0, Long.class, "id", true, "_id");
-        public final static I9_2 control = new I9_2(1, int.class, "control", false, "CONTROL");
-        public final static I9_2 hour = new I9_2(2, String.class, "hour", false, "HOUR");
-        public final static I9_2 minute = new I9_2(3, String.class, "minute", false, "MINUTE");
-        public final static I9_2 time = new I9_2(4, String.class, "time", false, "TIME");
-        public final static I9_2 repeat = new I9_2(5, String.class, "repeat", false, "REPEAT");
-        public final static I9_2 repeatCode = new I9_2(6, int.class, "repeatCode", false, "REPEAT_CODE");
-        public final static I9_2 alarmName = new I9_2(7, String.class, "alarmName", false, "ALARM_NAME");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property control = new Property(1, int.class, "control", false, "CONTROL");
+        public final static Property hour = new Property(2, String.class, "hour", false, "HOUR");
+        public final static Property minute = new Property(3, String.class, "minute", false, "MINUTE");
+        public final static Property time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property repeat = new Property(5, String.class, "repeat", false, "REPEAT");
+        public final static Property repeatCode = new Property(6, int.class, "repeatCode", false, "REPEAT_CODE");
+        public final static Property alarmName = new Property(7, String.class, "alarmName", false, "ALARM_NAME");
         /**
          * Boolean.class rather than boolean.class, because this column allows NULL.
          */
-        public final static I9_2 isUploaded = new I9_2(8, Boolean.class, "isUploaded", false, "IS_UPLOADED");
+        public final static Property isUploaded = new Property(8, Boolean.class, "isUploaded", false, "IS_UPLOADED");
     }
 
 }

@@ -138,7 +138,7 @@ public class FreeFitDeviceSettingsDao extends AbstractDao<FreeFitDeviceSettings,
         stmt.bindLong(17, entity.getHandsUpScreenOn());
         stmt.bindLong(18, entity.getHeartRateLoopMonitor());
         stmt.bindLong(19, entity.getHeartRateMonitorIntervalTime());
-        stmt.bindLong(20, entity.isUploaded() ? 1L: 0L);
+        stmt.bindLong(20, entity.getUploaded() ? 1L: 0L);
     }
 
     /** @inheritdoc */
@@ -170,7 +170,7 @@ public class FreeFitDeviceSettingsDao extends AbstractDao<FreeFitDeviceSettings,
         stmt.bindLong(17, entity.getHandsUpScreenOn());
         stmt.bindLong(18, entity.getHeartRateLoopMonitor());
         stmt.bindLong(19, entity.getHeartRateMonitorIntervalTime());
-        stmt.bindLong(20, entity.isUploaded() ? 1L: 0L);
+        stmt.bindLong(20, entity.getUploaded() ? 1L: 0L);
     }
 
     @Override

@@ -307,7 +307,7 @@ public class FreeFitDortaNixDao extends AbstractDao<FreeFitDortaNix, Long> {
      * @inheritdoc
      */
     @Override
-    public void fillEntity(Cursor cursor, FreeFitDortaNix entity, int offset) {
+    public void readEntity(Cursor cursor, FreeFitDortaNix entity, int offset) {
         // Overwrites every field of an existing entity, including its key, using the same column
         // positions as readEntity.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));

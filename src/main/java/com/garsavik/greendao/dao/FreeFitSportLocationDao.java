@@ -80,10 +80,10 @@ public class FreeFitSportLocationDao extends AbstractDao<GpsPoint, Long> {
         }
         stmt.bindDouble(2, entity.getLatitude());
         stmt.bindDouble(3, entity.getLongitude());
-        stmt.bindLong(4, entity.getUserId());
-        stmt.bindLong(5, entity.getStartTimeInMills());
+        stmt.bindLong(4, entity.getStartTime());
+        stmt.bindLong(5, entity.getEndTime());
         // Booleans are stored as 1 or 0. Reading treats any nonzero value as true.
-        stmt.bindLong(6, entity.getIsUploaded() ? 1L: 0L);
+        stmt.bindLong(6, entity.getValid() ? 1L: 0L);
     }
 
     /** @inheritdoc */
@@ -97,9 +97,9 @@ public class FreeFitSportLocationDao extends AbstractDao<GpsPoint, Long> {
         }
         stmt.bindDouble(2, entity.getLatitude());
         stmt.bindDouble(3, entity.getLongitude());
-        stmt.bindLong(4, entity.getUserId());
-        stmt.bindLong(5, entity.getStartTimeInMills());
-        stmt.bindLong(6, entity.getIsUploaded() ? 1L: 0L);
+        stmt.bindLong(4, entity.getStartTime());
+        stmt.bindLong(5, entity.getEndTime());
+        stmt.bindLong(6, entity.getValid() ? 1L: 0L);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class FreeFitSportLocationDao extends AbstractDao<GpsPoint, Long> {
      
     /** @inheritdoc */
     @Override
-    public void fillEntity(Cursor cursor, GpsPoint entity, int offset) {
+    public void readEntity(Cursor cursor, GpsPoint entity, int offset) {
         entity.setTimestamp(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setLatitude(cursor.getDouble(offset + 1));
         entity.setLongitude(cursor.getDouble(offset + 2));
-        entity.setUserId(cursor.getLong(offset + 3));
-        entity.setStartTimeInMills(cursor.getLong(offset + 4));
-        entity.setIsUploaded(cursor.getShort(offset + 5) != 0);
+        entity.setStartTime(cursor.getLong(offset + 3));
+        entity.setEndTime(cursor.getLong(offset + 4));
+        entity.setValid(cursor.getShort(offset + 5) != 0);
      }
     
     /** @inheritdoc */

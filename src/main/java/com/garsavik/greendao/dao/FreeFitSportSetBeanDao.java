@@ -143,7 +143,7 @@ public class FreeFitSportSetBeanDao extends AbstractDao<FreeFitSportSetBean, Lon
      * @inheritdoc
      */
     @Override
-    public void fillEntity(Cursor cursor, FreeFitSportSetBean entity, int offset) {
+    public void readEntity(Cursor cursor, FreeFitSportSetBean entity, int offset) {
         // Overwrites all fields of an existing entity, key included, from the same column
         // positions that readEntity uses.
         entity.setSportSetId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));

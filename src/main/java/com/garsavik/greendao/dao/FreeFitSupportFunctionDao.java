@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteStatement;
 import app.dao2.AppDaoSession;
 import app.entity.SupportFunction;
 
-import dm.AbstractDao;
-import dm.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import im.Database;
-import im.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import km.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "FREE_FIT_SUPPORT_FUNCTION".

@@ -36,9 +36,9 @@ public class GreenDaoContext extends ContextWrapper {
         // 数据库文件是否创建成功
         boolean isFileCreateSuccess = false;
 
-        // Path comes from App.instance's context, not the wrapped base; a name "a.db" resolves to
+        // Path comes from App.context, not the wrapped base; a name "a.db" resolves to
         // <filesDir>/greendao/a.db.
-        String filesDir = App.instance.getContext().getFilesDir().getPath();
+        String filesDir = App.Companion.getContext().getFilesDir().getPath();
         String dbDir = filesDir;
 
         // An empty files path yields null rather than a File.

@@ -1,5 +1,7 @@
 package com.garsavik.sucash.util;
 
+import com.ixmelia.library.fun.utils.SPCacheUtils;
+
 /**
  * Typed accessors over SPCacheUtils, one key string per setting. Each getter casts to the type its
  * matching setter writes, so a key must always be stored with that one type.

@@ -11,8 +11,8 @@ import android.os.Build;
 
 import androidx.annotation.Keep;
 
-import json.JsonObject;
-import permission.PermissionChecker;
+import com.alibaba.fastjson.JSONObject;
+import androidx.core.content.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class WifiUtils {
                 // call. The address is only printed, so the item's macAddress is never set here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     MacAddress macAddress = wifiConfiguration.getRandomizedMacAddress ();
-                    System.out.println(JsonObject.toJSONString(macAddress.toString()));
+                    System.out.println(JSONObject.toJSONString(macAddress.toString()));
                 }
                 wifiConfigurationListThinList.add(item);
             }
@@ -86,7 +86,7 @@ public class WifiUtils {
         // Both values are fixed strings. They do not depend on the lists built above.
         netWorkInfo.setWifiCount("2");
         netWorkInfo.setIp("192.0.0.0");
-        System.out.println(JsonObject.toJSONString(netWorkInfo));
+        System.out.println(JSONObject.toJSONString(netWorkInfo));
     }
 
     @Keep

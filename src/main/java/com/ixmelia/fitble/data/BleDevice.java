@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ByteUtils;
+import com.ixmelia.fitble.utils.ByteUtil;
 
 /**
  * Scan result for one BLE device, passed between components as a Parcelable. Only five fields
@@ -131,7 +131,7 @@ public class BleDevice implements Parcelable {
         return "BleDevice{" +
                 "mDevice=" + device +
                 ", name=" + getName() +
-                ", scanRecord=" + ByteUtils.bytesToString(scanRecord) +
+                ", scanRecord=" + ByteUtil.bytesToString(scanRecord) +
                 ", rssi=" + rssi +
                 ", deviceModel=" + deviceModel +
                 ", timestampNanos=" + timestampNanos +

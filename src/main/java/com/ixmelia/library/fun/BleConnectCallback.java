@@ -17,5 +17,9 @@ public abstract class BleConnectCallback<T>{
     //connect to ble fail ,in SDK will call this function
     public void onConnectFailed(T device, int errorCode){}
     public void onServicesDiscovered(T device, BluetoothGatt gatt) {}
+    //a connect to the watch has started
+    public void onDeviceConnecting(T device) {}
+    //the paired (classic) link of the watch changed its status
+    public void onDeviceConnectStatus(T device, int status) {}
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
-import com.garsavik.greendao.dao.DaoMaster;
+import app.dao2.HealthDaoMaster;
 import com.garsavik.greendao.dao.FreeFitBloodOxygenBeanDao;
 import com.garsavik.greendao.dao.FreeFitBloodPressureDao;
 import com.garsavik.greendao.dao.FreeFitClockInfoDao;
@@ -27,7 +27,7 @@ import org.greenrobot.greendao.database.Database;
  * This open helper keeps existing rows across a schema version change instead of only recreating
  * tables.
  */
-public class MyOpenHelper extends DaoMaster.OpenHelper {
+public class MyOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
     public MyOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
         super(context, name, factory);
     }
@@ -35,18 +35,18 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         super.onUpgrade(db, oldVersion, newVersion);
-        // The listener drops and recreates every table through DaoMaster. Only the DAO classes
+        // The listener drops and recreates every table through HealthDaoMaster. Only the DAO classes
         // listed below have their rows carried into the new schema. Any entity left off the list
         // comes back empty after an upgrade.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
             public void onCreateAllTables(Database db, boolean ifNotExists) {
-                DaoMaster.createAllTables(db, ifNotExists);
+                HealthDaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
             public void onDropAllTables(Database db, boolean ifExists) {
-                DaoMaster.dropAllTables(db, ifExists);
+                HealthDaoMaster.dropAllTables(db, ifExists);
             }
         }, FreeFitUserInfoDao.class, FreeFitClockInfoDao.class,
                 TopItemBeanDao.class,

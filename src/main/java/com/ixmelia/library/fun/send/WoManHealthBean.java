@@ -1,6 +1,6 @@
 package com.ixmelia.library.fun.send;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.Parcel;
 import android.os.Parcelable;
