@@ -1,8 +1,9 @@
 package adapter.section
 
-import annotations.LayoutResource
+import androidx.annotation.LayoutRes as LayoutResource
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
+import com.chad.library.adapter.base.entity.SectionEntity as SectionItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import entity.SectionItem
 
 abstract class SectionHeaderAdapter<T : SectionItem, VH : BaseViewHolder> @JvmOverloads constructor(
         @LayoutResource @JvmField val headerResId: Int,

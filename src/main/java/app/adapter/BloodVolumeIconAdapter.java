@@ -1,10 +1,10 @@
 package app.adapter;
 
-import D4.q7_2;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -16,9 +16,9 @@ import java.util.List;
  * Shows one circle icon per entry, picked by getBloodVolume(). It uses the same item layout as the
  * feel and mood adapters.
  */
-public class BloodVolumeIconAdapter extends BaseHealthAdapter<HealthStatusBean, BaseViewHolder> {
+public class BloodVolumeIconAdapter extends BaseQuickAdapter<HealthStatusBean, BaseViewHolder> {
 
-    public BloodVolumeIconAdapter(@q7_2 List<HealthStatusBean> data) {
+    public BloodVolumeIconAdapter(@Nullable List<HealthStatusBean> data) {
         super(R.layout.women_health_tt_item, data);
     }
 

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import D4.q7_2;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -16,9 +16,9 @@ import java.util.List;
  * Shows one circle icon per entry, picked by getMood(). It uses the same item layout as the feel
  * and blood-volume adapters.
  */
-public class MoodIconAdapter extends BaseHealthAdapter<HealthStatusBean, BaseViewHolder> {
+public class MoodIconAdapter extends BaseQuickAdapter<HealthStatusBean, BaseViewHolder> {
 
-    public MoodIconAdapter(@q7_2 List<HealthStatusBean> data) {
+    public MoodIconAdapter(@Nullable List<HealthStatusBean> data) {
         super(R.layout.women_health_tt_item, data);
     }
 

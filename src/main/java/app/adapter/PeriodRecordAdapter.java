@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists recorded periods. Each item's getUrl() holds comma-separated dates; the first is shown as
  * the start and the last as the end.
  */
-public class PeriodRecordAdapter extends BaseHealthAdapter<FreeFitNotification, BaseViewHolder> {
+public class PeriodRecordAdapter extends BaseQuickAdapter<FreeFitNotification, BaseViewHolder> {
     public PeriodActionListener listener;
 
     public PeriodRecordAdapter(List<FreeFitNotification> data) {

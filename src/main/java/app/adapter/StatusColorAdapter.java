@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Colours each status cell by its status code: 1 red, 0 the women-health colour, 2 shallow, 3
  * deep. Codes outside 0–3 set no background on the view.
  */
-public class StatusColorAdapter extends BaseHealthAdapter<WomenHealthStatus, BaseViewHolder> {
+public class StatusColorAdapter extends BaseQuickAdapter<WomenHealthStatus, BaseViewHolder> {
     public StatusColorAdapter(List<WomenHealthStatus> data) {
         super(R.layout.women_health_status_item, data);
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
@@ -76,7 +76,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setShow(true);
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.S3();
+        ft.commitAllowingStateLoss();
     }
 
 }

@@ -1,10 +1,10 @@
 package app.base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U5_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from the fragments list when it is non-null, and from fragmentArray otherwise. At
  * least one of them must be set before the page count is read.
  */
-public class FragmentTabsAdapter extends U5_2 {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public Fragment[] fragmentArray;
@@ -56,14 +56,14 @@ public class FragmentTabsAdapter extends U5_2 {
     }
 
     @Override
-    public int E5() {
-        // The list takes precedence over the array, matching V6, so the count and the pages always
+    public int getCount() {
+        // The list takes precedence over the array, matching getItem, so the count and the pages always
         // come from the same source.
         return null == fragments ? fragmentArray.length : fragments.size();
     }
 
     @Override
-    public CharSequence G7(int position) {
+    public CharSequence getPageTitle(int position) {
         // For a position it covers, titleArray wins over titleList. For example, with two array
         // titles and three list titles, position 2 comes from titleList. With neither set, the
         // title is empty.
@@ -79,7 +79,7 @@ public class FragmentTabsAdapter extends U5_2 {
     }
 
     @Override
-    public Fragment V6(int position) {
+    public Fragment getItem(int position) {
         return null == fragments ? fragmentArray[position] : fragments.get(position);
     }
 
@@ -91,7 +91,7 @@ public class FragmentTabsAdapter extends U5_2 {
         // titleArray still wins over these titles for the positions it covers.
         this.fragments = items;
         this.titleList = titles;
-        L6();
+        notifyDataSetChanged();
     }
 
     /**
@@ -100,7 +100,7 @@ public class FragmentTabsAdapter extends U5_2 {
     public void setFragmentsAndTitleArray(List<Fragment> items, String[] titles) {
         this.fragments = items;
         this.titleArray = titles;
-        L6();
+        notifyDataSetChanged();
     }
 
     /**
@@ -110,7 +110,7 @@ public class FragmentTabsAdapter extends U5_2 {
         // The new array only decides the pages while fragments is null, because a list set earlier
         // takes precedence.
         this.fragmentArray = items;
-        L6();
+        notifyDataSetChanged();
     }
 
     /**
@@ -119,6 +119,6 @@ public class FragmentTabsAdapter extends U5_2 {
     public void setFragmentArrayAndTitles(Fragment[] items, String[] titles) {
         this.fragmentArray = items;
         this.titleArray = titles;
-        L6();
+        notifyDataSetChanged();
     }
 }

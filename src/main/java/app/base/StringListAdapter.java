@@ -1,6 +1,6 @@
 package app.base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,6 @@ import com.garsavik.sucash.R;
 
 import app.ui.binding.CommonItemBinding;
 
-import nullability.NotNull;
 
 /**
  * Shows a String array as rows, one per element. A null array gives zero rows.
@@ -53,10 +52,10 @@ public class StringListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because every holder is created in onCreateViewHolder from
         // common_item_layout.
-        CommonItemBinding itemBinding = (CommonItemBinding) DataBindingUtil.H8(holder.itemView);
+        CommonItemBinding itemBinding = (CommonItemBinding) DataBindingUtil.getBinding(holder.itemView);
         itemBinding.text.setText(items[position]);
         // The position is captured at bind time. Clicks stay correct only because setItems
         // triggers a full rebind when the data changes.

@@ -4,7 +4,7 @@ import com.jieli.jl_bt_ota.interfaces.IActionCallback
 import com.jieli.jl_bt_ota.model.base.BaseError
 import com.jieli.jl_bt_ota.model.response.TargetInfoResponse
 import app.util2.LogUtils
-import hex.HexUtils
+import app.date.ByteUtils as HexUtils
 
 class AuthKeyCallback(private val updateMain: FirmwareUpdateFragment) :
     IActionCallback<TargetInfoResponse> {

@@ -18,7 +18,7 @@ import app.util2.ToastUtil;
 
 import bluetooth.events.BleConnectionManager;
 
-import connection.BleConnectManager;
+import bluetooth.connect.BleConnectManager;
 
 /**
  * Permission lint is suppressed for the whole class, so Bluetooth connect permission must already

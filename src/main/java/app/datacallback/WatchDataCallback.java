@@ -148,10 +148,10 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onAlarmClockSynced(List<AlarmClockBean> alarmList) {
         super.onAlarmClockSynced(alarmList);
-        Logger.log(logTag,"DataCallBack:   设备闹钟设置 - 设备同步设置到app ： " + alarmList.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备闹钟设置 - 设备同步设置到app ： " + alarmList.toString());
         DataSyncHelper.getInstance().saveAlarmClocks(alarmList,false);
         for (int i=0;i<alarmList.size();i++){
-            Logger.log(logTag,i+" DataCallBack: 闹钟： "  + alarmList.get(i).toString());
+            Logger.logInfo(logTag,i+" DataCallBack: 闹钟： "  + alarmList.get(i).toString());
         }
         EventBus.getInstance().getChannel("Refresh_alarm_data").postValue(alarmList);
     }
@@ -159,7 +159,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onStepReportSwitchResponse(BaseReceive setResponse) {
         super.onStepReportSwitchResponse(setResponse);
-        Logger.log(logTag,"DataCallBack: 设备回复 天气响应 开始设备实时步数上报开关： " + setResponse.toString());
+        Logger.logInfo(logTag,"DataCallBack: 设备回复 天气响应 开始设备实时步数上报开关： " + setResponse.toString());
         if (!isAutoSync){
             return;
         }
@@ -174,7 +174,7 @@ public class WatchDataCallback extends DataCallback {
     public void onBatteryInfo(SyncProgressReceive progressReceive1) {
         super.onBatteryInfo(progressReceive1);
         AppSettings.getInstance().setBatteryLevel(progressReceive1.getProgress());
-        Logger.log(logTag,"DataCallBack: 电量信息：" + progressReceive1.getProgress());
+        Logger.logInfo(logTag,"DataCallBack: 电量信息：" + progressReceive1.getProgress());
         EventBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive1);
         // Sent on every battery reply, with or without auto sync. It starts the blood oxygen
         // paging below.
@@ -193,7 +193,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onBloodOxygenDetails(List<BloodOxygenReceive> list) {
         super.onBloodOxygenDetails(list);
-        Logger.log(logTag,"DataCallBack: 6A 血氧细分数据： " + list.toString()+"---queryBloodOxygenTimes:"+bloodOxygenQueryTimes);
+        Logger.logInfo(logTag,"DataCallBack: 6A 血氧细分数据： " + list.toString()+"---queryBloodOxygenTimes:"+bloodOxygenQueryTimes);
         // The counter goes up before the test, so exactly six further requests are sent.
         bloodOxygenQueryTimes++;
         if (list.size() > 0) {
@@ -221,7 +221,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onBloodPressureDetails(List<BloodPressureReceive> list) {
         super.onBloodPressureDetails(list);
-        Logger.log(logTag,"DataCallBack: 血压细分数据： " + list.toString()+"---queryBloodPressureTimes:"+bloodPressureQueryTimes);
+        Logger.logInfo(logTag,"DataCallBack: 血压细分数据： " + list.toString()+"---queryBloodPressureTimes:"+bloodPressureQueryTimes);
         bloodPressureQueryTimes++;
         if (list.size() > 0) {
             bloodPressureList.addAll(list);
@@ -244,13 +244,13 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onBodyTempMeasureStage(PairReceive pair) {
         super.onBodyTempMeasureStage(pair);
-        Logger.log(logTag,"DataCallBack:  体温 手环响应 测量阶段： " + pair.toString());
+        Logger.logInfo(logTag,"DataCallBack:  体温 手环响应 测量阶段： " + pair.toString());
     }
 
     @Override
     public void onBodyTempResult(TempMeasurementResultReceive2 tempMeasurementResultReceive2) {
         super.onBodyTempResult(tempMeasurementResultReceive2);
-        Logger.log(logTag,"DataCallBack:  体温测量结果的响应： " + tempMeasurementResultReceive2.toString());
+        Logger.logInfo(logTag,"DataCallBack:  体温测量结果的响应： " + tempMeasurementResultReceive2.toString());
         DataSyncHelper.getInstance().saveSleepSummary(tempMeasurementResultReceive2);
         EventBus.getInstance().getChannel("Heart_BodyTemp_Result").postValue(tempMeasurementResultReceive2);
     }
@@ -264,26 +264,26 @@ public class WatchDataCallback extends DataCallback {
         } else {
             NotificationHelper.rejectCall();
         }
-        Logger.log(logTag,"DataCallBack: 手环拒接，接听指令(拨打电话):" + autoSwitchReceive.getValue());
+        Logger.logInfo(logTag,"DataCallBack: 手环拒接，接听指令(拨打电话):" + autoSwitchReceive.isEnabled());
     }
 
     @Override
     public void onCameraControl(CameraReceive cameraControlReceive) {
         super.onCameraControl(cameraControlReceive);
-        Logger.log(logTag,"DataCallBack: 相机控制:" + cameraControlReceive.toString());
+        Logger.logInfo(logTag,"DataCallBack: 相机控制:" + cameraControlReceive.toString());
         EventBus.getInstance().getChannel("photo_graph_status").postValue(cameraControlReceive);
     }
 
     @Override
     public void onAntiLostResponse(ToggleReceive toggleReceive) {
         super.onAntiLostResponse(toggleReceive);
-        Logger.log(logTag,"DataCallBack:   设备响应防丢开关： " +toggleReceive.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备响应防丢开关： " +toggleReceive.toString());
     }
 
     @Override
     public void onLongSittingReminder(DeviceReminder deviceReminderSet) {
         super.onLongSittingReminder(deviceReminderSet);
-        Logger.log(logTag,"DataCallBack:   设备消息提醒设置-久坐抬腕-设备同步设置到app ： " + deviceReminderSet.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备消息提醒设置-久坐抬腕-设备同步设置到app ： " + deviceReminderSet.toString());
         // Stored as the device value divided by 60. The fallback path in onUserInfoSetResponse
         // multiplies it back: 90 is stored as 1.5 and sent as (int)(60*1.5) = 90, while 1.55
         // truncates to 93.
@@ -297,7 +297,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onDialSyncSuccess(DialInfoReceive dialInfoReceive1) {
         super.onDialSyncSuccess(dialInfoReceive1);
-        Logger.log(logTag,"DataCallBack:   表盘信息同步成功-开始同步女性健康 ： " + dialInfoReceive1.toString());
+        Logger.logInfo(logTag,"DataCallBack:   表盘信息同步成功-开始同步女性健康 ： " + dialInfoReceive1.toString());
         if (!isAutoSync){
             return;
         }
@@ -312,7 +312,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onDndAntiLossSetting(DisturbLostSetBean quietHoursEvent) {
         super.onDndAntiLossSetting(quietHoursEvent);
-        Logger.log(logTag,"DataCallBack:   勿扰防丢提醒设置 -设备同步设置到app： " + quietHoursEvent.toString());
+        Logger.logInfo(logTag,"DataCallBack:   勿扰防丢提醒设置 -设备同步设置到app： " + quietHoursEvent.toString());
         AppSettings.getInstance().setNotDisturb(quietHoursEvent.isNotDisturb());
         AppSettings.getInstance().setReleaseLost(quietHoursEvent.isAntiLossSwitch());
         EventBus.getInstance().getChannel("Refresh_Don't_disturb_prevent_loss").postValue(quietHoursEvent);
@@ -323,7 +323,7 @@ public class WatchDataCallback extends DataCallback {
         super.onEcgData(ecgData);
         // Adds this batch's size, e.g. batches of 250 and 250 give 500.
         ecgDataCount+= ecgData.size();
-        Logger.log(logTag,"DDD:  "+ecgDataCount);
+        Logger.logInfo(logTag,"DDD:  "+ecgDataCount);
         EventBus.getInstance().getChannel("ECG_DATA").postValue(ecgData);
     }
 
@@ -342,14 +342,14 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onFindBraceletResponse(EnabledFlag findBraceletFlag) {
         super.onFindBraceletResponse(findBraceletFlag);
-        Logger.log(logTag,"DataCallBack: 查找手环:" + findBraceletFlag.isEnabled());
+        Logger.logInfo(logTag,"DataCallBack: 查找手环:" + findBraceletFlag.isEnabled());
         EventBus.getInstance().getChannel("Find_bracelet_close_dialog").postValue(findBraceletFlag);
     }
 
     @Override
     public void onFindPhoneResponse(FindPhoneReceive findPhoneReceive) {
         super.onFindPhoneResponse(findPhoneReceive);
-        Logger.log(logTag,"DataCallBack:   寻找手机： " + findPhoneReceive.toString());
+        Logger.logInfo(logTag,"DataCallBack:   寻找手机： " + findPhoneReceive.toString());
         if (findPhoneReceive.isOpen()) {
             FindPhoneHelper.getInstance().playFindPhone();
         } else {
@@ -360,13 +360,13 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onFirmwareVersion(NameReceive nameReceive) {
         super.onFirmwareVersion(nameReceive);
-        Logger.log(logTag,"DataCallBack: 固件版本:" + nameReceive.getName());
+        Logger.logInfo(logTag,"DataCallBack: 固件版本:" + nameReceive.getName());
     }
 
     @Override
     public void onLocationDataRequest() {
         super.onLocationDataRequest();
-        Logger.log(logTag,"DataCallBack:   以下为手环发给 app 获取定位数据并将数据发送给设备： ");
+        Logger.logInfo(logTag,"DataCallBack:   以下为手环发给 app 获取定位数据并将数据发送给设备： ");
         String locationAddress = AppSettings.getInstance().getLocationAddress();
         DeviceManager.getInstance().setDeviceName(locationAddress);
     }
@@ -374,7 +374,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onHeartBloodOxygenDetails(List<HeartBloodOxygenBloodReceive> list) {
         super.onHeartBloodOxygenDetails(list);
-        Logger.log(logTag,"DataCallBack: 心率血压血氧细分数据： " + list.toString()+"---queryHeartBloodOxygenTimes:"+heartQueryTimes);
+        Logger.logInfo(logTag,"DataCallBack: 心率血压血氧细分数据： " + list.toString()+"---queryHeartBloodOxygenTimes:"+heartQueryTimes);
         heartQueryTimes++;
         if (list.size() > 0) {
             heartBloodOxygenList.addAll(list);
@@ -402,7 +402,7 @@ public class WatchDataCallback extends DataCallback {
     public void onUserInfoSetResponse(InfoDataStatusReceive infoDataStatusReceive) {
         super.onUserInfoSetResponse(infoDataStatusReceive);
         if (infoDataStatusReceive.getStatus() == 1) {
-            Logger.log(logTag,"DataCallBack:  1 个人基本信息设置成功-开始设置提醒信息： " + infoDataStatusReceive.toString());
+            Logger.logInfo(logTag,"DataCallBack:  1 个人基本信息设置成功-开始设置提醒信息： " + infoDataStatusReceive.toString());
             if (!isAutoSync){
                 return;
             }
@@ -467,7 +467,7 @@ public class WatchDataCallback extends DataCallback {
 
             }
         } else if (infoDataStatusReceive.getStatus() == 2) {
-            Logger.log(logTag,"DataCallBack:  2 提醒设置成功-开始设置闹钟信息： " + infoDataStatusReceive.toString());
+            Logger.logInfo(logTag,"DataCallBack:  2 提醒设置成功-开始设置闹钟信息： " + infoDataStatusReceive.toString());
             if (!isAutoSync){
                 return;
             }
@@ -491,12 +491,12 @@ public class WatchDataCallback extends DataCallback {
             }
 
             for (int i=0;i<alarmClockList.size();i++){
-                Logger.log(logTag,"DataCallBack:  同步设置闹钟： " + alarmClockList.get(i).toString());
+                Logger.logInfo(logTag,"DataCallBack:  同步设置闹钟： " + alarmClockList.get(i).toString());
             }
 
             DeviceManager.getInstance().sendAlarms(alarmClockList);
         } else if (infoDataStatusReceive.getStatus() == 3) {
-            Logger.log(logTag,"DataCallBack:  3 闹钟设置成功-开始设置勿扰、防丢： " + infoDataStatusReceive.toString());
+            Logger.logInfo(logTag,"DataCallBack:  3 闹钟设置成功-开始设置勿扰、防丢： " + infoDataStatusReceive.toString());
             if (!isAutoSync){
                 return;
             }
@@ -505,7 +505,7 @@ public class WatchDataCallback extends DataCallback {
             quietHoursEvent.setNotDisturb(AppSettings.getInstance().getNotDisturb());
             DeviceManager.getInstance().sendSedentaryReminder(quietHoursEvent);
         } else if (infoDataStatusReceive.getStatus() == 4) {
-            Logger.log(logTag,"DataCallBack:  4 勿扰、防丢设置成功-开始获取表盘信息： " + infoDataStatusReceive.toString());
+            Logger.logInfo(logTag,"DataCallBack:  4 勿扰、防丢设置成功-开始获取表盘信息： " + infoDataStatusReceive.toString());
             if (!isAutoSync){
                 return;
             }
@@ -517,13 +517,13 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onMusicControl(LabelReceive labelReceive) {
         super.onMusicControl(labelReceive);
-        Logger.log(logTag,"DataCallBack:   音乐状态控制 ： " + labelReceive.toString());
+        Logger.logInfo(logTag,"DataCallBack:   音乐状态控制 ： " + labelReceive.toString());
     }
 
     @Override
     public void onRealTimeHeartRate(RealTimeHeartRateReceive heartRate) {
         super.onRealTimeHeartRate(heartRate);
-        Logger.log(logTag,"DataCallBack:   设备 实时上报心率数据： " + heartRate.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备 实时上报心率数据： " + heartRate.toString());
         EventBus.getInstance().getChannel("Heart_BloodOxygen_Result").postValue(heartRate);
         DataSyncHelper.getInstance().saveDailySummary(heartRate);
     }
@@ -532,20 +532,20 @@ public class WatchDataCallback extends DataCallback {
     public void onHeartBloodOxygenTestSwitch(RealTimeMeasureReceive measureResponse) {
         super.onHeartBloodOxygenTestSwitch(measureResponse);
         EventBus.getInstance().getChannel("Heart_BloodOxygen_Test").postValue(measureResponse);
-        Logger.log(logTag,"DataCallBack:   设备响应   启动停止实时 心率测试 和测试时间 的开关： " + measureResponse.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备响应   启动停止实时 心率测试 和测试时间 的开关： " + measureResponse.toString());
     }
 
     @Override
     public void onRealTimeStepSwitchResponse(WristSwitchReceive hrSwitchResponse) {
         super.onRealTimeStepSwitchResponse(hrSwitchResponse);
-        Logger.log(logTag,"DataCallBack:   设备实时步数上报开关 响应： " + hrSwitchResponse.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备实时步数上报开关 响应： " + hrSwitchResponse.toString());
         DeviceManager.getInstance().requestSleep(System.currentTimeMillis());
     }
 
     @Override
     public void onRealTimeStepUpdate(RealTimeStepsReceive stepResponse) {
         super.onRealTimeStepUpdate(stepResponse);
-        Logger.log(logTag,"DataCallBack:   设备发送实时步数更新  设备上报实时 g-sensor 数： " + stepResponse.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设备发送实时步数更新  设备上报实时 g-sensor 数： " + stepResponse.toString());
         EventBus.getInstance().getChannel("Real_Time_Steps").postValue(stepResponse);
     }
 
@@ -556,7 +556,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onSleepDetails(List<SleepDataReceive> sleepList) {
         super.onSleepDetails(sleepList);
-        Logger.log(logTag,"DataCallBack: 睡眠细分数据： " + sleepList.toString()+" ---querySleepTimes:"+sleepQueryTimes);
+        Logger.logInfo(logTag,"DataCallBack: 睡眠细分数据： " + sleepList.toString()+" ---querySleepTimes:"+sleepQueryTimes);
         sleepQueryTimes++;
         if (sleepList.size() > 0) {
             // Each non-empty reply is kept as its own list, so one entry is added per day that has
@@ -582,7 +582,7 @@ public class WatchDataCallback extends DataCallback {
     public void onSportDetailData(List<SportDetailDataReceive> list) {
         super.onSportDetailData(list);
         for(int i=0;i<list.size();i++){
-            Logger.log(logTag,"DataCallBack: 手环返回的运动细分数据 SportDetailDataReceive： " + list.get(i).toString());
+            Logger.logInfo(logTag,"DataCallBack: 手环返回的运动细分数据 SportDetailDataReceive： " + list.get(i).toString());
         }
         // Accumulates only. The list is saved by onSportTotalData and cleared in
         // onTimeLanguageResponse.
@@ -594,9 +594,9 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onSportHistoryData(List<SportPacketBean> list) {
         super.onSportHistoryData(list);
-        Logger.log(logTag,"DataCallBack: 运动历史数据："+list.size() +" isMotion:"+isMotion);
+        Logger.logInfo(logTag,"DataCallBack: 运动历史数据："+list.size() +" isMotion:"+isMotion);
         for(int i=0;i<list.size();i++){
-            Logger.log(logTag,"DataCallBack: 运动历史数据： " + list.get(i).toString());
+            Logger.logInfo(logTag,"DataCallBack: 运动历史数据： " + list.get(i).toString());
         }
         // The flag is consumed even when the list is empty, so only the first history reply after
         // a START is treated as the live workout.
@@ -610,7 +610,7 @@ public class WatchDataCallback extends DataCallback {
                 DataSyncHelper.getInstance().saveSportRecords(list);
             }
         }
-        Logger.log(logTag,"DataCallBack:  开始个人基本信息： ");
+        Logger.logInfo(logTag,"DataCallBack:  开始个人基本信息： ");
         // Sends the goal setting only during auto sync. This runs after the history is handled
         // either way.
         if (!isAutoSync){
@@ -634,7 +634,7 @@ public class WatchDataCallback extends DataCallback {
     public void onRealTimeSportData(SportPacketBean sportPacketBean) {
         super.onRealTimeSportData(sportPacketBean);
         EventBus.getInstance().getChannel("Real_Time_Sport_Data").postValue(sportPacketBean);
-        Logger.log(logTag,"DataCallBack:   手环返回的实时运动细分数据 onSportRealTime： " + sportPacketBean.toString());
+        Logger.logInfo(logTag,"DataCallBack:   手环返回的实时运动细分数据 onSportRealTime： " + sportPacketBean.toString());
     }
 
     @Override
@@ -642,7 +642,7 @@ public class WatchDataCallback extends DataCallback {
         super.onRealTimeSportData(sportPacketBean);
         AppSettings.getInstance().setRealtimeSportStatus(sportPacketBean.getSportStatus());
         EventBus.getInstance().getChannel("Real_Time_Sport_Status").postValue(sportPacketBean);
-        Logger.log(logTag,"DataCallBack:   手环返回的实时运动状态 onSportRealTime： " + sportPacketBean.toString());
+        Logger.logInfo(logTag,"DataCallBack:   手环返回的实时运动状态 onSportRealTime： " + sportPacketBean.toString());
     }
 
     /**
@@ -656,14 +656,14 @@ public class WatchDataCallback extends DataCallback {
             isMotion = true;
         }
         AppSettings.getInstance().setRealtimeSportStatus(deviceSportState.getSportStatus());
-        Logger.log(logTag,"DataCallBack: 运动状态控制：" + deviceSportState.toString());
+        Logger.logInfo(logTag,"DataCallBack: 运动状态控制：" + deviceSportState.toString());
         EventBus.getInstance().getChannel("Sport_Status").postValue(deviceSportState);
     }
 
     @Override
     public void onStepHeartProtocolSync(RateRange rateRange1) {
         super.onStepHeartProtocolSync(rateRange1);
-        Logger.log(logTag,"DataCallBack:   同步运动时， 手环上传步数和心率协议 ： " + rateRange1.toString());
+        Logger.logInfo(logTag,"DataCallBack:   同步运动时， 手环上传步数和心率协议 ： " + rateRange1.toString());
     }
 
     /**
@@ -673,7 +673,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onSportTotalData(SportDetailDataReceive bean) {
         super.onSportTotalData(bean);
-        Logger.log(logTag,"DataCallBack:   手环返回的运动细分数据 onSportTotalData： " + bean.toString()+" ---queryStepsTimes:"+stepsQueryTimes);
+        Logger.logInfo(logTag,"DataCallBack:   手环返回的运动细分数据 onSportTotalData： " + bean.toString()+" ---queryStepsTimes:"+stepsQueryTimes);
         stepsQueryTimes++;
         // Added without a size check, unlike the list handlers, so the bean must not be null.
         sportDetailList.add(bean);
@@ -693,7 +693,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onFeatureListSync(SupportFunctionReceive replyData) {
         super.onFeatureListSync(replyData);
-        Logger.log(logTag,"DataCallBack: 手环功能列表 开始 同步时间&语言： " + replyData.toString());
+        Logger.logInfo(logTag,"DataCallBack: 手环功能列表 开始 同步时间&语言： " + replyData.toString());
         AppSettings.getInstance().setFirmwarePlate(replyData.getFirmwarePlate());
         AppSettings.getInstance().setFirmwareModel(replyData.getFirmwareModel());
         AppSettings.getInstance().setPlateFirmwareCustomerNumber(replyData.getPlateFirmwareCustomerNumber());
@@ -722,7 +722,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onTimeLanguageResponse(SportCommandReceive setResponse) {
         super.onTimeLanguageResponse(setResponse);
-        Logger.log(logTag,"DataCallBack:   设置时间&语言命令应答 ： " + setResponse.toString());
+        Logger.logInfo(logTag,"DataCallBack:   设置时间&语言命令应答 ： " + setResponse.toString());
         if (!isAutoSync){
             return;
         }
@@ -756,7 +756,7 @@ public class WatchDataCallback extends DataCallback {
     @Override
     public void onFemaleHealthSyncSuccess(SportDataReceive sportDataReceive) {
         super.onFemaleHealthSyncSuccess(sportDataReceive);
-        Logger.log(logTag,"DataCallBack:   女性健康同步成功-开始同步电量 ： " + sportDataReceive.toString() +" --isAutoSyn:"+isAutoSync);
+        Logger.logInfo(logTag,"DataCallBack:   女性健康同步成功-开始同步电量 ： " + sportDataReceive.toString() +" --isAutoSyn:"+isAutoSync);
         if (!isAutoSync){
             return;
         }

@@ -47,11 +47,11 @@ public class SportModeHelper {
         // joined to SportType3 by name.
         if (WatchCommandSender.getInstance().getCurrentDevice().getDeviceType() == 6) {
             result = SportType3.fromName(SportType2.sportOf(paramOfUpload).getName()).getCode();
-            Logger.log(TAG + " ---getSportMode", SportType2.sportOf(paramOfUpload).getName() + " --- " + SportType2.sportOf(paramOfUpload).getCode());
+            Logger.logInfo(TAG + " ---getSportMode", SportType2.sportOf(paramOfUpload).getName() + " --- " + SportType2.sportOf(paramOfUpload).getCode());
             return result;
         }
         result = SportType3.fromName(SportCategory.sportByCode(paramOfUpload).getName()).getCode();
-        Logger.log(TAG + " ---getSportMode", SportCategory.sportByCode(paramOfUpload).getName() + " --- " + SportCategory.sportByCode(paramOfUpload).getCode());
+        Logger.logInfo(TAG + " ---getSportMode", SportCategory.sportByCode(paramOfUpload).getName() + " --- " + SportCategory.sportByCode(paramOfUpload).getCode());
         return result;
     }
 
@@ -69,11 +69,11 @@ public class SportModeHelper {
         byte code = SportType3.fromName(sportType.getKey()).getCode();
         if (deviceType == 6) {
             result = SportType2.sportOf(code).getCode();
-            Logger.log(TAG + " ---getSportModeByte", SportType2.sportOf(result).getName() + " --- " + SportType2.sportOf(result).getCode());
+            Logger.logInfo(TAG + " ---getSportModeByte", SportType2.sportOf(result).getName() + " --- " + SportType2.sportOf(result).getCode());
             return result;
         }
         result = SportCategory.sportByCode(code).getCode();
-        Logger.log(TAG + " ---getSportModeByte", SportCategory.sportByCode(result).getName() + " --- " + SportCategory.sportByCode(result).getCode());
+        Logger.logInfo(TAG + " ---getSportModeByte", SportCategory.sportByCode(result).getName() + " --- " + SportCategory.sportByCode(result).getCode());
         return result;
     }
 

@@ -70,7 +70,7 @@ public class DialSizeHelper {
         DialInfoReceive mDialInfoReceive = new DialInfoReceive();
         mDialInfoReceive.setDialModel(model);
         mDialInfoReceive.setDialModelType(ValueUtil.byteToHexString(datum));
-        Logger.log(tag, "getDialSize datum: " + datum);
+        Logger.logInfo(tag, "getDialSize datum: " + datum);
         // Codes 0x01 to 0x05 and 0x11 to 0x14 map to fixed pixel sizes. Any other code leaves
         // width and height as the receiver had them.
         switch (datum) {

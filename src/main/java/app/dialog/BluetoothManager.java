@@ -72,7 +72,7 @@ import app.receive.AutoSwitchReceive;
 
 import app.callback.DataCallback;
 
-import connection.BleConnectManager;
+import bluetooth.connect.BleConnectManager;
 import bluetooth.events.BleConnectionManager;
 import app.date.BleMacStore;
 import app.date.ByteUtils;
@@ -302,7 +302,7 @@ public final class BluetoothManager {
      * BleConnectionManager. Nothing happens before any packet has set connectedDevice.
      */
     public final void onNoListener() {
-        Logger.warn(TAG, "OnEventListener is null");
+        Logger.logWarn(TAG, "OnEventListener is null");
         if (connectedDevice != null) {
             BluetoothManager.getInstance().disconnect();
             BleConnectionManager.getInstance().handleDisconnect(connectedDevice);
@@ -323,7 +323,7 @@ public final class BluetoothManager {
         // stored address.
         String mac = BleMacStore.getInstance().getMac();
         if (connectedDevice == null && mac.isEmpty()) {
-            Logger.debug(TAG, "未连接设备 connectedDevice==null");
+            Logger.logDebug(TAG, "未连接设备 connectedDevice==null");
             return false;
         }
         if (connectedDevice != null) {
@@ -331,7 +331,7 @@ public final class BluetoothManager {
             BleMacStore.getInstance().setMac(mac2);
         }
         if (mac.isEmpty()) {
-            Logger.debug(TAG, "未连接设备 mac==null");
+            Logger.logDebug(TAG, "未连接设备 mac==null");
             return false;
         }
         // getRemoteDevice rejects strings that are not a valid Bluetooth address format, so the
@@ -545,7 +545,7 @@ public final class BluetoothManager {
         if (device != null) {
             BleMacStore.getInstance().setMac(device.getAddress());
         }
-        Logger.debug(BluetoothManager.TAG, "device:" + (device != null ? device.getAddress() : null) + "--resolveData:" + ByteUtils.toHex(data));
+        Logger.logDebug(BluetoothManager.TAG, "device:" + (device != null ? device.getAddress() : null) + "--resolveData:" + ByteUtils.bytesToHex(data));
         // A null or empty packet has no command byte to dispatch on.
         if (data == null || data.length == 0) {
             return;
@@ -726,7 +726,7 @@ public final class BluetoothManager {
 
         @Override
         public void onCharacteristicChanged(BluetoothDevice bluetoothDevice, byte[] value) {
-            Logger.info(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onCharacteristicChanged--2 :" + ByteUtils.toHexString(value));
+            Logger.logInfo(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onCharacteristicChanged--2 :" + ByteUtils.bytesToHex(value));
             // All notified packets from the characteristic go through this single entry point on
             // the BLE callback thread.
             manager.onDataReceived(bluetoothDevice, value);
@@ -734,7 +734,7 @@ public final class BluetoothManager {
 
         @Override
         public void onNotifyFailure(BleException bleError) {
-            Logger.info(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
+            Logger.logInfo(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
         }
 
         @Override
@@ -757,14 +757,14 @@ public final class BluetoothManager {
                 notify.device.setConnectionState(2);
                 notify.listener.onConnectionChanged(notify.device);
                 notify.listener.onReady(notify.device);
-                Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU成功 mtu:" + mtu);
+                Logger.logDebug(TAG, "--DeviceNotify---setMtu ...设置MTU成功 mtu:" + mtu);
                 // BleConnector is informed on a separate thread, outside the MTU callback.
                 new Thread(new MtuRunnable(this)).start();
             }
 
             @Override
             public void onSetMTUFailure(BleException error) {
-                Logger.debug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
+                Logger.logDebug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
             }
 
             private static class MtuRunnable implements Runnable {

@@ -91,7 +91,7 @@ public class DeviceManager {
      * Logs before issuing the request, so the log entry appears even if the request itself fails.
      */
     public void onBloodOxygenData(long dayStartTime) {
-        Logger.info("DeviceManager ", "DataCallBack: 6A 血氧细分数据");
+        Logger.logInfo("DeviceManager ", "DataCallBack: 6A 血氧细分数据");
         bluetooth.getBloodOxygenDetail(dayStartTime);
     }
 

@@ -53,7 +53,7 @@ import app.device.protocol.ToggleCommand;
 import app.device.protocol.ToggleModel;
 import app.device.protocol.VersionProtocol;
 import app.device.protocol.WomanHealthCodec;
-import connect.BleConnectManager;
+import bluetooth.connect.BleConnectManager;
 
 import request.DataItem;
 import request.MeasureBean;
@@ -310,7 +310,7 @@ public final class WatchCommandSender {
     public void writePayload(String tx, byte[] bytes){
         // Every payload is logged before any connection check, including ones that are later
         // dropped.
-        Logger.d("ProtocolFun", "--onWrite  =>title: " + tx + "  ==> data:" + ByteUtils.toHexString(bytes));
+        Logger.logDebug("ProtocolFun", "--onWrite  =>title: " + tx + "  ==> data:" + ByteUtils.bytesToHex(bytes));
         // If the stored MAC is empty, the previous connectedDevice (or null) is kept.
         if (connectedDevice == null){
             String targetMac = BleMacStore.getInstance().getMac();
@@ -351,7 +351,7 @@ public final class WatchCommandSender {
 
                             @Override
                             public void onWriteFailure(BleException error) {
-                                Logger.d("ProtocolFun", "--Device ...sendFirDeviceData onWriteFailure:" + error.toString());
+                                Logger.logDebug("ProtocolFun", "--Device ...sendFirDeviceData onWriteFailure:" + error.toString());
                             }
 
                         });

@@ -39,7 +39,7 @@ public class FileDownloader {
     public void download(final String url, final String path, final File file, final DownloadListener downloadListener) {
         LogUtils.logInfo("download...下载路径：url：" + url);
         LogUtils.logInfo("download...保存路径：path： " + path );
-        Call<ResponseBody> call = Api.INSTANCE.getService().downloadFile(url);
+        Call<ResponseBody> call = Api.getInstance().downloadFile(url);
         call.enqueue(new DownloadResponseCallback(this, path, file, downloadListener));
     }
 

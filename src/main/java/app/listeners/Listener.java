@@ -1,7 +1,7 @@
 package app.listeners;
 
-import annotation.NonNull;
-import annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 import data.Payload;
 

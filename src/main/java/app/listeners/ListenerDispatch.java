@@ -1,6 +1,6 @@
 package app.listeners;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import data.Payload;
 

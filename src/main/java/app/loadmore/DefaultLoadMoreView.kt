@@ -3,9 +3,8 @@ package app.loadmore
 import android.view.View
 import android.view.ViewGroup
 
-import app.view.ViewInflater
-
 import com.chad.library.R
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -33,6 +32,6 @@ class DefaultLoadMoreView : LoadMoreView() {
    * The inflated layout has to hold all four ids the getters look up.
    */
   public override fun onCreateView(parent: ViewGroup): View {
-    return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+    return parent.getItemView(R.layout.brvah_quick_view_load_more)
   }
 }

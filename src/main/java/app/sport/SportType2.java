@@ -1,6 +1,6 @@
 package app.sport;
 
-import sportmodel.SportItem;
+import app.model.SportItem;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package ui.dialog;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -84,9 +84,9 @@ public class ChooseSexDialog extends BaseDialogFragment {
         }
 
         View view = inflater.inflate(R.layout.dialog_choose_sex, container, false);
-        tvTitle = view.findViewById(R.AppResourceIds.tv_dialog_title);
-        tvStr1 = view.findViewById(R.AppResourceIds.tv_dialog_str1);
-        tvStr2 = view.findViewById(R.AppResourceIds.tv_dialog_str2);
+        tvTitle = view.findViewById(R.id.tv_dialog_title);
+        tvStr1 = view.findViewById(R.id.tv_dialog_str1);
+        tvStr2 = view.findViewById(R.id.tv_dialog_str2);
 
         tvStr1.setOnClickListener(mOnClickListener);
         tvStr2.setOnClickListener(mOnClickListener);

@@ -1,7 +1,7 @@
 package ui.dialog;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseDialogFragment;
 import app.callback.IntCallback;
 import app.ui.binding.ChooseNumberDialogBinding;
-import app.widget.PickerAdapter;
+import com.wu.pickerview.adapter.WheelAdapter;
 
 import com.garsavik.sucash.R;
 
@@ -70,9 +70,9 @@ public class NumberPickerDialog extends BaseDialogFragment {
         binding.wheelView.setDividerColor(getResources().getColor(R.color.line_color));
         // currentValue must be one of the listed values, or indexOf returns -1.
         binding.wheelView.setCurrentItem(data.indexOf(currentValue));
-        binding.wheelView.setAdapter(new PickerAdapter<Integer>() {
+        binding.wheelView.setAdapter(new WheelAdapter<Integer>() {
             @Override
-            public int getCount() {
+            public int getItemsCount() {
                 return data.size();
             }
 

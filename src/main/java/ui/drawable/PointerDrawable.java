@@ -1,6 +1,6 @@
 package ui.drawable;
 
-import nullness.NotNullParam;
+import androidx.annotation.NonNull;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -23,7 +23,7 @@ public class PointerDrawable extends PaintDrawable {
     }
 
     @Override
-    public void draw(@NotNullParam Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
         int width = bounds.width();
         int height = bounds.height();

@@ -1,6 +1,6 @@
 package ui.drawable;
 
-import nullness.NotNullParam;
+import androidx.annotation.NonNull;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -34,7 +34,7 @@ public class SpinnerDrawable extends PaintDrawable implements Animatable, ValueA
     }
 
     @Override
-    public void draw(@NotNullParam Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
         int width = bounds.width();
         int height = bounds.height();

@@ -21,7 +21,7 @@ public class AddressModel extends BaseDataParser {
      * 首帧以 07 00 FF FE 开头，中间帧为 07 + 帧序号，最后一帧为 07 FF。
      */
     public static void sendAddress(String address) {
-        Logger.debug(TAG, "Send address to device:" + address);
+        Logger.logDebug(TAG, "Send address to device:" + address);
         List<Byte> bytes = new ArrayList<>();
         try {
             // Each character becomes the bytes from ByteUtils.charToBytes, appended last byte

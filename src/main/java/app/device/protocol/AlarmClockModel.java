@@ -130,7 +130,7 @@ public class AlarmClockModel extends BaseDataParser {
             return "";
         }
         String dms = String.join(",", days);
-        Logger.info("AlarmClockModel", "join: " + dms);
+        Logger.logInfo("AlarmClockModel", "join: " + dms);
         List<String> list = splitDays(dms);
         return dms;
     }

@@ -49,26 +49,26 @@ public class BloodOxygenModel extends BaseDataParser {
 
             if (indexA == (byte) 0xFF && indexB == (byte) 0xFF) {
                 if (l != null) {
-                    Logger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
+                    Logger.logDebug(TAG, "OnEventListener 最后一帧:" + models.toString());
                     // The listener gets a copy, so the clear below does not empty what it
                     // received.
                     l.onBloodOxygenDetails(new ArrayList<>(models));
 
                 } else {
-                    Logger.debug(TAG, "OnEventListener is null");
+                    Logger.logDebug(TAG, "OnEventListener is null");
                 }
                 models.clear();
             } else {
-                Logger.warn(TAG, "warm...设备响应 血氧细分数据包  data= " + ByteUtils.toHexString(pkt));
+                Logger.logWarn(TAG, "warm...设备响应 血氧细分数据包  data= " + ByteUtils.bytesToHex(pkt));
 
                 // 1000L keeps the product in long arithmetic, so large times do not overflow int
                 // when scaled to milliseconds.
-                long timeInMillisA = ByteUtils.bytesToTime(timeA) * 1000L;
-                long timeInMillisB = ByteUtils.bytesToTime(timeB) * 1000L;
-                long timeInMillisC = ByteUtils.bytesToTime(timeC) * 1000L;
-                Logger.debug(TAG, "设备响应 血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToTime(timeA) + "---" + ByteUtils.formatTime(timeA) + "---firstTime:" + timeInMillisA);
-                Logger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeB) + "---" + ByteUtils.formatTime(timeB) + "---secondTime:" + timeInMillisB);
-                Logger.debug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToTime(timeC) + "---" + ByteUtils.formatTime(timeC) + "---secondTime:" + timeInMillisC);
+                long timeInMillisA = ByteUtils.bytesToIntBigEndian(timeA) * 1000L;
+                long timeInMillisB = ByteUtils.bytesToIntBigEndian(timeB) * 1000L;
+                long timeInMillisC = ByteUtils.bytesToIntBigEndian(timeC) * 1000L;
+                Logger.logDebug(TAG, "设备响应 血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToIntBigEndian(timeA) + "---" + ByteUtils.bytesToHex(timeA) + "---firstTime:" + timeInMillisA);
+                Logger.logDebug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToIntBigEndian(timeB) + "---" + ByteUtils.bytesToHex(timeB) + "---secondTime:" + timeInMillisB);
+                Logger.logDebug(TAG, "设备响应 血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToIntBigEndian(timeC) + "---" + ByteUtils.bytesToHex(timeC) + "---secondTime:" + timeInMillisC);
 
                 BloodOxygenReceive a = new BloodOxygenReceive();
                 a.setTimeInMillis(timeInMillisA);
@@ -93,16 +93,16 @@ public class BloodOxygenModel extends BaseDataParser {
                 c.setAddress(BleMacStore.getInstance().getMac());
                 models.add(c);
 
-                Logger.debug(TAG, "设备响应 血氧细分数据包: list= " + models.size() + " str: " + models.toString());
+                Logger.logDebug(TAG, "设备响应 血氧细分数据包: list= " + models.size() + " str: " + models.toString());
             }
         } else {
             // A short packet also hands the collected records to the listener. Unlike the end
             // frame, it leaves the list uncleared.
             if (l != null) {
-                Logger.debug(TAG, "OnEventListener 最后一帧:" + models.toString());
+                Logger.logDebug(TAG, "OnEventListener 最后一帧:" + models.toString());
                 l.onBloodOxygenDetails(new ArrayList<>(models));
             } else {
-                Logger.debug(TAG, "OnEventListener is null");
+                Logger.logDebug(TAG, "OnEventListener is null");
             }
         }
         // Returns the live shared list, which later calls grow or clear.

@@ -58,18 +58,18 @@ public class BloodPressureModel {
                     // listener holds.
                     listener.onBloodPressureDetails(new ArrayList<>(models));
                 } else {
-                    Logger.debug(TAG, "OnEventListener is null");
+                    Logger.logDebug(TAG, "OnEventListener is null");
                 }
                 models.clear();
             } else {
-                Logger.warn(TAG, "warm...设备响应血压细分数据包  data= " + ByteUtils.toHexString(buffer));
+                Logger.logWarn(TAG, "warm...设备响应血压细分数据包  data= " + ByteUtils.bytesToHex(buffer));
                 // 1000L forces long arithmetic, so scaling to milliseconds cannot overflow int.
-                long timeInMillisA = ByteUtils.bytesToPressureTime(timeA) * 1000L;
-                long timeInMillisB = ByteUtils.bytesToPressureTime(timeB) * 1000L;
-                long timeInMillisC = ByteUtils.bytesToPressureTime(timeC) * 1000L;
+                long timeInMillisA = ByteUtils.bytesToIntBigEndian(timeA) * 1000L;
+                long timeInMillisB = ByteUtils.bytesToIntBigEndian(timeB) * 1000L;
+                long timeInMillisC = ByteUtils.bytesToIntBigEndian(timeC) * 1000L;
 
                 BloodPressureReceive a = new BloodPressureReceive();
-                Logger.warn(TAG, "warm...设备响应血压细分数据包  第1组： " + Byte.toUnsignedInt(hpA) + " " + Byte.toUnsignedInt(lpA));
+                Logger.logWarn(TAG, "warm...设备响应血压细分数据包  第1组： " + Byte.toUnsignedInt(hpA) + " " + Byte.toUnsignedInt(lpA));
                 a.setTimeInMillis(timeInMillisA);
                 // Pressures are read unsigned, so a byte of 0xB4 gives 180.
                 a.setHighBloodPressure(Byte.toUnsignedInt(hpA));
@@ -79,7 +79,7 @@ public class BloodPressureModel {
                 models.add(a);
 
                 BloodPressureReceive b = new BloodPressureReceive();
-                Logger.warn(TAG, "warm...设备响应血压细分数据包  第2组： " + Byte.toUnsignedInt(hpB) + " " + Byte.toUnsignedInt(lpB));
+                Logger.logWarn(TAG, "warm...设备响应血压细分数据包  第2组： " + Byte.toUnsignedInt(hpB) + " " + Byte.toUnsignedInt(lpB));
                 b.setTimeInMillis(timeInMillisB);
                 b.setHighBloodPressure(Byte.toUnsignedInt(hpB));
                 b.setLowBloodPressure(Byte.toUnsignedInt(lpB));
@@ -87,7 +87,7 @@ public class BloodPressureModel {
                 b.setAddress(BleMacStore.getInstance().getMac());
                 models.add(b);
 
-                Logger.warn(TAG, "warm...设备响应血压细分数据包  第3组： " + Byte.toUnsignedInt(hpC) + " " + Byte.toUnsignedInt(lpC));
+                Logger.logWarn(TAG, "warm...设备响应血压细分数据包  第3组： " + Byte.toUnsignedInt(hpC) + " " + Byte.toUnsignedInt(lpC));
                 BloodPressureReceive c = new BloodPressureReceive();
                 c.setTimeInMillis(timeInMillisC);
                 c.setHighBloodPressure(Byte.toUnsignedInt(hpC));
@@ -95,7 +95,7 @@ public class BloodPressureModel {
                 c.setEnd(false);
                 c.setAddress(BleMacStore.getInstance().getMac());
                 models.add(c);
-                Logger.debug(TAG, "设备响应 设备响应血压细分数据包: list= " + models.size() + " str: " + models.toString());
+                Logger.logDebug(TAG, "设备响应 设备响应血压细分数据包: list= " + models.size() + " str: " + models.toString());
             }
         }
         // Returns the shared list itself, not a copy.

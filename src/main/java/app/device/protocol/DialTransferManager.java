@@ -125,11 +125,11 @@ public class DialTransferManager extends BaseDataParser {
         byte[] CRC = new byte[2];
         CRC[0] = data[3];
         CRC[1] = data[4];
-        long crc = ByteUtils.readUnsigned(CRC);
+        long crc = ByteUtils.bytesToUnsignedShort(CRC);
         byte[] size = new byte[2];
         size[0] = data[5];
         size[1] = data[6];
-        long sizeInt = ByteUtils.readUnsigned(size);
+        long sizeInt = ByteUtils.bytesToUnsignedShort(size);
         byte byteSize = data[7];
     }
 

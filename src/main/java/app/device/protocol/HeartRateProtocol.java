@@ -56,13 +56,13 @@ public class HeartRateProtocol extends BaseDataParser {
                 }
                 heartBloodOxygenBloodReceives.clear();
             } else {
-                Logger.logDebug(TAG, "设备响应 心率血压血氧细分数据包  data= " + ByteUtils.dumpBytes(data));
+                Logger.logDebug(TAG, "设备响应 心率血压血氧细分数据包  data= " + ByteUtils.bytesToHex(data));
                 // The four-byte value is cast to long and then scaled by 1000, so 1000 becomes
                 // 1,000,000 ms.
-                long endTimeInMillis = (long) ByteUtils.bytesToLong(endTime) * 1000;
-                long startTimeInMillis = (long) ByteUtils.bytesToLong(startTime) * 1000;
-                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToLong(endTime) + "---" + ByteUtils.bytesToHex(endTime) + "---firstTime:" + endTimeInMillis);
-                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToLong(startTime) + "---" + ByteUtils.bytesToHex(startTime) + "---secondTime:" + startTimeInMillis);
+                long endTimeInMillis = (long) ByteUtils.bytesToIntBigEndian(endTime) * 1000;
+                long startTimeInMillis = (long) ByteUtils.bytesToIntBigEndian(startTime) * 1000;
+                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---firstTimeInMillis:" + ByteUtils.bytesToIntBigEndian(endTime) + "---" + ByteUtils.bytesToHex(endTime) + "---firstTime:" + endTimeInMillis);
+                Logger.logInfo(TAG, "设备响应 心率血压血氧细分数据包---secondTimeInMillis:" + ByteUtils.bytesToIntBigEndian(startTime) + "---" + ByteUtils.bytesToHex(startTime) + "---secondTime:" + startTimeInMillis);
                 HeartBloodOxygenBloodReceive heartBloodOxygenBloodReceive1 = new HeartBloodOxygenBloodReceive();
                 heartBloodOxygenBloodReceive1.setTimeInMillis(endTimeInMillis);
                 // Read unsigned so values above 127 stay positive; for example, 0xB4 gives 180.

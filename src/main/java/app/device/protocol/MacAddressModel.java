@@ -43,15 +43,15 @@ public class MacAddressModel extends BaseDataParser {
         }
 
         for (int i = 0; i < sds.length; i++) {
-            Logger.debug("ChangeMacModel  打印结果数组", sds[i]);
+            Logger.logDebug("ChangeMacModel  打印结果数组", sds[i]);
         }
 
         for (int i = 0; i < sds.length; i++) {
 
-            Logger.debug("ChangeMacModel  打印", (byte) Integer.parseInt(sds[i], 16) + "");
+            Logger.logDebug("ChangeMacModel  打印", (byte) Integer.parseInt(sds[i], 16) + "");
             value[i + 1] = (byte) Integer.parseInt(sds[i], 16);
         }
-        Logger.debug("ChangeMacModel  打印结果", ByteUtils.toHexString(value));
+        Logger.logDebug("ChangeMacModel  打印结果", ByteUtils.bytesToHex(value));
         return value;
     }
 

@@ -155,10 +155,10 @@ public class MusicControlCodec extends BaseDataParser {
 
     // 发送一包数据
     public static void sendPacket(byte[] packet) {
-        Logger.debug(
+        Logger.logDebug(
                 TAG,
                 "sendWriteMusicData byteData is :"
-                        + ByteUtils.toHexString(packet)
+                        + ByteUtils.bytesToHex(packet)
         );
         WatchCommandSender.getInstance().writePayload("sendWriteMusicData", packet);
     }
@@ -187,7 +187,7 @@ public class MusicControlCodec extends BaseDataParser {
                 data[i] = list.get(i);
             }
             list.clear();
-            new StringBuilder().append("musicTitle unicode:").append(ByteUtils.toHexString(data));
+            new StringBuilder().append("musicTitle unicode:").append(ByteUtils.bytesToHex(data));
 
             byte[] bytes1 = new byte[20];
             new StringBuilder().append("data len:").append(data.length);
@@ -212,7 +212,7 @@ public class MusicControlCodec extends BaseDataParser {
                     if (i == data.length - 1) {
                         count++;
                         Thread.sleep(200);
-                        Logger.debug(TAG, ByteUtils.toHexString(bytes1));
+                        Logger.logDebug(TAG, ByteUtils.bytesToHex(bytes1));
                         sendPacket(bytes1);
                         // Four-byte terminator whose 0xFF in place of the sequence number ends
                         // this text field.
@@ -226,13 +226,13 @@ public class MusicControlCodec extends BaseDataParser {
                         }
                         bytes1[3] = (byte) 0xFF;
                         Thread.sleep(200);
-                        Logger.debug(TAG, ByteUtils.toHexString(bytes1));
+                        Logger.logDebug(TAG, ByteUtils.bytesToHex(bytes1));
                         sendPacket(bytes1);
                     } else {
                         if (num == 19) {
                             count++;
                             Thread.sleep(200);
-                            Logger.debug(TAG, ByteUtils.toHexString(bytes1));
+                            Logger.logDebug(TAG, ByteUtils.bytesToHex(bytes1));
                             sendPacket(bytes1);
                             // A fresh zeroed buffer keeps bytes from the previous packet out of a
                             // shorter final packet.

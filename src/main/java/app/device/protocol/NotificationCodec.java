@@ -66,7 +66,7 @@ public class NotificationCodec {
                 (byte) deviceReminder.getPriority(),
                 (byte) (deviceReminder.isVibrate() ? 0x01 : 0x00)
         };
-        Logger.debug("NotificationModel", "  ==> data:" + deviceReminder.toString());
+        Logger.logDebug("NotificationModel", "  ==> data:" + deviceReminder.toString());
         return data;
     }
 }

@@ -38,11 +38,11 @@ public class SleepDataCodec extends BaseDataParser {
 
             if (data[1] == (byte) 0xFF && data[2] == (byte) 0xFF) {
                 if (listener != null) {
-                    Logger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
+                    Logger.logDebug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
                     // The listener gets a copy, so clearing afterwards leaves its list intact.
                     listener.onSleepDetails(new ArrayList<>(sleepDataModels));
                 } else {
-                    Logger.debug("SleepDataModel", "OnEventListener is null");
+                    Logger.logDebug("SleepDataModel", "OnEventListener is null");
                 }
                 // The list is cleared even without a listener, so those records are dropped.
                 sleepDataModels.clear();
@@ -51,7 +51,7 @@ public class SleepDataCodec extends BaseDataParser {
                 SleepDataReceive startModel = new SleepDataReceive();
                 // The long literal keeps the multiplication out of int range, so 1700000000
                 // seconds becomes 1700000000000 ms.
-                long timeInMillis_1 = ByteUtils.bytesToInt(timestampBytes_1) * 1000l;
+                long timeInMillis_1 = ByteUtils.bytesToIntBigEndian(timestampBytes_1) * 1000l;
                 // (睡眠状态持续时间，睡眠状态类型)
                 startModel.setAddress(BleMacStore.getInstance().getMac());
                 startModel.setStartTimeMillis(timeInMillis_1);
@@ -68,7 +68,7 @@ public class SleepDataCodec extends BaseDataParser {
                 if ((data[13] & 0xFF) > 0) {
                     // The second segment is added only when its duration is non-zero. The first
                     // segment is always added, even with zero duration.
-                    long timeInMillis_2 = ByteUtils.bytesToInt(timestampBytes_2) * 1000l;
+                    long timeInMillis_2 = ByteUtils.bytesToIntBigEndian(timestampBytes_2) * 1000l;
                     // (睡眠状态持续时间，睡眠状态类型)
                     SleepDataReceive endModel = new SleepDataReceive();
                     endModel.setAddress(BleMacStore.getInstance().getMac());
@@ -88,10 +88,10 @@ public class SleepDataCodec extends BaseDataParser {
             // A short frame hands out the current records without clearing them, so a later end
             // frame delivers them again.
             if (listener != null) {
-                Logger.debug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
+                Logger.logDebug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
                 listener.onSleepDetails(new ArrayList<>(sleepDataModels));
             } else {
-                Logger.debug("SleepDataModel", "OnEventListener is null");
+                Logger.logDebug("SleepDataModel", "OnEventListener is null");
             }
         }
     }

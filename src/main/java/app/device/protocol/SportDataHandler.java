@@ -57,11 +57,11 @@ public class SportDataHandler extends BaseDataParser {
      * @param data
      */
     public static void handleSportData(byte[] data, DataCallback callback) {
-        Logger.debug(TAG,"   运动数据: from= " + ByteUtils.bytesToHex(data));
+        Logger.logDebug(TAG,"   运动数据: from= " + ByteUtils.bytesToHex(data));
 
         // data[1] selects the packet kind; every packet is read up to at least data[2].
         if (data[1] == (byte)0xE1) {//心率数据
-            Logger.warn(TAG,"  第" + Integer.parseInt(ByteUtils.byteToHex(data[2]), 16) +
+            Logger.logWarn(TAG,"  第" + Integer.parseInt(ByteUtils.byteToHex(data[2]), 16) +
                     "组处理心率数据: data= " + ByteUtils.bytesToHex(data) +
                     " -- hasRealTimeData:" + hasRealTimeData);
             //当前是运动中才会有实时数据
@@ -92,8 +92,8 @@ public class SportDataHandler extends BaseDataParser {
             }
         } else if (data[1] == (byte)0xFF && (data[2] == (byte)0xFF & data[3] == (byte)0xFF & data.length == 4)) {
             sportRealTimeBean.setSportStatus(SportStatus.STOP.getKey());
-            Logger.debug(TAG,"   结束数据: data= " + ByteUtils.bytesToHex(data));
-            Logger.debug(TAG,"   结束数据: sportPacketBeans= " + sportPacketBeans.size());
+            Logger.logDebug(TAG,"   结束数据: data= " + ByteUtils.bytesToHex(data));
+            Logger.logDebug(TAG,"   结束数据: sportPacketBeans= " + sportPacketBeans.size());
 
             // The live bean is added to the list with the cached heart rates, and the flag is
             // cleared so later packets are read as history again.
@@ -101,7 +101,7 @@ public class SportDataHandler extends BaseDataParser {
                 handleHeartRatePacket(sportRealTimeBean, null);
                 hasRealTimeData = false;
             } else {
-                Logger.info(TAG,"   组装最后一包数据: data= ");
+                Logger.logInfo(TAG,"   组装最后一包数据: data= ");
                 //结束包到来，把缓存的心率数据组装到对应组的运动数据
                 handleHeartRateGroup(1, null);
             }
@@ -115,7 +115,7 @@ public class SportDataHandler extends BaseDataParser {
                 sportPacketBeans.clear();
             }
         } else if (data[1] == (byte)0xFE) {//实时数据
-            Logger.debug(TAG,"   实时数据: data= " + ByteUtils.bytesToHex(data));
+            Logger.logDebug(TAG,"   实时数据: data= " + ByteUtils.bytesToHex(data));
             handleRealTimeData(data, callback);
         } else {
             // While a live session is open, the summary packets after it are read into the live
@@ -129,15 +129,15 @@ public class SportDataHandler extends BaseDataParser {
                         sportRealTimeBean = new SportPacketBean();
 
                         //时间戳单位是秒, 要转换成毫秒
-                        int times = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
+                        int times = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
                         //运动模式转换
                         byte modeType = data[8];
-                        int sportTimes = ByteUtils.bytesToInt(new byte[]{data[9], data[10], data[11], data[12]});
+                        int sportTimes = ByteUtils.bytesToIntBigEndian(new byte[]{data[9], data[10], data[11], data[12]});
                         int avg = Integer.parseInt(ByteUtils.byteToHex(data[13]), 16);
                         int low = Integer.parseInt(ByteUtils.byteToHex(data[14]), 16);
                         int high = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
-                        int calory = ByteUtils.bytesToShort(new byte[]{data[16], data[17]});
-                        int pac = ByteUtils.bytesToShort(new byte[]{data[18], data[19]});
+                        int calory = ByteUtils.twoBytesToInt(new byte[]{data[16], data[17]});
+                        int pac = ByteUtils.twoBytesToInt(new byte[]{data[18], data[19]});
                         Double roundToTwo;
 
                         if (pac > 0) {
@@ -177,14 +177,14 @@ public class SportDataHandler extends BaseDataParser {
                         sportRealTimeBean.setMonth(DateUtil.getInstance().getMonth(sportRealTimeBean.getTimeStamp()));
                         sportRealTimeBean.setDay(DateUtil.getInstance().getDayOfMonth2(sportRealTimeBean.getTimeStamp()));
                         sportRealTimeBean.setAddress(BleMacStore.getInstance().getMac());
-                        Logger.debug(TAG,"运动结束后   第一包数据: data= " + ByteUtils.bytesToHex(data));
-                        Logger.debug(TAG,"运动结束后   第一包数据 --- sportRealTimetBean= " + sportRealTimeBean.toString());
+                        Logger.logDebug(TAG,"运动结束后   第一包数据: data= " + ByteUtils.bytesToHex(data));
+                        Logger.logDebug(TAG,"运动结束后   第一包数据 --- sportRealTimetBean= " + sportRealTimeBean.toString());
 
                     } else {
-                        int distance = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
-                        int mPace = ByteUtils.bytesToShort(new byte[]{data[8], data[9]});
+                        int distance = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
+                        int mPace = ByteUtils.twoBytesToInt(new byte[]{data[8], data[9]});
                         boolean gps = data[10] == (byte) 0x01;
-                        int steps = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
+                        int steps = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
                         int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
                         // Minutes and seconds from a seconds count: 330 gives "5''30'".
                         String pace = mPace / 60 + "''" + mPace % 60 + "'";
@@ -195,8 +195,8 @@ public class SportDataHandler extends BaseDataParser {
                         sportRealTimeBean.setSportSteps(steps);
                         sportRealTimeBean.setSportHeartRateInterval(sportHeartRateInterval);
 
-                        Logger.debug(TAG,"运动结束后  第二包数据: data= " + ByteUtils.bytesToHex(data));
-                        Logger.debug(TAG,"运动结束后  第二包数据 --- sportRealTimetBean= " + sportRealTimeBean.toString());
+                        Logger.logDebug(TAG,"运动结束后  第二包数据: data= " + ByteUtils.bytesToHex(data));
+                        Logger.logDebug(TAG,"运动结束后  第二包数据 --- sportRealTimetBean= " + sportRealTimeBean.toString());
                     }
                 }
             } else {
@@ -211,7 +211,7 @@ public class SportDataHandler extends BaseDataParser {
      * @param data
      */
     public static void handleHistoryData(byte[] data) {
-        Logger.debug(TAG,"   历史数据: data= " + ByteUtils.bytesToHex(data));
+        Logger.logDebug(TAG,"   历史数据: data= " + ByteUtils.bytesToHex(data));
         // Packets of 18 bytes or fewer are ignored; data[3] equal to 1 marks a group's first
         // packet, any other value its second.
         if (data.length > 18) {
@@ -225,15 +225,15 @@ public class SportDataHandler extends BaseDataParser {
 
 
                 //时间戳单位是秒, 要转换成毫秒
-                int times = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
+                int times = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
                 //运动模式转换
                 byte modeType = data[8];
-                int sportTimes = ByteUtils.bytesToInt(new byte[]{data[9], data[10], data[11], data[12]});
+                int sportTimes = ByteUtils.bytesToIntBigEndian(new byte[]{data[9], data[10], data[11], data[12]});
                 int avg = Integer.parseInt(ByteUtils.byteToHex(data[13]), 16);
                 int low = Integer.parseInt(ByteUtils.byteToHex(data[14]), 16);
                 int high = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
-                int calory = ByteUtils.bytesToShort(new byte[]{data[16], data[17]});
-                int pac = ByteUtils.bytesToShort(new byte[]{data[18], data[19]});
+                int calory = ByteUtils.twoBytesToInt(new byte[]{data[16], data[17]});
+                int pac = ByteUtils.twoBytesToInt(new byte[]{data[18], data[19]});
                 Double pac2;
 
                 if (pac > 0) {
@@ -264,14 +264,14 @@ public class SportDataHandler extends BaseDataParser {
                 historyBean.setMonth(DateUtil.getInstance().getMonth(historyBean.getTimeStamp()));
                 historyBean.setDay(DateUtil.getInstance().getDayOfMonth2(historyBean.getTimeStamp()));
 
-                Logger.debug(TAG,"  第" + groupNumber + "组 第一包数据: data= " + ByteUtils.bytesToHex(data));
+                Logger.logDebug(TAG,"  第" + groupNumber + "组 第一包数据: data= " + ByteUtils.bytesToHex(data));
             } else {
                 int groupNumber = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
                 //根据data[3]区分第一包和第二包数据
-                int distance = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
-                int mPace = ByteUtils.bytesToShort(new byte[]{data[8], data[9]});
+                int distance = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
+                int mPace = ByteUtils.twoBytesToInt(new byte[]{data[8], data[9]});
                 boolean gps = data[10] == (byte) 0x01;
-                int steps = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
+                int steps = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
                 int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
                 // Same form as the live pace: 330 gives "5''30'".
                 String pace = mPace / 60 + "''" + mPace % 60 + "'";
@@ -286,8 +286,8 @@ public class SportDataHandler extends BaseDataParser {
                 //收到含有心率字段的包组装一包运动数据存入列表
                 sportPacketBeans.add(historyBean);
 
-                Logger.debug(TAG,"  第" + groupNumber + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
-                Logger.debug(TAG,"  第" + groupNumber + "组 第二包数据: data= " + ByteUtils.bytesToHex(data));
+                Logger.logDebug(TAG,"  第" + groupNumber + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
+                Logger.logDebug(TAG,"  第" + groupNumber + "组 第二包数据: data= " + ByteUtils.bytesToHex(data));
             }
         }
     }
@@ -304,12 +304,12 @@ public class SportDataHandler extends BaseDataParser {
             if (sportPacketBeans.size() > 0) {
                 // Group numbers are read from data[2] as an unsigned value.
                 groupNumber = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
-                Logger.debug(TAG, "心率数据--4   groupNumber:" + groupNumber + " ---sportPacketBeans:" + sportPacketBeans.size());
+                Logger.logDebug(TAG, "心率数据--4   groupNumber:" + groupNumber + " ---sportPacketBeans:" + sportPacketBeans.size());
                 SportPacketBean sportPacketBean = null;
                 for (int i = 0; i < sportPacketBeans.size(); i++) {
                     if (sportPacketBeans.get(i).getGroupNumber() == groupNumber) {
                         sportPacketBean = sportPacketBeans.get(i);
-                        Logger.debug(TAG, "心率数据--5   groupNumber:" + groupNumber + " ---sporttBean:" + sportPacketBean.toString());
+                        Logger.logDebug(TAG, "心率数据--5   groupNumber:" + groupNumber + " ---sporttBean:" + sportPacketBean.toString());
                         break;
                     }
                 }
@@ -319,7 +319,7 @@ public class SportDataHandler extends BaseDataParser {
                     //心率数据采集间隔
                     int timeInterval = sportPacketBean.getSportHeartRateInterval();
                     //心率数据采样间隔
-                    int samplingTimeInterval = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
+                    int samplingTimeInterval = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
                     long currentTimeInterval = 0;
 
                     for (int i = 5; i < data.length; i++) {
@@ -344,14 +344,14 @@ public class SportDataHandler extends BaseDataParser {
             // With an empty list nothing is attached and the cache is not renewed, so its values
             // stay and new values are added to them.
             if (sportPacketBeans.size() > 0) {
-                Logger.debug(TAG, "心率数据接收完成--8   groupNumber:" + groupNumber + " ---sportPacketBeans:" + sportPacketBeans.size());
+                Logger.logDebug(TAG, "心率数据接收完成--8   groupNumber:" + groupNumber + " ---sportPacketBeans:" + sportPacketBeans.size());
                 SportPacketBean sportPacketBean = null;
                 for (int i = 0; i < sportPacketBeans.size(); i++) {
                     // groupNumber is the static field last set by a group heart-rate packet, not
                     // the group being started, so the cached values go to that earlier group.
                     if (sportPacketBeans.get(i).getGroupNumber() == groupNumber) {
                         sportPacketBean = sportPacketBeans.get(i);
-                        Logger.debug(TAG, "心率数据--9   groupNumber:" + groupNumber + " ---sporttBean:" + sportPacketBean.toString());
+                        Logger.logDebug(TAG, "心率数据--9   groupNumber:" + groupNumber + " ---sporttBean:" + sportPacketBean.toString());
                         break;
                     }
                 }
@@ -362,7 +362,7 @@ public class SportDataHandler extends BaseDataParser {
                     // never change this bean.
                     sportPacketBean.setHeartRateList(heartRateValues);
                     sportPacketBean.setHeartRateTimeList(heartRateTimes);
-                    Logger.debug(TAG,"  第" + groupNumber + "组 处理心率问题: freeFitSportPacketBean= " + sportPacketBean.getHeartRateList());
+                    Logger.logDebug(TAG,"  第" + groupNumber + "组 处理心率问题: freeFitSportPacketBean= " + sportPacketBean.getHeartRateList());
                 }
 
                 heartRateValues = null;
@@ -383,7 +383,7 @@ public class SportDataHandler extends BaseDataParser {
             //心率数据采集间隔
             int timeInterval = sportPacketBean.getSportHeartRateInterval();
             //心率数据采样间隔
-            int samplingTimeInterval = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
+            int samplingTimeInterval = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
             long currentTimeInterval = 0;
 
             for (int i = 5; i < data.length; i++) {
@@ -402,7 +402,7 @@ public class SportDataHandler extends BaseDataParser {
             // they are.
             sportPacketBean.setHeartRateList(new ArrayList<>(heartRateValues));
             sportPacketBean.setHeartRateTimeList(new ArrayList<>(heartRateTimes));
-            Logger.debug(TAG,"运动结束后   处理心率问题: packetBean= " + sportPacketBean.getHeartRateList());
+            Logger.logDebug(TAG,"运动结束后   处理心率问题: packetBean= " + sportPacketBean.getHeartRateList());
 
             sportPacketBeans.add(sportPacketBean);
 
@@ -427,11 +427,11 @@ public class SportDataHandler extends BaseDataParser {
         // packets, because it has no group byte.
         if (data.length > 18 && data[2] == (byte) 0x01) {//第一包实时数据
             byte modeType = data[3];
-            int sportTimes = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
+            int sportTimes = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
             int current = Integer.parseInt(ByteUtils.byteToHex(data[8]), 16);
-            int calory = ByteUtils.bytesToShort(new byte[]{data[9], data[10]});
-            int steps = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
-            int distance = ByteUtils.bytesToInt(new byte[]{data[15], data[16], data[17], data[18]});
+            int calory = ByteUtils.twoBytesToInt(new byte[]{data[9], data[10]});
+            int steps = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
+            int distance = ByteUtils.bytesToIntBigEndian(new byte[]{data[15], data[16], data[17], data[18]});
 
             sportRealTimeBean.setSportModel(SportModeHelper.getInstance().getSportMode(modeType));
             sportRealTimeBean.setSportType(SportModeHelper.getInstance().getSportModeName(modeType));
@@ -441,14 +441,14 @@ public class SportDataHandler extends BaseDataParser {
             sportRealTimeBean.setSportSteps(steps);
             sportRealTimeBean.setSportDistance(distance);
 
-            Logger.info(TAG,"    实时数据 1 运动时长: freeFitSportPacketBean= " + sportRealTimeBean.toString());
+            Logger.logInfo(TAG,"    实时数据 1 运动时长: freeFitSportPacketBean= " + sportRealTimeBean.toString());
 
         }
         // The second packet is tested on its own, with no length check, and only this packet
         // triggers onRealTimeUpdate.
         if (data[2] == (byte) 0x02) {//第二包实时数据
-            int mPace = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
-            int mSpeed = ByteUtils.bytesToShort(new byte[]{data[5], data[6]});
+            int mPace = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
+            int mSpeed = ByteUtils.twoBytesToInt(new byte[]{data[5], data[6]});
 
             Double speed;
             String pace = mPace / 60 + "''" + mPace % 60 + "'";
@@ -468,7 +468,7 @@ public class SportDataHandler extends BaseDataParser {
             sportRealTimeBean.setSportPace(pace);
             sportRealTimeBean.setSportSpeed(speed);
 
-            Logger.info(TAG,"    实时数据 2 配速: sportRealTimetBean= " + sportRealTimeBean.toString());
+            Logger.logInfo(TAG,"    实时数据 2 配速: sportRealTimetBean= " + sportRealTimeBean.toString());
 
 
             if (callback != null) {

@@ -47,7 +47,7 @@ public class SportDataHandler2 extends BaseDataParser {
         // pause/resume/stop, a four-byte FF FF FF end marker, and anything else a record packet,
         // where byte 3 == 1 marks the first half.
         if (value[1] == (byte) 0xe1) {
-            Logger.verbose(tag,"  第" + groupIndex + "组处理心率数据: data= " + ByteUtils.toHexString(value) + " -- hasRealTimeData:" + hasRealTimeData);
+            Logger.logDebug(tag,"  第" + groupIndex + "组处理心率数据: data= " + ByteUtils.bytesToHex(value) + " -- hasRealTimeData:" + hasRealTimeData);
             //数据的更新可能需要哦处理
             if (hasRealTimeData) {
                 flushHeartRateData(realTimeBean, value);
@@ -55,7 +55,7 @@ public class SportDataHandler2 extends BaseDataParser {
                 handleHeartRateData(0, value, false);
             }
         } else if (value[1] == (byte) 0xfe){
-            Logger.debug(tag,"   实时数据: data= " + ByteUtils.toHexString(value));
+            Logger.logDebug(tag,"   实时数据: data= " + ByteUtils.bytesToHex(value));
             handleRealTimeData(value,callback);
         }else if (value[1] == (byte) 0xf2) {
             realTimeBean.setSportStatus(SportStatus.PAUSE.getKey());
@@ -65,8 +65,8 @@ public class SportDataHandler2 extends BaseDataParser {
             realTimeBean.setSportStatus(SportStatus.STOP.getKey());
         } else if (value[1] == (byte) 0xff && (value[2] == (byte) 0xff & value[3] == (byte) 0xff & value.length == 4)) {
             realTimeBean.setSportStatus(SportStatus.STOP.getKey());
-            Logger.debug(tag,"   结束数据: data= " + ByteUtils.toHexString(value));
-            Logger.debug(tag,"   结束数据: freeFitSportPacketBeans= " + sportPackets.size());
+            Logger.logDebug(tag,"   结束数据: data= " + ByteUtils.bytesToHex(value));
+            Logger.logDebug(tag,"   结束数据: freeFitSportPacketBeans= " + sportPackets.size());
             // Pending heart-rate samples must be attached before the list is handed out. A live
             // session appends realTimeBean itself, while history attaches them to the record at
             // groupIndex.
@@ -74,7 +74,7 @@ public class SportDataHandler2 extends BaseDataParser {
                 flushHeartRateData(realTimeBean,null);
                 hasRealTimeData = false;
             } else {
-                Logger.info(tag,"   组装最后一包数据: data= ");
+                Logger.logInfo(tag,"   组装最后一包数据: data= ");
                 handleHeartRateData(1,null,true);
             }
             // The callback gets a copy. The list is cleared only when a callback exists, so
@@ -90,9 +90,9 @@ public class SportDataHandler2 extends BaseDataParser {
                 realTimeBean = new SportPacketBean();
                 if (value[3] == (byte) 0x01) {
                     //运动开始时间
-                    int second = ByteUtils.fourBytesToInt(new byte[]{value[4], value[5], value[6], value[7]});
+                    int second = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
                     byte sportMode = value[8];
-                    int time = ByteUtils.fourBytesToInt(new byte[]{value[9], value[10], value[11], value[12]});
+                    int time = ByteUtils.bytesToIntBigEndian(new byte[]{value[9], value[10], value[11], value[12]});
                     // byteToHex plus a base-16 parse gives an unsigned value from 0 to 255, e.g.
                     // 0xB4 -> 180.
                     int aveHeartRate = Integer.parseInt(ByteUtils.byteToHex(value[13]), 16);
@@ -118,20 +118,20 @@ public class SportDataHandler2 extends BaseDataParser {
                     realTimeBean.setMonth(DateUtil.getInstance().getMonth(realTimeBean.getTimeStamp()));
                     realTimeBean.setDay(DateUtil.getInstance().getDayOfMonth2(realTimeBean.getTimeStamp()));
                     realTimeBean.setAddress(BleMacStore.getInstance().getMac());
-                    Logger.debug(tag,"运动结束后   第一包数据: data= " + ByteUtils.toHexString(value));
+                    Logger.logDebug(tag,"运动结束后   第一包数据: data= " + ByteUtils.bytesToHex(value));
                 } else {
                     ///运动结束第二包
-                    int sportRealTimeSportsDistance = ByteUtils.fourBytesToInt(new byte[]{value[4], value[5], value[6], value[7]});
+                    int sportRealTimeSportsDistance = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
                     //配速
                     int aveSpeed = ByteUtils.twoBytesToInt(new byte[]{value[8], value[9]});
                     boolean hasGps = value[10] == (byte) 0x01 ? true : false;
-                    int sportSteps = ByteUtils.fourBytesToInt(new byte[]{value[11], value[12], value[13], value[14]});
+                    int sportSteps = ByteUtils.bytesToIntBigEndian(new byte[]{value[11], value[12], value[13], value[14]});
                     int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(value[15]), 16);
                     realTimeBean.setSportDistance(sportRealTimeSportsDistance);
                     realTimeBean.setHasGps(hasGps);
                     realTimeBean.setSportSteps(sportSteps);
                     realTimeBean.setSportHeartRateInterval(sportHeartRateInterval);
-                    Logger.debug(tag," 运动结束后  第二包数据: data= " + ByteUtils.toHexString(value));
+                    Logger.logDebug(tag," 运动结束后  第二包数据: data= " + ByteUtils.bytesToHex(value));
                 }
             } else {
                 //历史数据
@@ -147,7 +147,7 @@ public class SportDataHandler2 extends BaseDataParser {
      */
     public static void handleHistoryPacket(byte[] value) {
         //历史数据
-        Logger.debug(tag,"   历史数据: data= " + ByteUtils.toHexString(value));
+        Logger.logDebug(tag,"   历史数据: data= " + ByteUtils.bytesToHex(value));
         if (value[3] == (byte) 0x01) {
             groupIndex = Integer.parseInt(ByteUtils.byteToHex(value[2]), 16);
             // Runs after groupIndex is set to the new group. Heart rates collected so far belong
@@ -157,11 +157,11 @@ public class SportDataHandler2 extends BaseDataParser {
             historyBean = null;
             historyBean = new SportPacketBean();
             //运动开始时间
-            int second = ByteUtils.fourBytesToInt(new byte[]{value[4], value[5], value[6], value[7]});
+            int second = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
             //运动模式
             byte sportMode = value[8];
             //运动时长
-            int time = ByteUtils.fourBytesToInt(new byte[]{value[9], value[10], value[11], value[12]});
+            int time = ByteUtils.bytesToIntBigEndian(new byte[]{value[9], value[10], value[11], value[12]});
             //平均心率
             int aveHeartRate = Integer.parseInt(ByteUtils.byteToHex(value[13]), 16);
             //最低心率
@@ -186,16 +186,16 @@ public class SportDataHandler2 extends BaseDataParser {
             historyBean.setMonth(DateUtil.getInstance().getMonth(historyBean.getTimeStamp()));
             historyBean.setDay(DateUtil.getInstance().getDayOfMonth2(historyBean.getTimeStamp()));
             
-            Logger.debug(tag,"  第" + groupIndex + "组 第一包数据: data= " + ByteUtils.toHexString(value));
+            Logger.logDebug(tag,"  第" + groupIndex + "组 第一包数据: data= " + ByteUtils.bytesToHex(value));
         } else {
             //历史数据第二包
             groupIndex = Integer.parseInt(ByteUtils.byteToHex(value[2]), 16);
             //运动时 距离
-            int sportRealTimeSportsDistance = ByteUtils.fourBytesToInt(new byte[]{value[4], value[5], value[6], value[7]});
+            int sportRealTimeSportsDistance = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
             //配速
             int aveSpeed = ByteUtils.twoBytesToInt(new byte[]{value[8], value[9]});
             boolean hasGps = value[10] == (byte) 0x01 ? true : false;
-            int sportSteps = ByteUtils.fourBytesToInt(new byte[]{value[11], value[12], value[13], value[14]});
+            int sportSteps = ByteUtils.bytesToIntBigEndian(new byte[]{value[11], value[12], value[13], value[14]});
             int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(value[15]), 16);
             historyBean.setSportDistance(sportRealTimeSportsDistance);
             historyBean.setHasGps(hasGps);
@@ -206,8 +206,8 @@ public class SportDataHandler2 extends BaseDataParser {
             // second packet is never added.
             sportPackets.add(historyBean);
             
-            Logger.debug(tag,"  第" + groupIndex + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
-            Logger.debug(tag,"  第" + groupIndex + "组 第二包数据: data= " + ByteUtils.toHexString(value));
+            Logger.logDebug(tag,"  第" + groupIndex + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
+            Logger.logDebug(tag,"  第" + groupIndex + "组 第二包数据: data= " + ByteUtils.bytesToHex(value));
         }
     }
     
@@ -273,7 +273,7 @@ public class SportDataHandler2 extends BaseDataParser {
                 SportPacketBean freeFitSportPacketBean = sportPackets.get(groupIndex);
                 freeFitSportPacketBean.setHeartRateList(heartRates);
                 freeFitSportPacketBean.setHeartRateTimeList(timeStamps);
-                Logger.debug(tag,"  第" + groupIndex + "组 处理心率问题: freeFitSportPacketBean= " + freeFitSportPacketBean.getHeartRateList());
+                Logger.logDebug(tag,"  第" + groupIndex + "组 处理心率问题: freeFitSportPacketBean= " + freeFitSportPacketBean.getHeartRateList());
                 // New lists are created instead of calling clear(), because the old ones are now
                 // held by the bean.
                 heartRates = null;
@@ -314,7 +314,7 @@ public class SportDataHandler2 extends BaseDataParser {
         } else {
             realTimeBean.setHeartRateList(heartRates);
             realTimeBean.setHeartRateTimeList(timeStamps);
-            Logger.debug(tag,"运动结束后   处理心率问题: freeFitSportPacketBean= " + realTimeBean.getHeartRateList());
+            Logger.logDebug(tag,"运动结束后   处理心率问题: freeFitSportPacketBean= " + realTimeBean.getHeartRateList());
             sportPackets.add(realTimeBean);
             heartRates = null;
             timeStamps = null;
@@ -338,15 +338,15 @@ public class SportDataHandler2 extends BaseDataParser {
             //运动模式
             byte sportMode = value[3];
             //运动时长
-            int time = ByteUtils.fourBytesToInt(new byte[]{value[4], value[5], value[6], value[7]});
+            int time = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
             //实时心率
             int instantaneousHeartRate = Integer.parseInt(ByteUtils.byteToHex(value[8]), 16);
             //卡路里
             int calories = ByteUtils.twoBytesToInt(new byte[]{value[9], value[10]});
             //步数
-            int step = ByteUtils.fourBytesToInt(new byte[]{value[11], value[12], value[13], value[14]});
+            int step = ByteUtils.bytesToIntBigEndian(new byte[]{value[11], value[12], value[13], value[14]});
             //距离
-            int sportRealTimeSportsDistance = ByteUtils.fourBytesToInt(new byte[]{value[15], value[16], value[17], value[18]});
+            int sportRealTimeSportsDistance = ByteUtils.bytesToIntBigEndian(new byte[]{value[15], value[16], value[17], value[18]});
             
             realTimeBean.setSportModel(SportModeHelper.getInstance().getSportMode(sportMode));
             realTimeBean.setSportType(SportModeHelper.getInstance().getSportModeName(sportMode));
@@ -356,7 +356,7 @@ public class SportDataHandler2 extends BaseDataParser {
             realTimeBean.setSportCalorie(calories);
             realTimeBean.setSportSteps(step);
             realTimeBean.setSportDistance(sportRealTimeSportsDistance);
-            Logger.info(tag,"    实时数据 1 运动时长: freeFitSportPacketBean= " + realTimeBean.toString());
+            Logger.logInfo(tag,"    实时数据 1 运动时长: freeFitSportPacketBean= " + realTimeBean.toString());
         }
         //实时数据 第二包
         if (value[2] == (byte) 0x02) {
@@ -364,7 +364,7 @@ public class SportDataHandler2 extends BaseDataParser {
             int pace = ByteUtils.twoBytesToInt(new byte[]{value[3], value[4]});
             //其他
             int other = ByteUtils.twoBytesToInt(new byte[]{value[5], value[6]});
-            Logger.info(tag,"    实时数据 2 配速: sportRealTimetBean= " + realTimeBean.toString());
+            Logger.logInfo(tag,"    实时数据 2 配速: sportRealTimetBean= " + realTimeBean.toString());
             // The callback fires only on the second live packet, with the fields left by the most
             // recent first packet.
             if (callback != null) {

@@ -36,7 +36,7 @@ public class SportDataParser extends BaseDataParser {
         }
         if (data[1] == ((byte) 0xE1)) {
             // 处理心率数据
-            Logger.debug(TAG, "  第" + groupIndex + "组处理心率数据: data= " + ByteUtils.bytesToHexString(data) + " -- hasRealTimeData:" + hasRealTimeData);
+            Logger.logDebug(TAG, "  第" + groupIndex + "组处理心率数据: data= " + ByteUtils.bytesToHex(data) + " -- hasRealTimeData:" + hasRealTimeData);
             // While a real-time sport is running, heart rates go to realTimeBean. Otherwise they
             // go to the history group named in the packet.
             if (hasRealTimeData) {
@@ -54,8 +54,8 @@ public class SportDataParser extends BaseDataParser {
         // 结束数据
         else if (data[1] == ((byte) 0xFF) && data.length == 4 && data[2] == ((byte) 0xFF) && data[3] == ((byte) 0xFF)) {
             realTimeBean.setSportStatus(SportStatus.STOP.getKey());//运动结束
-            Logger.info(TAG, "   结束数据: data= " + ByteUtils.bytesToHexString(data));
-            Logger.info(TAG, "   结束数据: freeFitSportPacketBeans= " + sportPacketBeans.size());
+            Logger.logInfo(TAG, "   结束数据: data= " + ByteUtils.bytesToHex(data));
+            Logger.logInfo(TAG, "   结束数据: freeFitSportPacketBeans= " + sportPacketBeans.size());
             if (hasRealTimeData) {
                 // 处理实时数据
                 parseHeartRateData(realTimeBean, null);
@@ -63,7 +63,7 @@ public class SportDataParser extends BaseDataParser {
                 hasRealTimeData = false;
             } else {
                 // 处理历史数据
-                Logger.verbose(TAG, "   组装最后一包数据: data= ");
+                Logger.logDebug(TAG, "   组装最后一包数据: data= ");
                 processHeartRateGroup(1, null, true);
             }
             if (callback != null) {
@@ -78,7 +78,7 @@ public class SportDataParser extends BaseDataParser {
         }
         //实时运动数据
         else if (data[1] == ((byte) 0xFE)) {
-            Logger.info(TAG, "   实时数据: data= " + ByteUtils.bytesToHexString(data));
+            Logger.logInfo(TAG, "   实时数据: data= " + ByteUtils.bytesToHex(data));
             parseRealTimeSport(data, callback);
         }else {
             if (hasRealTimeData) {
@@ -91,16 +91,16 @@ public class SportDataParser extends BaseDataParser {
                 realTimeBean = new SportPacketBean();
                 if (data[3] == ((byte) 0x01)) {
                     // 运动结束后  第一包数据
-                    long timestamp = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
+                    long timestamp = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
                     byte sportType = data[8];
-                    int sportDuration = ByteUtils.bytesToInt(new byte[]{data[9], data[10], data[11], data[12]});
+                    int sportDuration = ByteUtils.bytesToIntBigEndian(new byte[]{data[9], data[10], data[11], data[12]});
                     // Reads the byte as unsigned, giving 0 to 255, where a plain cast would turn
                     // values above 127 negative.
-                    int heartRateAvg = Integer.parseInt(ByteUtils.byteToHexString(data[13]), 16);
-                    int heartRateMin = Integer.parseInt(ByteUtils.byteToHexString(data[14]), 16);
-                    int heartRateMax = Integer.parseInt(ByteUtils.byteToHexString(data[15]), 16);
-                    int calories = ByteUtils.bytesToShort(new byte[]{data[16], data[17]});
-                    int speed = ByteUtils.bytesToShort(new byte[]{data[18], data[19]});
+                    int heartRateAvg = Integer.parseInt(ByteUtils.byteToHex(data[13]), 16);
+                    int heartRateMin = Integer.parseInt(ByteUtils.byteToHex(data[14]), 16);
+                    int heartRateMax = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
+                    int calories = ByteUtils.twoBytesToInt(new byte[]{data[16], data[17]});
+                    int speed = ByteUtils.twoBytesToInt(new byte[]{data[18], data[19]});
 
                     realTimeBean.setGroupNumber(groupIndex);
                     // timestamp is a long, so the seconds-to-milliseconds multiplication cannot
@@ -121,21 +121,21 @@ public class SportDataParser extends BaseDataParser {
                     realTimeBean.setYear(DateUtil.getInstance().getYear(realTimeBean.getTimeStamp()));
                     realTimeBean.setMonth(DateUtil.getInstance().getMonth(realTimeBean.getTimeStamp()));
                     realTimeBean.setDay(DateUtil.getInstance().getDayOfMonth2(realTimeBean.getTimeStamp()));
-                    Logger.info(TAG, "运动结束后   第一包数据: data= " + ByteUtils.bytesToHexString(data));
+                    Logger.logInfo(TAG, "运动结束后   第一包数据: data= " + ByteUtils.bytesToHex(data));
                 } else {
                     // 运动结束后 第二包数据
-                    int easykm = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
-                    int stride = ByteUtils.bytesToShort(new byte[]{data[8], data[9]});
+                    int easykm = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
+                    int stride = ByteUtils.twoBytesToInt(new byte[]{data[8], data[9]});
                     // GPS counts as present only when the byte is exactly 1.
                     boolean hasGps = data[10] == 1;
-                    int stepCount = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
-                    int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHexString(data[15]), 16);
+                    int stepCount = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
+                    int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
 
                     realTimeBean.setSportDistance(easykm);
                     realTimeBean.setHasGps(hasGps);
                     realTimeBean.setSportSteps(stepCount);
                     realTimeBean.setSportHeartRateInterval(sportHeartRateInterval);
-                    Logger.info(TAG, " 运动结束后  第二包数据: data= " + ByteUtils.bytesToHexString(data));
+                    Logger.logInfo(TAG, " 运动结束后  第二包数据: data= " + ByteUtils.bytesToHex(data));
                 }
             } else {
                 // 历史数据
@@ -145,7 +145,7 @@ public class SportDataParser extends BaseDataParser {
     }
 
     public static void parseHistoryData(byte[] data) {
-        Logger.info(TAG, "   历史数据: data= " + ByteUtils.bytesToHexString(data));
+        Logger.logInfo(TAG, "   历史数据: data= " + ByteUtils.bytesToHex(data));
         // The same minimum lengths apply as for real-time summaries: 20 bytes for a first packet,
         // 16 for a second.
         if (data.length < 4 || data.length < (data[3] == ((byte) 0x01) ? 20 : 16)) {
@@ -153,19 +153,19 @@ public class SportDataParser extends BaseDataParser {
         }
         if (data[3] == ((byte) 0x01)) {
             // data[2] is read as an unsigned group number.
-            groupIndex = Integer.parseInt(ByteUtils.byteToHexString(data[2]), 16);
+            groupIndex = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
             // 处理上一组数据的心率数据
             processHeartRateGroup(1, null, false);
             currentPacket = null;
             currentPacket = new SportPacketBean();
-            long timestamp = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
+            long timestamp = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
             byte sportType = data[8];
-            int sportDuration = ByteUtils.bytesToInt(new byte[]{data[9], data[10], data[11], data[12]});
-            int heartRateAvg = Integer.parseInt(ByteUtils.byteToHexString(data[13]), 16);
-            int heartRateMin = Integer.parseInt(ByteUtils.byteToHexString(data[14]), 16);
-            int heartRateMax = Integer.parseInt(ByteUtils.byteToHexString(data[15]), 16);
-            int calories = ByteUtils.bytesToShort(new byte[]{data[16], data[17]});
-            int speed = ByteUtils.bytesToShort(new byte[]{data[18], data[19]});
+            int sportDuration = ByteUtils.bytesToIntBigEndian(new byte[]{data[9], data[10], data[11], data[12]});
+            int heartRateAvg = Integer.parseInt(ByteUtils.byteToHex(data[13]), 16);
+            int heartRateMin = Integer.parseInt(ByteUtils.byteToHex(data[14]), 16);
+            int heartRateMax = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
+            int calories = ByteUtils.twoBytesToInt(new byte[]{data[16], data[17]});
+            int speed = ByteUtils.twoBytesToInt(new byte[]{data[18], data[19]});
 
             currentPacket.setGroupNumber(groupIndex);
             currentPacket.setTimeStamp(timestamp * 1000); // 秒转毫秒
@@ -179,14 +179,14 @@ public class SportDataParser extends BaseDataParser {
             currentPacket.setYear(DateUtil.getInstance().getYear(currentPacket.getTimeStamp()));
             currentPacket.setMonth(DateUtil.getInstance().getMonth(currentPacket.getTimeStamp()));
             currentPacket.setDay(DateUtil.getInstance().getDayOfMonth2(currentPacket.getTimeStamp()));
-            Logger.info(TAG, "  第" + groupIndex + "组 第一包数据: data= " + ByteUtils.bytesToHexString(data));
+            Logger.logInfo(TAG, "  第" + groupIndex + "组 第一包数据: data= " + ByteUtils.bytesToHex(data));
         } else {
-            groupIndex = Integer.parseInt(ByteUtils.byteToHexString(data[2]), 16);
-            int easykm = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
-            int stride = ByteUtils.bytesToShort(new byte[]{data[8], data[9]});
+            groupIndex = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
+            int easykm = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
+            int stride = ByteUtils.twoBytesToInt(new byte[]{data[8], data[9]});
             boolean hasGps = data[10] == 1;
-            int stepCount = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
-            int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHexString(data[15]), 16);
+            int stepCount = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
+            int sportHeartRateInterval = Integer.parseInt(ByteUtils.byteToHex(data[15]), 16);
 
             currentPacket.setSportDistance(easykm);
             currentPacket.setHasGps(hasGps);
@@ -196,8 +196,8 @@ public class SportDataParser extends BaseDataParser {
             // A group enters the list only when its second packet arrives. A first packet with no
             // second one never produces a stored entry.
             sportPacketBeans.add(currentPacket);
-            Logger.info(TAG, "  第" + groupIndex + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
-            Logger.info(TAG, "  第" + groupIndex + "组 第二包数据: data= " + ByteUtils.bytesToHexString(data));
+            Logger.logInfo(TAG, "  第" + groupIndex + "组 心率数据存储间隔: sportHeartRateInterval= " + sportHeartRateInterval);
+            Logger.logInfo(TAG, "  第" + groupIndex + "组 第二包数据: data= " + ByteUtils.bytesToHex(data));
         }
     }
 
@@ -209,7 +209,7 @@ public class SportDataParser extends BaseDataParser {
                     return;
                 }
                 // 取组编号
-                groupIndex = Integer.parseInt(ByteUtils.byteToHexString(data[2]), 16);
+                groupIndex = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
                 // The group number is used directly as a list position, so groups must arrive
                 // numbered from 0 in order. A heart-rate packet for a group whose second packet
                 // has not yet been stored is dropped.
@@ -219,7 +219,7 @@ public class SportDataParser extends BaseDataParser {
 
                 int sportHeartRateInterval = sportPacketBeans.get(groupIndex).getSportHeartRateInterval();
                 // 按包序号和存储间隔计算时间戳
-                int groupNumber = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
+                int groupNumber = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
                 long timestamp = 0L + (groupNumber - 1) * 15 * sportHeartRateInterval * 1000;
                 for (int j = 5; j < data.length; j++) {
                     timestamp = timestamp + sportHeartRateInterval * 1000;
@@ -254,7 +254,7 @@ public class SportDataParser extends BaseDataParser {
                     // than cleared. Clearing them would empty the bean's heart-rate data.
                     bean.setHeartRateList(heartRateValues);
                     bean.setHeartRateTimeList(heartRateTimes);
-                    Logger.info(TAG, "  第" + groupIndex + "组 处理心率问题: freeFitSportPacketBean= " + bean.getHeartRateList());
+                    Logger.logInfo(TAG, "  第" + groupIndex + "组 处理心率问题: freeFitSportPacketBean= " + bean.getHeartRateList());
                 }
                 heartRateValues = null;
                 heartRateTimes = null;
@@ -276,7 +276,7 @@ public class SportDataParser extends BaseDataParser {
             }
             // 按包序号和存储间隔计算时间戳
             int sportHeartRateInterval = realTimeBean.getSportHeartRateInterval();
-            int groupNumber = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
+            int groupNumber = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
             long timestamp = (groupNumber - 1) * 15 * sportHeartRateInterval * 1000 + 0L;
             for (int j = 5; j < data.length; j++) {
                 timestamp = timestamp + sportHeartRateInterval * 1000;
@@ -291,7 +291,7 @@ public class SportDataParser extends BaseDataParser {
         } else {
             realTimeBean.setHeartRateList(heartRateValues);
             realTimeBean.setHeartRateTimeList(heartRateTimes);
-            Logger.info(TAG, "运动结束后   处理心率问题: freeFitSportPacketBean= " + realTimeBean.getHeartRateList());
+            Logger.logInfo(TAG, "运动结束后   处理心率问题: freeFitSportPacketBean= " + realTimeBean.getHeartRateList());
             // The finished real-time sport is delivered together with any history groups when the
             // callback fires.
             sportPacketBeans.add(realTimeBean);
@@ -316,11 +316,11 @@ public class SportDataParser extends BaseDataParser {
         if (data[2] == ((byte) 0x01) && data.length >= 19) {
             // 第一包数据
             byte sportType = data[3];
-            int sportTime = ByteUtils.bytesToInt(new byte[]{data[4], data[5], data[6], data[7]});
-            int heartRate = Integer.parseInt(ByteUtils.byteToHexString(data[8]), 16);
-            int calorie = ByteUtils.bytesToShort(new byte[]{data[9], data[10]});
-            int stepCount = ByteUtils.bytesToInt(new byte[]{data[11], data[12], data[13], data[14]});
-            int easykm = ByteUtils.bytesToInt(new byte[]{data[15], data[16], data[17], data[18]});
+            int sportTime = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
+            int heartRate = Integer.parseInt(ByteUtils.byteToHex(data[8]), 16);
+            int calorie = ByteUtils.twoBytesToInt(new byte[]{data[9], data[10]});
+            int stepCount = ByteUtils.bytesToIntBigEndian(new byte[]{data[11], data[12], data[13], data[14]});
+            int easykm = ByteUtils.bytesToIntBigEndian(new byte[]{data[15], data[16], data[17], data[18]});
 
             realTimeBean.setSportModel(SportModeHelper.getInstance().getSportMode(sportType));
             realTimeBean.setSportType(SportModeHelper.getInstance().getSportModeName(sportType));
@@ -329,13 +329,13 @@ public class SportDataParser extends BaseDataParser {
             realTimeBean.setSportCalorie(calorie);
             realTimeBean.setSportSteps(stepCount);
             realTimeBean.setSportDistance(easykm);
-            Logger.verbose(TAG, "    实时数据 1 运动时长: freeFitSportPacketBean= " + realTimeBean.toString());
+            Logger.logDebug(TAG, "    实时数据 1 运动时长: freeFitSportPacketBean= " + realTimeBean.toString());
         }
         if (data[2] == ((byte) 0x02) && data.length >= 7) {
             // 第二包数据
-            int timeInterval = ByteUtils.bytesToShort(new byte[]{data[3], data[4]});
-            int pace = ByteUtils.bytesToShort(new byte[]{data[5], data[6]});
-            Logger.verbose(TAG, "    实时数据 2 配速: freeFitSportPacketBean= " + realTimeBean.toString());
+            int timeInterval = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
+            int pace = ByteUtils.twoBytesToInt(new byte[]{data[5], data[6]});
+            Logger.logDebug(TAG, "    实时数据 2 配速: freeFitSportPacketBean= " + realTimeBean.toString());
             // Only the second sub-packet triggers the callback, so the values from the first are
             // reported together with it.
             if (callback != null) {

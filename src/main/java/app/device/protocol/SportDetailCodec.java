@@ -21,7 +21,7 @@ public class SportDetailCodec extends BaseDataParser {
     public static List<SportDetailDataReceive> sportDetailDataModels = new ArrayList<>();
 
     public static SportDetailDataReceive parseSportDetail(byte[] data, DataCallback listener) {
-        Logger.info("", "SportDetailDataReceive ----------------------------");
+        Logger.logInfo("", "SportDetailDataReceive ----------------------------");
         SportDetailDataReceive sportDetailDataModel = new SportDetailDataReceive();
         // 检查数据长度是否充足
         if (data.length >= 15) {
@@ -41,9 +41,9 @@ public class SportDetailCodec extends BaseDataParser {
             System.arraycopy(data, 9, carBytes, 0, 2);   // 卡路里
             System.arraycopy(data, 11, distanceBytes, 0, 4); // 距离
             // 转换为整数
-            long steps = ByteUtils.bytesToInt(stepBytes);
+            long steps = ByteUtils.bytesToIntBigEndian(stepBytes);
             long car = ByteUtils.bytesToUnsignedShort(carBytes);
-            long distance = ByteUtils.bytesToInt(distanceBytes);
+            long distance = ByteUtils.bytesToIntBigEndian(distanceBytes);
 
             // The Calendar starts from the current time, so fields left unset, such as
             // milliseconds, keep their current values.
@@ -98,7 +98,7 @@ public class SportDetailCodec extends BaseDataParser {
                     sportDetailDataModels.clear();
                     listener.onSportTotalData(sportDetailDataModel);
                 } else {
-                    Logger.debug("SportDetailDataModel", "OnEventListener is null");
+                    Logger.logDebug("SportDetailDataModel", "OnEventListener is null");
                 }
             }
         }

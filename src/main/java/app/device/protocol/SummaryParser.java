@@ -12,8 +12,8 @@ public class SummaryParser extends BaseDataParser {
         // bytes are required.
         TripleValue totalDetailBean = new TripleValue();
         totalDetailBean.setSecond(ByteUtils.twoBytesToInt(new byte[]{v[1], v[2]}));
-        totalDetailBean.setFirst(ByteUtils.fourBytesToInt(new byte[]{v[3], v[4], v[5], v[6]}));
-        totalDetailBean.setThird(ByteUtils.fourBytesToInt(new byte[]{v[7], v[8], v[9], v[10]}));
+        totalDetailBean.setFirst(ByteUtils.bytesToIntBigEndian(new byte[]{v[3], v[4], v[5], v[6]}));
+        totalDetailBean.setThird(ByteUtils.bytesToIntBigEndian(new byte[]{v[7], v[8], v[9], v[10]}));
         return totalDetailBean;
     }
 

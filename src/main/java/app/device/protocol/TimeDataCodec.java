@@ -32,10 +32,10 @@ public class TimeDataCodec extends BaseDataParser {
             System.arraycopy(data, 8, distanceBytes, 0, 4); // 距离
 
             // 转换为整数
-            long steps = ByteUtils.bytesToInt(stepBytes);
+            long steps = ByteUtils.bytesToIntBigEndian(stepBytes);
             long car = ByteUtils.bytesToUnsignedShort(carBytes);
             // Calories are unsigned 0 to 65535. Steps and distance are later cast to int.
-            long distance = ByteUtils.bytesToInt(distanceBytes);
+            long distance = ByteUtils.bytesToIntBigEndian(distanceBytes);
 
             // The frame has no time field, so the phone's receive time is used.
             long timeInMillis = System.currentTimeMillis();

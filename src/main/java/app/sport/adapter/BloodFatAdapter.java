@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.FreeFitHealthBean;
 
@@ -13,14 +13,14 @@ import com.garsavik.sucash.R;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  * 血脂
  *
  **/
-public class BloodFatAdapter extends BaseHealthAdapter<FreeFitHealthBean, BaseViewHolder> {
+public class BloodFatAdapter extends BaseQuickAdapter<FreeFitHealthBean, BaseViewHolder> {
 
     /**
      * Picks the tvTime format: 0 is hour and minute plus an AM/PM marker, 1 uses formatDateTime, 2
@@ -28,7 +28,7 @@ public class BloodFatAdapter extends BaseHealthAdapter<FreeFitHealthBean, BaseVi
      */
     public int timeRange = 0;
 
-    public BloodFatAdapter(@Nullable2 List<FreeFitHealthBean> data) {
+    public BloodFatAdapter(@Nullable List<FreeFitHealthBean> data) {
         super(R.layout.item_record_blood_fat, data);
     }
 

@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.FreeFitSleepRecord;
 
@@ -13,18 +13,18 @@ import com.garsavik.sucash.R;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 血糖
  **/
-public class BloodGlucoseAdapter extends BaseHealthAdapter<FreeFitSleepRecord, BaseViewHolder> {
+public class BloodGlucoseAdapter extends BaseQuickAdapter<FreeFitSleepRecord, BaseViewHolder> {
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
-    public BloodGlucoseAdapter(@Nullable2 List<FreeFitSleepRecord> data) {
+    public BloodGlucoseAdapter(@Nullable List<FreeFitSleepRecord> data) {
         // Shares the blood oxygen row layout, so tvTime and tv_num must exist there.
         super(R.layout.item_record_blood_oxygen, data);
     }

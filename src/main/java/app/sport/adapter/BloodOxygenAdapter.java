@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.FreeFitSleepSegment;
 
@@ -13,21 +13,21 @@ import com.garsavik.sucash.R;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  *
  * 血氧
  **/
-public class BloodOxygenAdapter extends BaseHealthAdapter<FreeFitSleepSegment, BaseViewHolder> {
+public class BloodOxygenAdapter extends BaseQuickAdapter<FreeFitSleepSegment, BaseViewHolder> {
 
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
-    public BloodOxygenAdapter(@Nullable2 List<FreeFitSleepSegment> data) {
+    public BloodOxygenAdapter(@Nullable List<FreeFitSleepSegment> data) {
         super(R.layout.item_record_blood_oxygen, data);
     }
 

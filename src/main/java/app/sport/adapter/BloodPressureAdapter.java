@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.FreeFitAlarmBean;
 
@@ -14,21 +14,21 @@ import com.garsavik.sucash.app.App;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  *
  * 血压查询列表
  **/
-public class BloodPressureAdapter extends BaseHealthAdapter<FreeFitAlarmBean, BaseViewHolder> {
+public class BloodPressureAdapter extends BaseQuickAdapter<FreeFitAlarmBean, BaseViewHolder> {
 
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values leave the time text and size unset.
      */
     public int timeRange = 0;
-    public BloodPressureAdapter(@Nullable2 List<FreeFitAlarmBean> data) {
+    public BloodPressureAdapter(@Nullable List<FreeFitAlarmBean> data) {
         super(R.layout.item_record_blood_pressure, data);
     }
 

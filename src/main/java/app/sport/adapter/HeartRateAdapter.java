@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.FreeFitAlarmSettings;
 
@@ -13,20 +13,20 @@ import com.garsavik.sucash.R;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  *
  * 心率
  **/
-public class HeartRateAdapter extends BaseHealthAdapter<FreeFitAlarmSettings, BaseViewHolder> {
+public class HeartRateAdapter extends BaseQuickAdapter<FreeFitAlarmSettings, BaseViewHolder> {
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
-    public HeartRateAdapter(@Nullable2 List<FreeFitAlarmSettings> data) {
+    public HeartRateAdapter(@Nullable List<FreeFitAlarmSettings> data) {
         super(R.layout.item_record_heart_rate, data);
     }
 

@@ -1,6 +1,6 @@
 package app.sport.adapter
 
-import adapter.section.BaseHealthAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseHealthAdapter
 import app.date.DateUtil
 import app.util2.FormatUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

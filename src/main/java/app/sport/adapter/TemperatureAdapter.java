@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.ActivitySummary;
 
@@ -13,21 +13,21 @@ import com.garsavik.sucash.R;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  *
  * 体温
  **/
-public class TemperatureAdapter extends BaseHealthAdapter<ActivitySummary, BaseViewHolder> {
+public class TemperatureAdapter extends BaseQuickAdapter<ActivitySummary, BaseViewHolder> {
 
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
-    public TemperatureAdapter(@Nullable2 List<ActivitySummary> data) {
+    public TemperatureAdapter(@Nullable List<ActivitySummary> data) {
         // Shares the weight row layout, so tvTime and tv_num must exist there.
         super(R.layout.item_record_weight, data);
     }

@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import app.entity.AlarmSetting;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
@@ -22,14 +22,14 @@ import annotation.Nullable2;
  * 尿酸
  **/
 
-public class UricAcidAdapter extends BaseHealthAdapter<AlarmSetting, BaseViewHolder> {
+public class UricAcidAdapter extends BaseQuickAdapter<AlarmSetting, BaseViewHolder> {
 
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
-    public UricAcidAdapter(@Nullable2 List<AlarmSetting> data) {
+    public UricAcidAdapter(@Nullable List<AlarmSetting> data) {
         // Shares the blood oxygen row layout, so tvTime and tv_num must exist there.
         super(R.layout.item_record_blood_oxygen, data);
     }

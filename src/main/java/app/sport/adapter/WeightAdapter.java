@@ -3,7 +3,7 @@ package app.sport.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import app.entity.PersonalInfo;
 
@@ -18,21 +18,21 @@ import unit.convert.UnitConverter;
 import java.util.Calendar;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /*
  *
  *
  * 体重
  **/
-public class WeightAdapter extends BaseHealthAdapter<PersonalInfo, BaseViewHolder> {
+public class WeightAdapter extends BaseQuickAdapter<PersonalInfo, BaseViewHolder> {
     /**
      * 0 shows hour and minute plus AM/PM, 1 uses formatDateTime, 2 uses formatDateMinute. Other
      * values set no time text.
      */
     public int timeRange = 0;
 
-    public WeightAdapter(@Nullable2 List<PersonalInfo> data) {
+    public WeightAdapter(@Nullable List<PersonalInfo> data) {
         super(R.layout.item_record_weight, data);
     }
 

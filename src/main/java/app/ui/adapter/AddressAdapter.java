@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @nullness.NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Works only because onCreateViewHolder inflates through DataBindingUtil; a view inflated
         // any other way has no binding here.
         AddressItemLayoutBinding binding = DataBindingUtil.getBinding(holder.itemView);

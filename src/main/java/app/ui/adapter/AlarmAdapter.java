@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.widget.Switch;
@@ -12,12 +12,12 @@ import com.ixmelia.library.fun.send.AlarmClockBean;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Alarm list rows. The delete button and the row body report through AlarmActionListener.
  */
-public class AlarmAdapter extends BaseHealthAdapter<AlarmClockBean, BaseViewHolder> {
+public class AlarmAdapter extends BaseQuickAdapter<AlarmClockBean, BaseViewHolder> {
 
     public AlarmActionListener listener;
 
@@ -30,7 +30,7 @@ public class AlarmAdapter extends BaseHealthAdapter<AlarmClockBean, BaseViewHold
     }
 
     @Override
-    public void convert(@nullness.NonNull BaseViewHolder helper, final AlarmClockBean item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, final AlarmClockBean item) {
         helper.setText(R.id.tvTime, item.getTime());
         helper.setText(R.id.repeat, item.getRepeatStr());
         Switch aSwitch = helper.getView(R.id.control);

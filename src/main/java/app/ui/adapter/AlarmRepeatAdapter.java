@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import com.garsavik.sucash.bean.AlarmRepeatModeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Weekday repeat picker; selectedKeys gathers the keys of the selected days as rows are bound.
  */
-public class AlarmRepeatAdapter extends BaseHealthAdapter<AlarmRepeatModeBean, BaseViewHolder> {
+public class AlarmRepeatAdapter extends BaseQuickAdapter<AlarmRepeatModeBean, BaseViewHolder> {
     public List<String> selectedKeys = new ArrayList<>();
 
     public AlarmRepeatAdapter() {

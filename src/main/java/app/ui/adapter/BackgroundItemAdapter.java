@@ -14,12 +14,12 @@ import com.garsavik.sucash.bean.JLNewDialFileBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Background tiles whose button shows one of three states: download, use, or in use.
  */
-public class BackgroundItemAdapter extends BaseHealthAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean, BaseViewHolder> {
+public class BackgroundItemAdapter extends BaseQuickAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean, BaseViewHolder> {
 
     public List<JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean> backgrounds;
     public FragmentActivity activity;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
@@ -12,21 +12,21 @@ import com.ixmelia.fitble.data.BleDevice;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * BluetoothDevice name and address reads need the Bluetooth connect permission on newer Android;
  * the lint check is suppressed, so the caller must hold it.
  */
 @SuppressLint("MissingPermission")
-public class BluetoothDeviceAdapter extends BaseHealthAdapter<BleDevice, BaseViewHolder> {
+public class BluetoothDeviceAdapter extends BaseQuickAdapter<BleDevice, BaseViewHolder> {
 
     public BluetoothDeviceAdapter(@Nullable List<BleDevice> data) {
         super(R.layout.search_device_item, data);
     }
 
     @Override
-    public void convert(@nullness.NonNull BaseViewHolder helper, BleDevice item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, BleDevice item) {
         BluetoothDevice device = item.getDevice();
         if (device != null) {
             if (device.getName() != null) {

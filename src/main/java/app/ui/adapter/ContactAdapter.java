@@ -9,12 +9,12 @@ import com.garsavik.sucash.bean.ContactModel;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Contact rows with a name, a phone number and a selection checkbox.
  */
-public class ContactAdapter extends BaseHealthAdapter<ContactModel, BaseViewHolder> {
+public class ContactAdapter extends BaseQuickAdapter<ContactModel, BaseViewHolder> {
     public static final String TAG = "ContactsAdapter";
     public List<ContactModel> contacts;
 

@@ -1,12 +1,12 @@
 package app.ui.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 健康列表adapter
  */
-public class DataTabAdapter extends BaseHealthAdapter<Tab3ItemBean, BaseViewHolder> {
+public class DataTabAdapter extends BaseQuickAdapter<Tab3ItemBean, BaseViewHolder> {
 
     public Context context;
     public DataTabAdapter(Context ctx, @Nullable  List<Tab3ItemBean> data) {

@@ -12,13 +12,13 @@ import com.garsavik.sucash.bean.JLDialFileBean;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid of dial backgrounds with a preview image, a name and an action button whose clicks go to
  * the base adapter's child-click callback.
  */
-public class DialBackgroundAdapter extends BaseHealthAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
+public class DialBackgroundAdapter extends BaseQuickAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
 
     public List<JLDialFileBean.ResultDataBean.BackGroundListBean> backgrounds;
     public FragmentActivity activity;

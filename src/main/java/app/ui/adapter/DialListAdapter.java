@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 本地表盘adapter
  */
-public class DialListAdapter extends BaseHealthAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
+public class DialListAdapter extends BaseQuickAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
 
     public List<JLDialFileBean.ResultDataBean.BackGroundListBean> dialList;
     public FragmentActivity activity;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U5_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pairs pages and titles by index.
  */
-public class DialPagerAdapter extends U5_2 {
+public class DialPagerAdapter extends FragmentPagerAdapter {
 
     public List<BaseFragment> pages;
     public List<String> titles;

@@ -14,16 +14,16 @@ import com.garsavik.sucash.bean.JLNewDialFileBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.UiConstants;
-import decoration.SpacingItemDecoration;
+import app.ui.decoration.GridSpacingItemDecoration;
 import app.util2.DpUtil;
 
 /**
  * One row per dial type: a title plus a 3-column grid previewing up to three of that type's
  * backgrounds.
  */
-public class DialTypeAdapter extends BaseHealthAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
+public class DialTypeAdapter extends BaseQuickAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
 
     public List<JLNewDialFileBean.ResultDataBean.BackGroundListBean> dialTypes;
     public FragmentActivity activity;
@@ -39,7 +39,7 @@ public class DialTypeAdapter extends BaseHealthAdapter<JLNewDialFileBean.ResultD
         this.activity = activity;
         addChildClickViewIds(R.id.dialRl);
         addChildClickViewIds(R.id.tv_item_watch_btn);
-        spacingDecoration = new SpacingItemDecoration(3, DpUtil.dpToPx(this.activity, 2.0F), DpUtil.dpToPx(this.activity, 20.0F));
+        spacingDecoration = new GridSpacingItemDecoration(3, DpUtil.dpToPx(this.activity, 2.0F), DpUtil.dpToPx(this.activity, 20.0F));
         typeNames = UiConstants.INSTANCE.getDialStyles();
     }
 

@@ -12,13 +12,13 @@ import com.garsavik.sucash.bean.JLNewDialFileBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.UiConstants;
 
 /**
  * Dial type list with a title and a fixed image per type.
  */
-public class DialTypeImageAdapter extends BaseHealthAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
+public class DialTypeImageAdapter extends BaseQuickAdapter<JLNewDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
 
     public List<JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean> backgroundItems;
     public FragmentActivity activity;

@@ -1,12 +1,12 @@
 package app.ui.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.date.DateUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garsavik.sucash.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one home-screen health tile per TopItemBean, chosen by getItemId(); the ids are the int
  * fields below.
  */
-public class HomeHealthAdapter extends BaseHealthAdapter<TopItemBean, BaseViewHolder> {
+public class HomeHealthAdapter extends BaseQuickAdapter<TopItemBean, BaseViewHolder> {
 
     //健康指标项
     public final int sportType = 0,weightType = 1,sleepType = 2,temperatureType = 3,

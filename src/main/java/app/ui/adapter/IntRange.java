@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import wheel.WheelAdapter;
+import com.wu.pickerview.adapter.WheelAdapter;
 
 public class IntRange implements WheelAdapter<Integer> {
     // min value

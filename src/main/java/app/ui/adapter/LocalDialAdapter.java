@@ -13,13 +13,13 @@ import com.garsavik.sucash.bean.JLDialFileBean;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Dials stored locally, with delete, use and edit buttons whose clicks go to the base adapter's
  * child-click callback.
  */
-public class LocalDialAdapter extends BaseHealthAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
+public class LocalDialAdapter extends BaseQuickAdapter<JLDialFileBean.ResultDataBean.BackGroundListBean, BaseViewHolder> {
 
     public List<JLDialFileBean.ResultDataBean.BackGroundListBean> localDials;
     public FragmentActivity activity;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.widget.TextView;
 
@@ -11,12 +11,12 @@ import com.garsavik.sucash.bean.SportBean;
 
 import java.util.List;
 
-import adapter.section.BaseHealthAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Horizontal sport-type titles; the checked one uses the highlight color.
  */
-public class SportTypeAdapter extends BaseHealthAdapter<SportBean, BaseViewHolder> {
+public class SportTypeAdapter extends BaseQuickAdapter<SportBean, BaseViewHolder> {
 
     public SportTypeAdapter(@Nullable List<SportBean> data) {
         super(R.layout.item_sprot_title, data);

@@ -51,8 +51,8 @@ public class AddressDialogLayoutBindingImpl extends AddressDialogLayoutBinding {
         // The root's tag is cleared before setRootTag stores this binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // u3 sets the dirty flags to 1 before o() runs. hasPendingBindings then stays true until
-        // L6 resets them to 0.
+        // invalidateAll sets the dirty flags to 1 before requestRebind() runs. hasPendingBindings then stays true until
+        // executeBindings resets them to 0.
         invalidateAll();
     }
 

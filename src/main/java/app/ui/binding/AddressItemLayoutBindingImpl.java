@@ -37,7 +37,7 @@ public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
         // The root's tag is cleared before setRootTag records this binding on it.
         this.itemRoot.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty (flag 1) and calls o(). hasPendingBindings returns true until L6
+        // Marks the binding dirty (flag 1) and calls requestRebind(). hasPendingBindings returns true until executeBindings
         // clears the flags.
         invalidateAll();
     }

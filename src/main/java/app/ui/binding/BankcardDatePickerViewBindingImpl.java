@@ -47,7 +47,7 @@ public class BankcardDatePickerViewBindingImpl extends BankcardDatePickerViewBin
         // The root's tag is cleared before setRootTag stores this binding on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Sets the dirty flags to 1 and calls o(). hasPendingBindings stays true until L6 resets
+        // Sets the dirty flags to 1 and calls requestRebind(). hasPendingBindings stays true until executeBindings resets
         // the flags to 0.
         invalidateAll();
     }

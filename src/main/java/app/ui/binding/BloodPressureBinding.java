@@ -105,7 +105,6 @@ public final class BloodPressureBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only this id comes from AppResourceIds; the other lookups use R.id.
       id = R.id.mainVoiceLayout;
       RelativeLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {

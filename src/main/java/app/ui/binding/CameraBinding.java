@@ -22,7 +22,7 @@ public class CameraBinding extends FragmentCameraBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1 (every bit set) so r6 reports pending work even before u3 has run.
+     * Starts at -1 (every bit set) so hasPendingBindings reports pending work even before invalidateAll has run.
      */
     public long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class CameraBinding extends FragmentCameraBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 exists; r6 stays true until L6 clears it.
+            // Only bit 0x1 exists; hasPendingBindings stays true until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Instances come from casting the result of ViewDataBinding.t4 or I9. A binding of another type
+ * Instances come from casting the result of ViewDataBinding.inflateInternal or bind. A binding of another type
  * fails here with ClassCastException.
  */
 public abstract class FirmwareUpdateTipDialogBinding extends ViewDataBinding {

@@ -132,9 +132,6 @@ public final class ItemRecordStepsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Here R is com.garsavik.sucash.R, so R.AppResourceIds and com.pelrorex.health.R.ResourceIds
-            // are two separate classes. Moving an id between them changes which constant must
-            // match the layout.
             id = R.id.tvAvgDailyDistanceUnit;
             TextView tvAvgDailyDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvgDailyDistanceUnit == null) {

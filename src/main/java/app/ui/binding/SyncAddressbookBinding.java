@@ -99,7 +99,6 @@ public final class SyncAddressbookBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only this id is taken from AppResourceIds; every other lookup here uses R.id.
       id = R.id.rlSearch;
       RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {

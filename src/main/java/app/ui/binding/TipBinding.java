@@ -31,7 +31,7 @@ public class TipBinding extends TipDialogBinding3 {
     public final NestedScrollView scrollView;
 
     /**
-     * Starts with all bits set (-1); the constructor's u3 call then sets it to 1.
+     * Starts with all bits set (-1); the constructor's invalidateAll call then sets it to 1.
      */
     public long dirtyFlags = -1;
 
@@ -59,7 +59,7 @@ public class TipBinding extends TipDialogBinding3 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // The flag is written under the lock, but o() runs after the lock is released.
+        // The flag is written under the lock, but requestRebind() runs after the lock is released.
         requestRebind();
     }
 

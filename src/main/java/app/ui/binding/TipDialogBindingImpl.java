@@ -52,7 +52,7 @@ public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
         setRootTag(root);
-        // mDirtyFlags starts at -1, so r6 reports dirty from construction. u3 then sets it to 1,
+        // mDirtyFlags starts at -1, so hasPendingBindings reports dirty from construction. invalidateAll then sets it to 1,
         // which is still non-zero.
         invalidateAll();
     }

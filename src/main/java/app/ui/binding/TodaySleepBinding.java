@@ -168,8 +168,6 @@ public final class TodaySleepBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Ids come from two resource classes, R.ResourceIds and
-            // com.garsavik.sucash.R.AppResourceIds, and each must match the id in the inflated layout.
             // The guidelines are required like any other child, so removing one from the layout
             // makes bind throw.
             id = com.garsavik.sucash.R.id.guideline1;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import adapter.ArrayWheelAdapter;
+import com.wu.pickerview.adapter.ArrayWheelAdapter;
 
 import com.wu.mlibrary.R;
 import com.wu.pickerview.view.WheelView;

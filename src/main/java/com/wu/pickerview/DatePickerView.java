@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import adapter.NumericWheelAdapter;
+import com.wu.pickerview.adapter.NumericWheelAdapter;
 
 import app.callback.IntCallback;
 

@@ -15,12 +15,11 @@ import android.widget.TextView;
 
 import com.garsavik.sucash.R;
 
-import dimension.DimensionUtil;
+import app.util2.DpUtil;
 
-import viewhelper.ViewProperties;
-
-import animator.AnimatorBuilder;
-import animator.ViewAnimations;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 
 public class SlideToUnlockView extends RelativeLayout {
     /**
@@ -95,7 +94,7 @@ public class SlideToUnlockView extends RelativeLayout {
      * attribute order. The array is recycled here, so it must not be read after this call.
      */
     public final void applyAttributes(TypedArray typedArray) {
-        slideWidth = (int)typedArray.getDimension(2, DimensionUtil.dpToPx(50.0f));
+        slideWidth = (int)typedArray.getDimension(2, DpUtil.dpToPx(50.0f));
         iconResId = typedArray.getResourceId(0, -1);
         backgroundResId = typedArray.getResourceId(1, -1);
         extraResId = typedArray.getResourceId(7, -1);
@@ -123,7 +122,7 @@ public class SlideToUnlockView extends RelativeLayout {
         marginLayoutParams.setMargins(0, 0, slideWidth, 0);
         hintView.setLayoutParams(marginLayoutParams);
         // The hint is the layout's text unless the attribute supplies a non-empty string.
-        hintView.setTextSize(DimensionUtil.spToPx(hintTextSize));
+        hintView.setTextSize(DpUtil.spToPx(hintTextSize));
         hintView.setTextColor(hintTextColor);
 
         hintView.setText(TextUtils.isEmpty(hintText) ? context.getString(R.string.hint) : hintText);
@@ -215,13 +214,12 @@ public class SlideToUnlockView extends RelativeLayout {
 
         // Animates translationX so it cancels the accumulated left margin and leaves 15 px. The
         // margins themselves stay as the drag left them.
-        ViewAnimations.animate(slideLayout)
-                .translate(ViewProperties.translationXOf(view), -marginParams.leftMargin + 15)
-                .setInterpolator(new AccelerateInterpolator())
-                .setDuration(RESET_DURATION)
-                .addListener(new AnimatorBuilder.EndListener() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(slideLayout, View.TRANSLATION_X, -marginParams.leftMargin + 15);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.setDuration(RESET_DURATION);
+        animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd() {
+                    public void onAnimationEnd(Animator animation) {
                         ViewGroup.MarginLayoutParams marginParams = (MarginLayoutParams) view.getLayoutParams();
                         dragOffset = 0;
                         hintView.setAlpha(1);
@@ -234,20 +232,20 @@ public class SlideToUnlockView extends RelativeLayout {
 
                         updateIcon();
                     }
-                }).start();
+                });
+        animator.start();
     }
 
     public final void completeSlide(final View view) {
         ViewGroup.MarginLayoutParams marginParams = (MarginLayoutParams) view.getLayoutParams();
         // Same motion as the reset. Only the length differs, and onUnlocked is called instead of
         // reporting the offset.
-        ViewAnimations.animate(slideLayout)
-                .translate(ViewProperties.translationXOf(view), -marginParams.leftMargin + 15)
-                .setInterpolator(new AccelerateInterpolator())
-                .setDuration(COMPLETE_DURATION)
-                .addListener(new AnimatorBuilder.EndListener() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(slideLayout, View.TRANSLATION_X, -marginParams.leftMargin + 15);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.setDuration(COMPLETE_DURATION);
+        animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd() {
+                    public void onAnimationEnd(Animator animation) {
                         ViewGroup.MarginLayoutParams marginParams = (MarginLayoutParams) view.getLayoutParams();
                         dragOffset = 0;
                         hintView.setAlpha(1);
@@ -258,7 +256,8 @@ public class SlideToUnlockView extends RelativeLayout {
                         }
 
                     }
-                }).start();
+                });
+        animator.start();
     }
 
     public final void updateIcon() {

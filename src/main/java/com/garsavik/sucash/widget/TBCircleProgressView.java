@@ -1,6 +1,6 @@
 package com.garsavik.sucash.widget;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -37,12 +37,12 @@ public class TBCircleProgressView extends View {
         initPaints();
     }
 
-    public TBCircleProgressView(Context context, @MaybeNull AttributeSet attrs) {
+    public TBCircleProgressView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints();
     }
 
-    public TBCircleProgressView(Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public TBCircleProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }
