@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.BaseFragment
-import app.bean.MeasureBean
+import request.MeasureBean
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
-import app.measure.MeasureType
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
 import app.util.EventBus

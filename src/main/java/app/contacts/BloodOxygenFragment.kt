@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseFragment
-import app.bean.MeasureBean
+import request.MeasureBean
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
-import app.measure.MeasureType
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
 import app.util.EventBus

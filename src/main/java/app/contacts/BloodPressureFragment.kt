@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.config.Api
-import app.constant.MeasureType
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
-import app.model.MeasureBean
+import request.MeasureBean
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
 import app.util.EventBus
@@ -22,10 +22,10 @@ import app.util2.LogUtils
 import app.util2.ToastUtil
 import com.garsavik.sucash.R
 import com.garsavik.sucash.widget.wave.DiffuseView
-import e.I9_2
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
-import u1.B2_2
-import u1.E5_2
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 
 /**
  * Screen for one blood pressure reading. It starts and stops the measurement on the connected
@@ -58,7 +58,7 @@ class BloodPressureFragment : BaseFragment() {
 
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setCoreColor(R.color.color_blood_pressure_core)
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setColor(R.color.color_blood_pressure)
-        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(I9_2.G7(resources,R.mipmap.bp_2, null))
+        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(ResourcesCompat.getDrawable(resources,R.mipmap.bp_2, null))
         requireView().findViewById<TextView>(R.id.tv_one).setText(" -")
         requireView().findViewById<TextView>(R.id.tv_two).setText(" -")
         requireView().findViewById<TextView>(R.id.tvMeasureText).setOnClickListener {
@@ -70,7 +70,7 @@ class BloodPressureFragment : BaseFragment() {
                     requireActivity().finish()
                     return@setOnClickListener
                 }
-                requireView().findViewById<DiffuseView>(R.id.diffuseView).C3()
+                requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
 
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 // Type and flag must be set before sending. The same call with measuring=false is
@@ -87,10 +87,10 @@ class BloodPressureFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner,  Observer{ s2->
                 if(s2.status == "START"){
-                    requireView().findViewById<DiffuseView>(R.id.diffuseView).C3()
+                    requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 }else if(s2.status == "FINISH"){
-                    requireView().findViewById<DiffuseView>(R.id.diffuseView).D4()
+                    requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
                     requireActivity().finish()
                 }
@@ -109,7 +109,7 @@ class BloodPressureFragment : BaseFragment() {
                     requireView().findViewById<LinearLayout>(R.id.tv_thrLl).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_thr).text = " " + s1.heartRate
                 }
-                requireView().findViewById<DiffuseView>(R.id.diffuseView).D4()
+                requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
                 pressureData(s1)
             })
@@ -121,7 +121,7 @@ class BloodPressureFragment : BaseFragment() {
      */
     private fun stopMeasure(){
         if (requireView().findViewById<DiffuseView>(R.id.diffuseView) !=null){
-            requireView()?.findViewById<DiffuseView>(R.id.diffuseView)?.D4()
+            requireView()?.findViewById<DiffuseView>(R.id.diffuseView)?.stopAnimation()
             requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
 
         }
@@ -148,24 +148,24 @@ class BloodPressureFragment : BaseFragment() {
         if (string.isNullOrEmpty()) {
             return
         }
-        val map = E5_2()
+        val map = JSONObject()
 
         map.put("address", s1.address)
         map.put("systolicPressure", s1.systolicPressure);
         map.put("diastolicPressure", s1.diastolicPressure);
         map.put("clockTime", s1.timeStr)
 
-        val jsonArray = B2_2();
+        val jsonArray = JSONArray();
         jsonArray.add(map)
 
-        val jsonObject = E5_2();
+        val jsonObject = JSONObject();
         jsonObject.put("list", jsonArray);
 
         LogUtils.logInfo("toJSONString:" + jsonObject);
 
         launch {
             try {
-                val api = Api.instance
+                val api = Api.getInstance()
                 // The token is read again inside the coroutine, when the request is made.
                 val token = AppSettings.getInstance().token
                 val requestBody = getRequestBody(jsonObject)

@@ -8,17 +8,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.base.BaseFragment
-import app.constant.MeasureType
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
-import app.model.MeasureBean
+import request.MeasureBean
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
 import app.util.EventBus
 import app.util2.ToastUtil
 import com.garsavik.sucash.R
 import com.garsavik.sucash.widget.wave.DiffuseView
-import e.I9_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Same start/stop flow as the blood pressure screen, but with the BLOOD_SUGAR type. The reading is
@@ -48,7 +48,7 @@ class BloodSugarFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setCoreColor(R.color.color_blood_sugar_core)
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setColor(R.color.color_blood_pressure)
-        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(I9_2.G7(resources,R.mipmap.blood_sugar, null))
+        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(ResourcesCompat.getDrawable(resources,R.mipmap.blood_sugar, null))
         requireView().findViewById<TextView>(R.id.tv_one).setText("-")
         requireView().findViewById<TextView>(R.id.tv_two).setText("mmol/L")
 
@@ -61,7 +61,7 @@ class BloodSugarFragment : BaseFragment() {
                     requireActivity().finish()
                     return@setOnClickListener
                 }
-                requireView().findViewById<DiffuseView>(R.id.diffuseView).C3()
+                requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
                 // Type and flag are set before sending. measuring=false on the same call stops the
                 // device.
@@ -77,10 +77,10 @@ class BloodSugarFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner,  Observer{ s2->
                 if(s2.status == "START"){
-                    requireView().findViewById<DiffuseView>(R.id.diffuseView).C3()
+                    requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
                 }else if(s2.status == "FINISH"){
-                    requireView().findViewById<DiffuseView>(R.id.diffuseView).D4()
+                    requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
                     requireActivity().finish()
                 }
@@ -91,7 +91,7 @@ class BloodSugarFragment : BaseFragment() {
                 bean.measuring = false
                 requireView().findViewById<TextView>(R.id.tv_one).text = "" + s1.bloodSugar;
                 requireView().findViewById<TextView>(R.id.tv_two).text = "mmol/L"
-                requireView().findViewById<DiffuseView>(R.id.diffuseView).D4()
+                requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
 
             })
@@ -99,7 +99,7 @@ class BloodSugarFragment : BaseFragment() {
 
     private fun stopMeasure(){
         if (requireView().findViewById<DiffuseView>(R.id.diffuseView) !=null){
-            requireView()?.findViewById<DiffuseView>(R.id.diffuseView)?.D4()
+            requireView()?.findViewById<DiffuseView>(R.id.diffuseView)?.stopAnimation()
             requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
 
         }

@@ -87,7 +87,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ecgList.clear()
-        startTimeInMillis = DateUtil.getInstance().currentTimeInMillis
+        startTimeInMillis = DateUtil.getInstance().currentMillis()
         //手表模式下隐藏倒计时
         if (AppSettings.getInstance().deviceModel == "10") {
             requireView().findViewById<TextView>(R.id.tvMeasureTime).visibility = View.GONE

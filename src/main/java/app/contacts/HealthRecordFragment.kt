@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.section.BaseHealthAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.adapter.PeriodRecordAdapter
 import app.base.BaseFragment
 import app.common.PageRouter
@@ -16,8 +16,8 @@ import app.entity.FreeFitNotification
 import com.haibin.calendarview.CalendarView
 import com.garsavik.greendao.dao.FreeFitHealthBeanDao
 import com.garsavik.sucash.R
-import calendar.CalendarSchemeDay
-import listener.OnItemClickListener
+import com.haibin.calendarview.Calendar as CalendarSchemeDay
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class HealthRecordFragment : BaseFragment(), CalendarView.OnCalendarSelectListener,
     CalendarView.OnMonthChangeListener, OnItemClickListener {
@@ -92,7 +92,7 @@ class HealthRecordFragment : BaseFragment(), CalendarView.OnCalendarSelectListen
         )
     }
 
-    override fun onItemClick(adapter: BaseHealthAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 
@@ -104,9 +104,9 @@ class HealthRecordFragment : BaseFragment(), CalendarView.OnCalendarSelectListen
             val queryBuilder = DaoRegistry.instance.health.getQueryBuilder()
             if (queryBuilder != null) {
                 queryDataList = queryBuilder
-                    .orderDesc(FreeFitHealthBeanDao.Properties.Id).list()
+                    .orderDesc(FreeFitHealthBeanDao.Properties.id).list()
                 data.addAll(queryDataList)
-                mAdapter.setData(data)
+                mAdapter.setNewData(data)
                 mAdapter.notifyDataSetChanged()
             }
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StatusColorAdapter
 import app.base.BaseFragment
-import app.bean.DeviceReminder
-import app.calendarutil.DateUtil
+import com.ixmelia.library.`fun`.send.DeviceReminder
+import com.garsavik.sucash.health.util.DateUtil
 import app.common.PageRouter
 import app.common.UiConstants
 import app.dao.DaoRegistry
@@ -52,7 +52,7 @@ class HealthReminderFragment : BaseFragment() {
     private fun getDeviceSet() {
         launch {
             try {
-                val list = DaoRegistry.instance.sportLocation.loadAll()
+                val list = DaoRegistry.instance.deviceSettings.loadAll()
                 // A null list throws here and is caught below, leaving `result` unchanged.
                 result = if (list!!.isEmpty()) FreeFitDeviceSettings() else list[0]
             } catch (e: Exception) {
@@ -83,13 +83,13 @@ class HealthReminderFragment : BaseFragment() {
      */
     private fun setDatas(date: String, count: Int) {
         //记录经期日
-        val periodList = DateUtil.getInstance().nextDatesFrom(date, count)
+        val periodList = DateUtil.getInstance().getPeriod(date, count)
         period.addAll(periodList)
         //排卵日期
-        val ovulationStr = DateUtil.getInstance().dateTwoWeeksAgo(date)
+        val ovulationStr = DateUtil.getInstance().getOvulation(date)
         ovulationList.add(ovulationStr)
         //易孕期日期
-        val yiyunList = DateUtil.getInstance().windowDatesOf(ovulationStr)
+        val yiyunList = DateUtil.getInstance().getYiyun2(ovulationStr)
         yiyun.addAll(yiyunList)
     }
 
@@ -98,7 +98,7 @@ class HealthReminderFragment : BaseFragment() {
      * switch is next toggled.
      */
     private fun showLongSitReminderDialog() {
-        var stringList: Array<Float> = UiConstants.getPlaybackSpeeds()
+        var stringList: Array<Float> = UiConstants.playbackSpeeds
         comDialog?.showFloatListDialog(stringList) { index, value ->
             longSitReminderTime = stringList[index]
             requireView().findViewById<TextView>(R.id.tvRemindType).text = getString(R.string.long_sitting_reminder) + longSitReminderTime + getText(
@@ -136,7 +136,7 @@ class HealthReminderFragment : BaseFragment() {
                 if (i == 0) {
                     setDatas(firstDate, periodLength)
                 } else {
-                    var date = DateUtil.getInstance().nextDate(firstDate, i * periodCycle)
+                    var date = DateUtil.getInstance().getNextPeriod(firstDate, i * periodCycle)
                     setDatas(date, periodLength)
                 }
             }
@@ -149,9 +149,9 @@ class HealthReminderFragment : BaseFragment() {
                 var rc = when {
                     period.contains(date) -> {
                         if (date.compareTo(curDate) > 0) {
-                            WomenHealthStatus(type = 0)
+                            WomenHealthStatus(0)
                         } else {
-                            WomenHealthStatus(type = 1)
+                            WomenHealthStatus(1)
                         }
                     }
 
@@ -160,14 +160,14 @@ class HealthReminderFragment : BaseFragment() {
                             // Holds the last ovulation date seen in this week, which is read by
                             // the tip below.
                             ovulation = date
-                            WomenHealthStatus(type = 3)
+                            WomenHealthStatus(3)
                         } else {
-                            WomenHealthStatus(type = 2)
+                            WomenHealthStatus(2)
                         }
                     }
 
                     else -> {
-                        WomenHealthStatus(type = 4)
+                        WomenHealthStatus(4)
                     }
                 }
                 womenHealthStatusBeans.add(rc)
@@ -214,14 +214,14 @@ class HealthReminderFragment : BaseFragment() {
 
         // The labels show three days either side of today.
         requireView().findViewById<TextView>(R.id.womenHealthStartTime).text =
-            DateUtil.getInstance().dayAfterToday(-3)
+            DateUtil.getInstance().getCurrentStartTime(-3)
         requireView().findViewById<TextView>(R.id.womenHealthEndTime).text =
-            DateUtil.getInstance().dayAfterToday(3)
+            DateUtil.getInstance().getCurrentStartTime(3)
 
         val manager = LinearLayoutManager(requireContext())
         manager.orientation = LinearLayoutManager.HORIZONTAL
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).layoutManager = manager
-        mAdapter.setData(womenHealthStatusBeans)
+        mAdapter.setNewData(womenHealthStatusBeans)
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter = mAdapter
     }
 
@@ -260,19 +260,19 @@ class HealthReminderFragment : BaseFragment() {
             requireView().findViewById<Switch>(R.id.switchButton).isChecked = isChecked
 
             val reminder = DeviceReminder()
-            reminder.callNotice = result.callNotice == 1
-            reminder.smsNotice = result.callNotice == 1
-            reminder.qqNotice = result.callNotice == 1
-            reminder.wechatNotice = result.callNotice == 1
-            reminder.facebookNotice = result.callNotice == 1
-            reminder.twitterNotice = result.callNotice == 1
-            reminder.longSitEnabled = isChecked
+            reminder.isCall = result.callNotice == 1
+            reminder.isSms = result.smsNotice == 1
+            reminder.isQq = result.qq == 1
+            reminder.isWeChat = result.weChat == 1
+            reminder.isFacebook = result.facebook == 1
+            reminder.isTwitter = result.twitter == 1
+            reminder.isEnableLongTimeSit = isChecked
             // Hours are converted to whole minutes, so 1.5 becomes 90.
-            reminder.longSitTime = (longSitReminderTime * 60).toInt()
-            reminder.heartRateMonitor = result.heartRateMonitor == 1
-            reminder.heartRateLoopMonitor = result.heartRateMonitor == 1
+            reminder.longTimeSit = (longSitReminderTime * 60).toInt()
+            reminder.isHeartRateMonitor = result.heartRateMonitor == 1
+            reminder.isHeartRateLoopMonitor = result.heartRateMonitor == 1
             reminder.heartRateMonitorIntervalTime = result.heartRateMonitorIntervalTime
-            reminder.handsUpScreenOn = result.handsUpScreenOn == 1
+            reminder.isHandsUpScreenOn = result.handsUpScreenOn == 1
             DeviceManager.getInstance().registerCallback(reminder)
             DataSyncHelper.getInstance().saveSettings()
         }
@@ -292,7 +292,7 @@ class HealthReminderFragment : BaseFragment() {
             .observe(viewLifecycleOwner, object : Observer<DeviceReminder> {
                 override fun onChanged(value: DeviceReminder) {
                     longSitReminderTime = AppSettings.getInstance().longSitTime
-                    requireView().findViewById<Switch>(R.id.switchButton).isChecked = value.longSitEnabled
+                    requireView().findViewById<Switch>(R.id.switchButton).isChecked = value.isEnableLongTimeSit
 
                     requireView().findViewById<TextView>(R.id.tvRemindType).text = getString(R.string.long_sitting_reminder) + longSitReminderTime  + getText(
                                 R.string.hour

@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseFragment
-import app.bean.MeasureBean
+import request.MeasureBean
 import app.config.Api
-import app.dialog.BleConnector
+import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
-import app.enums.MeasureType
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.receive.RealTimeHeartRateReceive
 import app.receive.RealTimeMeasureReceive
 import app.util.EventBus
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util2.UserSession
+import app.util2.AppSettings
 import com.garsavik.sucash.R
 import com.garsavik.sucash.bean.ApkFileBean
 import com.garsavik.sucash.widget.wave.DiffuseView
-import e.I9_2
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
-import u1.B2_2
-import u1.E5_2
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 
 /**
  * Starts and stops a device heart-rate measurement, shows status and result, and uploads the
@@ -73,7 +73,7 @@ class HeartRateFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setCoreColor(R.color.color_heart_rate_core)
         requireView().findViewById<DiffuseView>(R.id.diffuseView).setColor(R.color.color_heart_rate)
-        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(I9_2.G7(resources, R.mipmap.heart, null))
+        requireView().findViewById<ImageView>(R.id.ivCenter).setImageDrawable(ResourcesCompat.getDrawable(resources, R.mipmap.heart, null))
         requireView().findViewById<TextView>(R.id.tv_one).text = "-"
         requireView().findViewById<TextView>(R.id.tv_two).text = "bpm"
         requireView().findViewById<TextView>(R.id.tvMeasureText).setOnClickListener {
@@ -81,7 +81,7 @@ class HeartRateFragment : BaseFragment() {
             if (isMeasure) {
                 // With no connection the screen closes instead of starting, so nothing is sent to
                 // the device.
-                if (!BleConnector.getInstance().isConnected) {
+                if (!BluetoothManager.getInstance().isConnected) {
                     ToastUtil.showTextToast(getString(R.string.device_disconnected))
                     requireActivity().finish()
                     return@setOnClickListener
@@ -124,11 +124,11 @@ class HeartRateFragment : BaseFragment() {
 
     private fun heartData(receive: RealTimeHeartRateReceive) {
         // Without a token the result is only shown, not uploaded.
-        val token = UserSession.getInstance().getToken()
+        val token = AppSettings.getInstance().getToken()
         if (token == null || token.isEmpty()) {
             return
         }
-        val map: MutableMap<String, Any?> = E5_2()
+        val map: MutableMap<String, Any?> = JSONObject()
         map["address"] = receive.address
         map["maxHeartRate"] = receive.highHeartRate
         map["minHeartRate"] = receive.lowHeartRate
@@ -136,16 +136,16 @@ class HeartRateFragment : BaseFragment() {
         map["avgHeartRate"] = receive.avgHeartRate
         map["clockTime"] = receive.timeStr
         // The body is {"list": [record]} with exactly one record.
-        val mapList = B2_2()
+        val mapList = JSONArray()
         mapList.add(map)
 
-        val jsonObject = E5_2()
+        val jsonObject = JSONObject()
         jsonObject["list"] = mapList
         LogUtils.logInfo("jsonObject:$jsonObject")
         launch {
             try {
                 // The token is read again here rather than reusing the one checked above.
-                val apkFileBean = Api.getInstance().uploadHeartRate(UserSession.getInstance().getToken(), getRequestBody(jsonObject)) as ApkFileBean
+                val apkFileBean = Api.getInstance().uploadHeartRate(AppSettings.getInstance().getToken(), getRequestBody(jsonObject)) as ApkFileBean
                 dismissLoadingDialog()
                 if (apkFileBean.isResultStatus) {
                 }

@@ -10,7 +10,7 @@ import app.dao.DaoRegistry
 import app.dialog.DeviceManager
 import app.entity.FreeFitDeviceSettings
 import app.event.DataSyncHelper
-import app.model.DeviceReminder
+import com.ixmelia.library.`fun`.send.DeviceReminder
 import app.notification.NotificationListenerHelper
 import app.util2.AppSettings
 import app.util2.LogUtils
@@ -54,7 +54,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchCall
                     ).isChecked
                 )
-                deviceReminder.callNotice = requireView().findViewById<SwitchView>(
+                deviceReminder.isCall = requireView().findViewById<SwitchView>(
                     R.id.switchCall
                 ).isChecked
             }
@@ -68,7 +68,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchSms
                     ).isChecked
                 )
-                deviceReminder.smsNotice = requireView().findViewById<SwitchView>(
+                deviceReminder.isSms = requireView().findViewById<SwitchView>(
                     R.id.switchSms
                 ).isChecked
             }
@@ -82,7 +82,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchWeChat
                     ).isChecked
                 )
-                deviceReminder.weChat = requireView().findViewById<SwitchView>(
+                deviceReminder.isWeChat = requireView().findViewById<SwitchView>(
                     R.id.switchWeChat
                 ).isChecked
             }
@@ -96,7 +96,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchQQ
                     ).isChecked
                 )
-                deviceReminder.qq = requireView().findViewById<SwitchView>(
+                deviceReminder.isQq = requireView().findViewById<SwitchView>(
                     R.id.switchQQ
                 ).isChecked
             }
@@ -110,7 +110,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchFacebook
                     ).isChecked
                 )
-                deviceReminder.facebook = requireView().findViewById<SwitchView>(
+                deviceReminder.isFacebook = requireView().findViewById<SwitchView>(
                     R.id.switchFacebook
                 ).isChecked
             }
@@ -124,7 +124,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchTwitter
                     ).isChecked
                 )
-                deviceReminder.twitter = requireView().findViewById<SwitchView>(
+                deviceReminder.isTwitter = requireView().findViewById<SwitchView>(
                     R.id.switchTwitter
                 ).isChecked
             }
@@ -138,7 +138,7 @@ class MessagePushFragment : BaseFragment() {
                         R.id.switchWhatsapp
                     ).isChecked
                 )
-                deviceReminder.whatsApp = requireView().findViewById<SwitchView>(
+                deviceReminder.isWhatsApp = requireView().findViewById<SwitchView>(
                     R.id.switchWhatsapp
                 ).isChecked
             }
@@ -189,7 +189,7 @@ class MessagePushFragment : BaseFragment() {
         // sets of fields don't overlap, so the order between them doesn't matter.
         launch {
             try {
-                val deviceSettings = DaoRegistry.getDeviceSettings()
+                val deviceSettings = DaoRegistry.deviceSettings
                 // A null from loadAll throws here and lands in the catch, leaving result and
                 // deviceReminder unchanged.
                 val resultAllArray =deviceSettings.loadAll()!!
@@ -286,13 +286,13 @@ class MessagePushFragment : BaseFragment() {
             instagramNotificationSwitch
         requireView().findViewById<SwitchView>(R.id.switchZalo).isChecked = zaloNotificationSwitch
 
-        deviceReminder.callNotice= callNotificationSwitch
-        deviceReminder.smsNotice= smsNotificationSwitch
-        deviceReminder.weChat= wechatNotificationSwitch
-        deviceReminder.qq= qqNotificationSwitch
-        deviceReminder.facebook= facebookNotificationSwitch
-        deviceReminder.twitter= twitterNotificationSwitch
-        deviceReminder.whatsApp= whatsappNotificationSwitch
+        deviceReminder.isCall= callNotificationSwitch
+        deviceReminder.isSms= smsNotificationSwitch
+        deviceReminder.isWeChat= wechatNotificationSwitch
+        deviceReminder.isQq= qqNotificationSwitch
+        deviceReminder.isFacebook= facebookNotificationSwitch
+        deviceReminder.isTwitter= twitterNotificationSwitch
+        deviceReminder.isWhatsApp= whatsappNotificationSwitch
 
 
         // All ten rows share one listener, which dispatches on the clicked row's view id.

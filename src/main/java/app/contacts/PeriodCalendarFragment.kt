@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseFragment
-import app.calendarutil.DateUtil
+import com.garsavik.sucash.health.util.DateUtil
 import app.common.PageRouter
 import app.dao.DaoRegistry
 import app.entity.QuietHours
 import app.util2.AppSettings
 import com.haibin.calendarview.CalendarView
 import com.garsavik.sucash.R
-import calendar.CalendarSchemeDay
+import com.haibin.calendarview.Calendar as CalendarSchemeDay
 import java.util.LinkedHashMap
 
 class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectListener,
@@ -53,7 +53,7 @@ class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectList
         }
         requireView().findViewById<TextView>(R.id.currentMonth).setOnClickListener {
             requireView().findViewById<CalendarView>(R.id.calendarView).scrollToCalendar(
-                DateUtil.currentYearNumber(), DateUtil.currentMonthValue(), DateUtil.currentDayOfMonth(), false)
+                DateUtil.getInstance().getCurrentYear(), DateUtil.getInstance().getCurrentMonth(), DateUtil.getInstance().getCurrentDay(), false)
         }
 
     }
@@ -108,16 +108,16 @@ class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectList
         // gets empty schemes, and the method returns before any insert, so the table stays empty.
         if (periodCycle == 0 || firstDate.isEmpty()){
             map.clear()
-            val lastDayOfCurrentMonth = DateUtil.lastDayOfCurrentMonth()
+            val lastDayOfCurrentMonth = DateUtil.getInstance().getCurrentMonthLastDay()
             for (dayOfMonth in 1 until lastDayOfCurrentMonth) {
                 map[getSchemeCalendar(
-                    DateUtil.currentYearNumber(),
-                    DateUtil.currentMonthValue(),
+                    DateUtil.getInstance().getCurrentYear(),
+                    DateUtil.getInstance().getCurrentMonth(),
                     dayOfMonth,
                     ""
                 ).toString()] = getSchemeCalendar(
-                    DateUtil.currentYearNumber(),
-                    DateUtil.currentMonthValue(),
+                    DateUtil.getInstance().getCurrentYear(),
+                    DateUtil.getInstance().getCurrentMonth(),
                     dayOfMonth,
                     ""
                 )
@@ -135,18 +135,18 @@ class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectList
                 // endHour and endMinute the start's year and month, and name the start date.
                 insertLog.startMinute = periodCycle
                 insertLog.startHour = periodLength
-                insertLog.endHour = DateUtil.parseYear(firstDate)
-                insertLog.endMinute = DateUtil.parseMonth(firstDate)
+                insertLog.endHour = DateUtil.getInstance().getYear(firstDate)
+                insertLog.endMinute = DateUtil.getInstance().getMonth(firstDate)
                 DaoRegistry.instance.sleepLog.insertOrReplace(insertLog)
                 setDatas(firstDate)
             } else {
-                val nextDate = DateUtil.nextDate(firstDate, index * periodCycle)
+                val nextDate = DateUtil.getInstance().getNextPeriod(firstDate, index * periodCycle)
                 val insertLog = QuietHours()
                 insertLog.name = nextDate
                 insertLog.startMinute = periodCycle
                 insertLog.startHour = periodLength
-                insertLog.endHour = DateUtil.parseYear(nextDate)
-                insertLog.endMinute = DateUtil.parseMonth(nextDate)
+                insertLog.endHour = DateUtil.getInstance().getYear(nextDate)
+                insertLog.endMinute = DateUtil.getInstance().getMonth(nextDate)
                 DaoRegistry.instance.sleepLog.insertOrReplace(insertLog)
                 setDatas(nextDate)
             }
@@ -157,37 +157,37 @@ class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectList
      * This parameter shadows the property and holds one cycle's start date.
      */
     private fun setDatas(firstDate: String) {
-        val date = DateUtil.nextDatesFrom(firstDate, periodLength)
+        val date = DateUtil.getInstance().getPeriod(firstDate, periodLength)
         for (nextDate in date) {
             map[getSchemeCalendar(
-                DateUtil.parseYear(nextDate),
-                DateUtil.parseMonth(nextDate), DateUtil.parseDay(nextDate), "period"
+                DateUtil.getInstance().getYear(nextDate),
+                DateUtil.getInstance().getMonth(nextDate), DateUtil.getInstance().getDay(nextDate), "period"
             ).toString()] = getSchemeCalendar(
-                DateUtil.parseYear(nextDate),
-                DateUtil.parseMonth(nextDate), DateUtil.parseDay(nextDate), "period"
+                DateUtil.getInstance().getYear(nextDate),
+                DateUtil.getInstance().getMonth(nextDate), DateUtil.getInstance().getDay(nextDate), "period"
             )
         }
 
         // Written after the period days, so on a shared date ovulation replaces period.
-        val date1 = DateUtil.dateTwoWeeksAgo(firstDate)
+        val date1 = DateUtil.getInstance().getOvulation(firstDate)
         map[getSchemeCalendar(
-            DateUtil.parseYear(date1),
-            DateUtil.parseMonth(date1), DateUtil.parseDay(date1), "ovulation"
+            DateUtil.getInstance().getYear(date1),
+            DateUtil.getInstance().getMonth(date1), DateUtil.getInstance().getDay(date1), "ovulation"
         ).toString()] = getSchemeCalendar(
-            DateUtil.parseYear(date1),
-            DateUtil.parseMonth(date1), DateUtil.parseDay(date1), "ovulation"
+            DateUtil.getInstance().getYear(date1),
+            DateUtil.getInstance().getMonth(date1), DateUtil.getInstance().getDay(date1), "ovulation"
         )
 
         // Written last. If this list includes date1, that day ends up as yiyun rather than
         // ovulation.
-        val date2 = DateUtil.nearbyDatesOf(date1)
+        val date2 = DateUtil.getInstance().getYiyun(date1)
         for (index in date2.indices) {
             map[getSchemeCalendar(
-                DateUtil.parseYear(date2[index]),
-                DateUtil.parseMonth(date2[index]), DateUtil.parseDay(date2[index]), "yiyun"
+                DateUtil.getInstance().getYear(date2[index]),
+                DateUtil.getInstance().getMonth(date2[index]), DateUtil.getInstance().getDay(date2[index]), "yiyun"
             ).toString()] = getSchemeCalendar(
-                DateUtil.parseYear(date2[index]),
-                DateUtil.parseMonth(date2[index]), DateUtil.parseDay(date2[index]), "yiyun"
+                DateUtil.getInstance().getYear(date2[index]),
+                DateUtil.getInstance().getMonth(date2[index]), DateUtil.getInstance().getDay(date2[index]), "yiyun"
             )
         }
         // The map builds up across calls, so each push carries every cycle so far. The state after

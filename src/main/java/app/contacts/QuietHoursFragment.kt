@@ -8,7 +8,7 @@ import android.widget.Switch
 import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.dialog.DeviceManager
-import app.model.QuietHoursEvent
+import com.ixmelia.library.`fun`.send.DisturbLostSetBean
 import app.util.EventBus
 import app.util2.AppSettings
 import com.garsavik.sucash.R
@@ -31,9 +31,9 @@ class QuietHoursFragment : BaseFragment() {
         // setReleaseLost. The event carries the same value in doNotDisturb and enabled.
         requireView().findViewById<Switch>(R.id.switchButton).setOnCheckedChangeListener { _, isChecked ->
             requireView().findViewById<Switch>(R.id.switchButton).isChecked = isChecked
-            var event = QuietHoursEvent().apply {
-                this.doNotDisturb = isChecked
-                this.enabled = isChecked
+            var event = DisturbLostSetBean().apply {
+                this.isNotDisturb = isChecked
+                this.isAntiLossSwitch = isChecked
             }
             // The event goes to the device before the values are stored locally.
             DeviceManager.getInstance().sendSedentaryReminder(event)
@@ -44,11 +44,11 @@ class QuietHoursFragment : BaseFragment() {
         // setting isChecked fires the change listener, which sends the event and stores the value
         // again.
         EventBus.getInstance()
-            .observeEvent("Refresh_Don't_disturb_prevent_loss", QuietHoursEvent::class.java)
-            .observe(viewLifecycleOwner, object : Observer<QuietHoursEvent> {
-                override fun onChanged(t: QuietHoursEvent) {
+            .getLiveData("Refresh_Don't_disturb_prevent_loss", DisturbLostSetBean::class.java)
+            .observe(viewLifecycleOwner, object : Observer<DisturbLostSetBean> {
+                override fun onChanged(t: DisturbLostSetBean) {
                     requireView().findViewById<Switch>(R.id.switchButton).isChecked =
-                        t.doNotDisturb
+                        t.isNotDisturb
                 }
             })
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.BaseFragment
-import app.bean.MeasureBean
-import app.constant.MeasureType
+import request.MeasureBean
+import com.ixmelia.library.`fun`.enumType.MeasureType
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
 import app.receive.RealTimeHeartRateReceive
@@ -58,7 +58,7 @@ class UricAcidFragment : BaseFragment() {
                     return@setOnClickListener
                 }
 
-                requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).start()
+                requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).startAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 bean.type = MeasureType.URIC_ACID
                 // Marks that a start was sent, so stopMeasure knows to send the matching stop.
@@ -74,10 +74,10 @@ class UricAcidFragment : BaseFragment() {
         EventBus.getInstance().get("Heart_BloodOxygen_Test", RealTimeMeasureReceive::class.java)
             .observe(viewLifecycleOwner) {
                 if (it.status == "START") {
-                    requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).start()
+                    requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 } else if (it.status == "FINISH") {
-                    requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stop()
+                    requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stopAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
                     // A FINISH status closes the whole activity, not just the animation.
                     requireActivity().finish()
@@ -91,14 +91,14 @@ class UricAcidFragment : BaseFragment() {
                 bean.measuring = false
                 requireView().findViewById<TextView>(R.id.tv_one).text = "" + it.uricAcid
                 requireView().findViewById<TextView>(R.id.tv_two).text = "μmol/L"
-                requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stop()
+                requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stopAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
             }
     }
 
     private fun stopMeasure() {
         if (requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView) != null) {
-            requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stop()
+            requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stopAnimation()
             requireView().findViewById<TextView>(R.id.tvMeasureText).text =  getString(R.string.start)
         }
         // A stop is sent only when a started measurement has not yet produced a result.

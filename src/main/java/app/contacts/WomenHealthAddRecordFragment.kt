@@ -11,7 +11,7 @@ import app.adapter.BloodVolumeIconAdapter
 import app.adapter.FeelIconAdapter
 import app.adapter.MoodIconAdapter
 import app.base.BaseFragment
-import app.calendarutil.DateUtil
+import com.garsavik.sucash.health.util.DateUtil
 import app.dao.DaoRegistry
 import app.entity.FreeFitNotification
 import com.haibin.calendarview.CalendarView
@@ -19,16 +19,16 @@ import com.garsavik.greendao.dao.FreeFitHealthBeanDao
 import com.garsavik.sucash.R
 import com.garsavik.sucash.bean.HealthStatusBean
 import com.garsavik.sucash.db.BaseManager
-import da.A1_2
-import kb.CalendarSchemeDay
+import com.google.gson.reflect.TypeToken
+import com.haibin.calendarview.Calendar as CalendarSchemeDay
 import kotlinx.android.synthetic.main.fragment_women_health_add_record.*
-import lm.K7_2
+import org.greenrobot.greendao.query.QueryBuilder
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
 import java.util.Collections
 import ui.dialog.DatePickerDialog
-import w9.JsonMapper
+import com.google.gson.Gson
 
 /**
  * 新增记录
@@ -154,11 +154,11 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         // -1 means no position was passed, so the screen starts with no stored record.
         enterPosition = requireActivity().intent.getIntExtra("Women_Health_pos", -1)
         if (enterPosition != -1) {
-            val queryBuilder: K7_2<FreeFitNotification>? =
-                DaoRegistry.instance.getHealthManager().getQueryBuilder()
+            val queryBuilder: QueryBuilder<FreeFitNotification>? =
+                DaoRegistry.instance.health.getQueryBuilder()
 
-            val propertyQuery = queryBuilder?.e3(FreeFitHealthBeanDao.Properties.id)
-            val list: List<FreeFitNotification>? = propertyQuery?.V6()
+            val propertyQuery = queryBuilder?.orderDesc(FreeFitHealthBeanDao.Properties.id)
+            val list: List<FreeFitNotification>? = propertyQuery?.list()
             list?.let {
                 // enterPosition indexes this query result, so it must be below the list size or
                 // this throws.
@@ -267,16 +267,16 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         if (type == 0) {
             val calendarDay = endDay.text.toString()
             if (calendarDay.isNotEmpty()) {
-                year = DateUtil.getInstance().parseYear(calendarDay)
-                month = DateUtil.getInstance().parseMonth(calendarDay)
-                day = DateUtil.getInstance().parseDay(calendarDay)
+                year = DateUtil.getInstance().getYear(calendarDay)
+                month = DateUtil.getInstance().getMonth(calendarDay)
+                day = DateUtil.getInstance().getDay(calendarDay)
             }
         } else {
             val calendarDay = startDay.text.toString()
             if (calendarDay.isNotEmpty()) {
-                year = DateUtil.getInstance().parseYear(calendarDay)
-                month = DateUtil.getInstance().parseMonth(calendarDay)
-                day = DateUtil.getInstance().parseDay(calendarDay)
+                year = DateUtil.getInstance().getYear(calendarDay)
+                month = DateUtil.getInstance().getMonth(calendarDay)
+                day = DateUtil.getInstance().getDay(calendarDay)
             }
         }
         val datePickerDialog =
@@ -316,18 +316,18 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         // Nothing is rebuilt until both start and end are set; firstDate and endDate stay
         // unchanged until then.
         if (sFirstDate.isNotEmpty() && sEndDate.isNotEmpty()) {
-            periodLength = DateUtil.getInstance().daysBetween(sFirstDate, sEndDate)
+            periodLength = DateUtil.getInstance().getDayBetween2Date(sFirstDate, sEndDate)
             showTime.text =
-                "${DateUtil.getInstance().parseMonth(sFirstDate)}.${
-                    DateUtil.getInstance().parseDay(sFirstDate)
-                }-${DateUtil.getInstance().parseMonth(sEndDate)}.${
-                    DateUtil.getInstance().parseDay(sEndDate)
+                "${DateUtil.getInstance().getMonth(sFirstDate)}.${
+                    DateUtil.getInstance().getDay(sFirstDate)
+                }-${DateUtil.getInstance().getMonth(sEndDate)}.${
+                    DateUtil.getInstance().getDay(sEndDate)
                 }"
 
-            calendarView.W7(
-                DateUtil.getInstance().parseYear(sFirstDate),
-                DateUtil.getInstance().parseMonth(sFirstDate),
-                DateUtil.getInstance().parseDay(sFirstDate)
+            calendarView.scrollToCalendar(
+                DateUtil.getInstance().getYear(sFirstDate),
+                DateUtil.getInstance().getMonth(sFirstDate),
+                DateUtil.getInstance().getDay(sFirstDate)
             )
             firstDate = sFirstDate
             endDate = sEndDate
@@ -335,11 +335,11 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
             // period range.
             if (periodLength == 0 || sFirstDate.isEmpty()) {
                 map.clear()
-                val dayCount = DateUtil.getInstance().lastDayOfCurrentMonth()
+                val dayCount = DateUtil.getInstance().getCurrentMonthLastDay()
                 for (i in 1 until dayCount) {
                     val scheme = getSchemeCalendar(
-                        DateUtil.getInstance().currentYearNumber(),
-                        DateUtil.getInstance().currentMonthValue(), i,
+                        DateUtil.getInstance().getCurrentYear(),
+                        DateUtil.getInstance().getCurrentMonth(), i,
                         ""
                     ).toString()
                     // The key is the scheme day's toString(), so a day written twice replaces its
@@ -347,8 +347,8 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
                     map.put(
                         scheme,
                         getSchemeCalendar(
-                            DateUtil.getInstance().currentYearNumber(),
-                            DateUtil.getInstance().currentMonthValue(), i, ""
+                            DateUtil.getInstance().getCurrentYear(),
+                            DateUtil.getInstance().getCurrentMonth(), i, ""
                         )
                     )
                 }
@@ -371,7 +371,7 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         existenceDate.clear()
         // The period becomes periodLength dates counted from the start day, as nextDatesFrom
         // returns them.
-        val nextDates = DateUtil.getInstance().nextDatesFrom(dates, periodLength)
+        val nextDates = DateUtil.getInstance().getPeriod(dates, periodLength)
         this.period = nextDates
         if (healthBean == null) {
             healthBean = FreeFitNotification()
@@ -396,17 +396,17 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
                 strings.add(HealthStatusBean(0, 0, 0, nextDates[i]))
             }
             val scheme = getSchemeCalendar(
-                DateUtil.getInstance().parseYear(nextDates[i]),
-                DateUtil.getInstance().parseMonth(nextDates[i]),
-                DateUtil.getInstance().parseDay(nextDates[i]),
+                DateUtil.getInstance().getYear(nextDates[i]),
+                DateUtil.getInstance().getMonth(nextDates[i]),
+                DateUtil.getInstance().getDay(nextDates[i]),
                 "period"
             ).toString()
             map.put(
                 scheme,
                 getSchemeCalendar(
-                    DateUtil.getInstance().parseYear(nextDates[i]),
-                    DateUtil.getInstance().parseMonth(nextDates[i]),
-                    DateUtil.getInstance().parseDay(nextDates[i]),
+                    DateUtil.getInstance().getYear(nextDates[i]),
+                    DateUtil.getInstance().getMonth(nextDates[i]),
+                    DateUtil.getInstance().getDay(nextDates[i]),
                     "period"
                 )
             )
@@ -416,7 +416,7 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         // the stored summary as it is.
         if(type == 1){
             healthBean?.let {
-                it.summary = JsonMapper().toJson(strings)
+                it.summary = Gson().toJson(strings)
             }
             setFeelView(dates, type)
         }else{
@@ -621,11 +621,11 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
             if (result.size > 0) {
                 result.removeAt(selectPos)
                 result.add(selectPos, statusBean!!)
-                healthBean!!.summary = JsonMapper().toJson(result)
+                healthBean!!.summary = Gson().toJson(result)
             }
         }
         // This value is stored in color, and the dates near it are stored in icon.
-        val nextDatesFrom = DateUtil.getInstance().dateTwoWeeksAgo(firstDay)
+        val nextDatesFrom = DateUtil.getInstance().getOvulation(firstDay)
         // The record's generic fields hold the period: title and subtitle are the first and last
         // day, count and priority are cycle and length, content and label are year and month of
         // the first day, and url is the comma-joined period dates. color and icon are derived from
@@ -637,14 +637,14 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
                 count = periodCycle
                 priority = periodLength
                 color = nextDatesFrom
-                content = DateUtil.getInstance().yearPart(firstDay)
-                label = DateUtil.getInstance().monthPart(firstDay)
-                icon = DateUtil.getInstance().nearbyDatesOf(nextDatesFrom).joinToString(",")
+                content = DateUtil.getInstance().getYear1(firstDay)
+                label = DateUtil.getInstance().getMonth1(firstDay)
+                icon = DateUtil.getInstance().getYiyun(nextDatesFrom).joinToString(",")
                 url = period.joinToString(",")
             }
 
             val manager =
-                DaoRegistry.instance.getHealthManager() as BaseManager<FreeFitNotification, FreeFitHealthBeanDao>
+                DaoRegistry.instance.health as BaseManager<FreeFitNotification, FreeFitHealthBeanDao>
             // insertOrReplace overwrites a record that is already stored instead of adding a
             // second one, and the screen closes right after saving.
             val longB = manager.insertOrReplace(healthBean)
@@ -662,16 +662,16 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
     private fun setFeelView(sDate: String, type: Int) {
         if (result.size == 0) {
             result =
-                JsonMapper().fromJson(
+                Gson().fromJson(
                     healthBean!!.summary,
-                    object : A1_2<List<HealthStatusBean>>() {}.H8()
+                    object : TypeToken<List<HealthStatusBean>>() {}.type
                 )
         }
         if (type == 1) {
             result =
-                JsonMapper().fromJson(
+                Gson().fromJson(
                     healthBean!!.summary,
-                    object : A1_2<List<HealthStatusBean>>() {}.H8()
+                    object : TypeToken<List<HealthStatusBean>>() {}.type
                 )
         }
         if (result != null) {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseFragment
-import app.calendarutil.DateUtil
+import com.garsavik.sucash.health.util.DateUtil
 import app.common.UiConstants
 import app.event.RefreshNotifier
 import app.util2.ToastUtil
-import app.util2.UserSession
+import app.util2.AppSettings
 import com.garsavik.sucash.R
 import com.garsavik.sucash.widget.SwitchView
 import ui.dialog.DateSelectDialog
@@ -50,7 +50,7 @@ class WomenHealthSettingsFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.appPeriodNoticeItem).setOnClickListener {
             // The switch is flipped and persisted at once, so Save is not needed for it.
             requireView().findViewById<SwitchView>(R.id.appPeriodNoticeSwitch).isChecked = !requireView().findViewById<SwitchView>(R.id.appPeriodNoticeSwitch).isChecked
-            UserSession.getInstance().setAppPeriodNoticeSwitch(requireView().findViewById<SwitchView>(R.id.appPeriodNoticeSwitch).isChecked)
+            AppSettings.getInstance().setAppPeriodNoticeSwitch(requireView().findViewById<SwitchView>(R.id.appPeriodNoticeSwitch).isChecked)
         }
         requireView().findViewById<TextView>(R.id.appPeriodNotice).setOnClickListener {
             showReminderDialog(APP_PERIOD_NOTICE)
@@ -61,7 +61,7 @@ class WomenHealthSettingsFragment : BaseFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.devicePeriodNoticeItem).setOnClickListener {
             requireView().findViewById<SwitchView>(R.id.devicePeriodNoticeSwitch).isChecked = !requireView().findViewById<SwitchView>(R.id.devicePeriodNoticeSwitch).isChecked
-            UserSession.getInstance().setDevicePeriodNoticeSwitch(requireView().findViewById<SwitchView>(R.id.devicePeriodNoticeSwitch).isChecked)
+            AppSettings.getInstance().setDevicePeriodNoticeSwitch(requireView().findViewById<SwitchView>(R.id.devicePeriodNoticeSwitch).isChecked)
         }
         requireView().findViewById<TextView>(R.id.devicePeriodNotice).setOnClickListener {
             showReminderDialog(DEVICE_PERIOD_NOTICE)
@@ -89,7 +89,7 @@ class WomenHealthSettingsFragment : BaseFragment() {
             }
             // Persists the first day from the field, so the "today" default shown on open is
             // stored even if the date dialog was never used.
-            UserSession.getInstance().setPeriodFirstDate(requireView().findViewById<TextView>(R.id.firstDay).text.toString())
+            AppSettings.getInstance().setPeriodFirstDate(requireView().findViewById<TextView>(R.id.firstDay).text.toString())
             // Listeners are told to reload before the screen closes.
             RefreshNotifier.getInstance().notifyRefresh()
             requireActivity().finish()
@@ -97,22 +97,22 @@ class WomenHealthSettingsFragment : BaseFragment() {
     }
 
     private fun showDateDialog() {
-        var selectDate = UserSession.getInstance().getPeriodFirstDate()
+        var selectDate = AppSettings.getInstance().getPeriodFirstDate()
         // A missing or empty stored date falls back to today, both for the dialog and for the
         // field shown on open.
         if (selectDate == null || selectDate.isEmpty()) {
-            selectDate = DateUtil.getInstance().today()
+            selectDate = DateUtil.getInstance().getCurDate()
         }
-        val year = DateUtil.getInstance().parseYear(selectDate)
-        val month = DateUtil.getInstance().parseMonth(selectDate)
-        val day = DateUtil.getInstance().parseDay(selectDate)
+        val year = DateUtil.getInstance().getYear(selectDate)
+        val month = DateUtil.getInstance().getMonth(selectDate)
+        val day = DateUtil.getInstance().getDay(selectDate)
         val datePicker = DateSelectDialog(
             year, month, day, year
         ) { selectYear, selectMonth, selectDay ->
             val monthStr = if (selectMonth < 10) "0$selectMonth" else "" + selectMonth
             val d = if (selectDay < 10) "0$selectDay" else "" + selectDay
             requireView().findViewById<TextView>(R.id.firstDay).text = selectYear.toString() + "-" + monthStr + "-" + d
-            UserSession.getInstance().setPeriodFirstDate(selectYear.toString() + "-" + monthStr + "-" + d)
+            AppSettings.getInstance().setPeriodFirstDate(selectYear.toString() + "-" + monthStr + "-" + d)
         }
         datePicker.show(childFragmentManager, datePicker.tag)
     }
@@ -124,10 +124,10 @@ class WomenHealthSettingsFragment : BaseFragment() {
             60,
             "",
             getString(R.string.day),
-            UserSession.getInstance().getPeriodCycle()
+            AppSettings.getInstance().getPeriodCycle()
         ) {
             requireView().findViewById<TextView>(R.id.periodCycle).text = it.toString() + getString(R.string.day)
-            UserSession.getInstance().setPeriodCycle(it)
+            AppSettings.getInstance().setPeriodCycle(it)
         }
         numberPicker.show(childFragmentManager, numberPicker.tag)
     }
@@ -139,10 +139,10 @@ class WomenHealthSettingsFragment : BaseFragment() {
             15,
             "",
             getString(R.string.day),
-            UserSession.getInstance().getPeriodLength()
+            AppSettings.getInstance().getPeriodLength()
         ) {
             requireView().findViewById<TextView>(R.id.periodLength).text = it.toString() + getString(R.string.day)
-            UserSession.getInstance().setPeriodLength(it)
+            AppSettings.getInstance().setPeriodLength(it)
         }
         numberPicker.show(childFragmentManager, numberPicker.tag)
     }
@@ -155,19 +155,19 @@ class WomenHealthSettingsFragment : BaseFragment() {
         getComDialog()?.showBottomListDialog(WomenHealth) { position, _ ->
             when (tag) {
                 APP_PERIOD_NOTICE -> {
-                    UserSession.getInstance().setAppPeriodNotice(position)
+                    AppSettings.getInstance().setAppPeriodNotice(position)
                     requireView().findViewById<TextView>(R.id.appPeriodNotice).text = WomenHealth[position].toString()
                 }
                 APP_OVULATION_NOTICE -> {
-                    UserSession.getInstance().setAppOvulationNotice(position)
+                    AppSettings.getInstance().setAppOvulationNotice(position)
                     requireView().findViewById<TextView>(R.id.appOvulationNotice).text = WomenHealth[position].toString()
                 }
                 DEVICE_PERIOD_NOTICE -> {
-                    UserSession.getInstance().setDevicePeriodNotice(position)
+                    AppSettings.getInstance().setDevicePeriodNotice(position)
                     requireView().findViewById<TextView>(R.id.devicePeriodNotice).text = WomenHealth[position].toString()
                 }
                 DEVICE_OVULATION_NOTICE -> {
-                    UserSession.getInstance().setDeviceOvulationNotice(position)
+                    AppSettings.getInstance().setDeviceOvulationNotice(position)
                     requireView().findViewById<TextView>(R.id.deviceOvulationNotice).text = WomenHealth[position].toString()
                 }
             }
@@ -194,18 +194,18 @@ class WomenHealthSettingsFragment : BaseFragment() {
 
         // The four reminder values read below are indices into WomenHealth and must be in range,
         // or the lookups that fill the fields throw.
-        val periodLength = UserSession.getInstance().getPeriodLength()
-        val periodCycle = UserSession.getInstance().getPeriodCycle()
-        var firstDay = UserSession.getInstance().getPeriodFirstDate()
+        val periodLength = AppSettings.getInstance().getPeriodLength()
+        val periodCycle = AppSettings.getInstance().getPeriodCycle()
+        var firstDay = AppSettings.getInstance().getPeriodFirstDate()
         if (firstDay == null || firstDay.isEmpty()) {
-            firstDay = DateUtil.getInstance().today()
+            firstDay = DateUtil.getInstance().getCurDate()
         }
-        val appPeriodSwitch = UserSession.getInstance().getAppPeriodNoticeSwitch()
-        val appPeriod = UserSession.getInstance().getAppPeriodNotice()
-        val appOvulation = UserSession.getInstance().getAppOvulationNotice()
-        val devicePeriodSwitch = UserSession.getInstance().getDevicePeriodNoticeSwitch()
-        val devicePeriod = UserSession.getInstance().getDevicePeriodNotice()
-        val deviceOvulation = UserSession.getInstance().getDeviceOvulationNotice()
+        val appPeriodSwitch = AppSettings.getInstance().getAppPeriodNoticeSwitch()
+        val appPeriod = AppSettings.getInstance().getAppPeriodNotice()
+        val appOvulation = AppSettings.getInstance().getAppOvulationNotice()
+        val devicePeriodSwitch = AppSettings.getInstance().getDevicePeriodNoticeSwitch()
+        val devicePeriod = AppSettings.getInstance().getDevicePeriodNotice()
+        val deviceOvulation = AppSettings.getInstance().getDeviceOvulationNotice()
 
         requireView().findViewById<TextView>(R.id.periodLength).text = periodLength.toString() + getString(R.string.day)
         requireView().findViewById<TextView>(R.id.periodCycle).text = periodCycle.toString() + getString(R.string.day)
