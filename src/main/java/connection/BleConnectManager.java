@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 
 import com.ixmelia.fitble.BleManager;
 import com.ixmelia.fitble.callback.BleGattCallback;
+import com.ixmelia.fitble.callback.BleWriteCallback;
 import com.ixmelia.fitble.data.BleDevice;
 import com.ixmelia.fitble.exception.BleException;
 
@@ -19,6 +20,7 @@ public class BleConnectManager {
 
     public final BtEventManager events = new BtEventManager();
     public final Connector connector = new Connector();
+    public final Writer writer = new Writer();
     private BluetoothDevice connectedDevice;
 
     public static BleConnectManager getInstance() {
@@ -28,6 +30,42 @@ public class BleConnectManager {
     /** The linked watch, null while none is. */
     public BluetoothDevice getConnectedDevice() {
         return connectedDevice;
+    }
+
+    public boolean isConnected(BluetoothDevice device) {
+        return device != null && connectedDevice != null && device.getAddress().equals(connectedDevice.getAddress());
+    }
+
+    /** 2 when device is the linked watch, else 0. */
+    public int getConnectStatus(BluetoothDevice device) {
+        return isConnected(device) ? 2 : 0;
+    }
+
+    /** True when device is linked; otherwise starts linking it and returns false. */
+    public boolean ensureConnected(BluetoothDevice device) {
+        if (isConnected(device)) {
+            return true;
+        }
+        if (device != null) {
+            connector.connect(device);
+        }
+        return false;
+    }
+
+    public class Writer {
+        /** Writes one protocol packet to the watch's write characteristic. */
+        public void write(BluetoothDevice device, byte[] data) {
+            BleManager.getInstance().writeCharacteristic(new BleDevice(device), "6E40FC00-B5A3-F393-E0A9-E50E24DCCA9E",
+                    "6E40FC20-B5A3-F393-E0A9-E50E24DCCA9E", data, false, new BleWriteCallback() {
+                        @Override
+                        public void onWriteResponse(int current, int total, byte[] justWrite) {
+                        }
+
+                        @Override
+                        public void onWriteFailure(BleException exception) {
+                        }
+                    });
+        }
     }
 
     public class Connector {

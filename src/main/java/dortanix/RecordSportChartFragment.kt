@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.BaseFragment
-import util.logDebug
+import app.util2.LogUtils.logDebug
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.Entry
@@ -27,8 +27,8 @@ import com.garsavik.sucash.app.App
 import com.garsavik.sucash.dao.FreeFitDortaNix
 
 /**
- * The record must be complete when the fragment is built. heartRateList holds heart rates and
- * heartRateTimeList holds matching cumulative times in milliseconds, both as strings.
+ * The record must be complete when the fragment is built. photoPaths holds heart rates and
+ * videoPaths holds matching cumulative times in milliseconds, both as strings.
  */
 class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
     BaseFragment() {
@@ -56,16 +56,16 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
 
     /**
      * Turns cumulative times into per-sample intervals. Times [5000, 12000, 20000] give 5000, 7000
-     * and 8000 ms. Index 0 counts from zero. position must be a valid index of heartRateTimeList.
+     * and 8000 ms. Index 0 counts from zero. position must be a valid index of videoPaths.
      */
     private fun getSportTypeTime(position: Int): Long {
         val time: Long
         if (position == 0) {
-            val timeStart = freeFitDortaNix.heartRateTimeList[0].toLong()
+            val timeStart = freeFitDortaNix.videoPaths[0].toLong()
             time = timeStart
         } else {
-            val timeEnd = freeFitDortaNix.heartRateTimeList[position].toLong()
-            val timeStart = freeFitDortaNix.heartRateTimeList[position - 1].toLong()
+            val timeEnd = freeFitDortaNix.videoPaths[position].toLong()
+            val timeStart = freeFitDortaNix.videoPaths[position - 1].toLong()
             time = timeEnd - timeStart
         }
         return time
@@ -95,8 +95,8 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
 
             val curTime = getSportTypeTime(i)
             logDebug("RecordSportChartFragment curTime $curTime")
-            logDebug("心率值：${(freeFitDortaNix.heartRateList[i].toInt() - 18) * 0}")
-            val curHr = freeFitDortaNix.heartRateList[i].toInt()
+            logDebug("心率值：${(freeFitDortaNix.photoPaths[i].toInt() - 18) * 0}")
+            val curHr = freeFitDortaNix.photoPaths[i].toInt()
 
             // The ranges share their end points, so the first matching branch wins. 181 counts as
             // limit and 161 as anaerobic endurance. Rates above 220 or below 121 fall through to
@@ -394,13 +394,13 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
         setLineChart(lineChart)
         // With no heart rates, the mid view, the line and the zones are all skipped. Only the pie
         // styling is applied.
-        if (!freeFitDortaNix.heartRateList.isNullOrEmpty()) {
-            setMidViewData(freeFitDortaNix.heartRateList)
-            setHeartLineChartData(freeFitDortaNix.heartRateList, freeFitDortaNix.heartRateTimeList)
+        if (!freeFitDortaNix.photoPaths.isNullOrEmpty()) {
+            setMidViewData(freeFitDortaNix.photoPaths)
+            setHeartLineChartData(freeFitDortaNix.photoPaths, freeFitDortaNix.videoPaths)
             // When the lengths differ, this return also skips setPieChart, so the pie chart is
             // left with its default styling.
-            if (freeFitDortaNix.heartRateTimeList.size != freeFitDortaNix.heartRateList.size) return
-            setData(freeFitDortaNix.heartRateList.size, 20f)
+            if (freeFitDortaNix.videoPaths.size != freeFitDortaNix.photoPaths.size) return
+            setData(freeFitDortaNix.photoPaths.size, 20f)
         }
         val pieChart = requireView().findViewById<PieChart>(R.id.pieChartSportDetail)
         setPieChart(pieChart)

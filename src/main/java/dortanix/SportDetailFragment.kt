@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.BaseFragment
 import app.date.DateUtil
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import com.garsavik.sucash.R
 import com.garsavik.sucash.bean.SportBeanList
 import com.garsavik.sucash.dao.FreeFitDortaNix
@@ -56,7 +56,7 @@ class SportDetailFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment()
             String.format("%.2f", distance)
         requireView().findViewById<TextView>(R.id.tvMainValue).text = unit.unit()
         requireView().findViewById<TextView>(R.id.tvSportTime1).text =
-            DateUtil.getInstance().formatSecondsLong(freeFitDortaNix.sportLength.toLong())
+            DateUtil.getInstance().formatSecondsLong(freeFitDortaNix.endTime.toLong())
 
         // This is the default second value. The heart-rate and calorie branches below overwrite
         // it.

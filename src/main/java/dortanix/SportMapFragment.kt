@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.base.BaseFragment
 import app.date.DateUtil
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

@@ -45,7 +45,7 @@ class AlarmListFragment: BaseFragment() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.control -> {
-                    var newData: AlarmClockBean = adapter.getData()[position] as AlarmClockBean
+                    var newData: AlarmClockBean = adapter.data[position] as AlarmClockBean
                     val switch:Switch = view.findViewById<Switch>(R.id.control)
                     // The switch has already toggled when this runs, so its current state maps to
                     // control 1 (on) or 0 (off).
@@ -82,9 +82,9 @@ class AlarmListFragment: BaseFragment() {
                 //防止position超出集合越界问题出现崩溃
                 if (position < 0 || position >= mAdapter.data.size) return
                 // 清空数据库中的闹钟数据
-                val isSuccess = DaoRegistry.instance.getClockInfo().deleteAll()
+                val isSuccess = DaoRegistry.instance.clockInfo.deleteAll()
                 if (isSuccess) {
-                    mAdapter.getData().removeAt(position)
+                    mAdapter.data.removeAt(position)
                     DataSyncHelper.getInstance().saveAlarmClocks(mAdapter.data, true)
                     getAlarmList()
                 }
@@ -130,7 +130,7 @@ class AlarmListFragment: BaseFragment() {
         defaultList.clear()
         launch {
             try {
-                val clocks = DaoRegistry.instance.getClockInfo().loadAll()
+                val clocks = DaoRegistry.instance.clockInfo.loadAll()
                 if (clocks != null && clocks.isNotEmpty()) {
                     for (clockInfoTable in clocks) {
                         val repeatStrings: List<String> = stringToList(clockInfoTable.repeat)

@@ -17,11 +17,11 @@ import app.util.EventBus
 import app.util2.AppSettingsOpener
 import app.util2.ClickDebouncer
 import app.util2.LogUtils
-import app.util2.SignatureUtils.getSignStr
+import app.util2.SignatureUtils.getMiStrWithParam as getSignStr
 import app.util2.ToastUtil
 import app.watch.WatchManager
-import c.D4_2
-import u1.E5_2
+import androidx.core.content.ContextCompat
+import com.alibaba.fastjson.JSONObject
 import ui.dialog.DialogManager
 import ui.dialog.LoadingDialog
 import ui.dialog.LoadingDialog2
@@ -173,18 +173,18 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
      * 检查所有权限都已被允许
      */
     open fun checkPermissionAllGranted(permissions: Array<String>): Boolean {
-        // Stops at the first missing permission. An empty array returns true. Uses App.context2,
+        // Stops at the first missing permission. An empty array returns true. Uses App.context,
         // so it works while the fragment is detached.
         for (permission in permissions) {
             LogUtils.logInfoWithTag(
                 "BaseFragment",
-                "checkPermissionAllGranted :" + permission + "   " + (D4_2.A1(
-                    App.context2,
+                "checkPermissionAllGranted :" + permission + "   " + (ContextCompat.checkSelfPermission(
+                    App.context,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED)
             )
-            if (D4_2.A1(
-                    App.context2,
+            if (ContextCompat.checkSelfPermission(
+                    App.context,
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -193,7 +193,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         }
         return true
     }
-    open fun getRequestBody(jsonObject: E5_2): RequestBody {
+    open fun getRequestBody(jsonObject: JSONObject): RequestBody {
         val body = jsonObject.toJSONString()
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return body
@@ -202,7 +202,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonString)
         return requestBody
     }
-    open fun getRequestSignBody(jsonObject: E5_2): RequestBody {
+    open fun getRequestSignBody(jsonObject: JSONObject): RequestBody {
         // The body is the string from getSignStr, not the plain JSON of jsonObject.
         val signedRequestBody = getSignStr(jsonObject)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -392,9 +392,9 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     open fun isChinese(): Boolean {
         val locale: Locale
         locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            App.context2.resources.configuration.locales[0]
+            App.context.resources.configuration.locales[0]
         } else {
-            App.context2.resources.configuration.locale
+            App.context.resources.configuration.locale
         }
         val language = locale.language
         // Compares only the language of the primary locale, so every "zh" region counts as

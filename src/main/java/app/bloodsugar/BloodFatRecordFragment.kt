@@ -97,11 +97,11 @@ class BloodFatRecordFragment : BaseFragment() {
         mainViewPager.offscreenPageLimit = 3
         // On each page switch the shared chart is redrawn with that tab's data. The activity title
         // then shows the day, the week range or the date.
-        mainViewPager.setOnPageChangeListener(object : ViewPager.M5_2 {
-            override fun C3(position: Int) {
+        mainViewPager.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        chart.xAxis.z(0f)
+                        chart.xAxis.setLabelRotationAngle(0f)
                         setTodayViewData(todayList)
                         // tvTitle belongs to the host activity and may not exist there, hence the
                         // null check.
@@ -114,7 +114,7 @@ class BloodFatRecordFragment : BaseFragment() {
                     }
 
                     1 -> {
-                        chart.xAxis.z(0f)
+                        chart.xAxis.setLabelRotationAngle(0f)
                         setWeekViewData(weekList)
                         var tvTitle = requireActivity().findViewById<TextView>(R.id.tvTitle)
                         if (tvTitle != null) {
@@ -124,7 +124,7 @@ class BloodFatRecordFragment : BaseFragment() {
                         }
                     }
                     2 -> {
-                        chart.xAxis.z(0f)
+                        chart.xAxis.setLabelRotationAngle(0f)
                         setMonthViewData(monthList)
                         var tvTitle = requireActivity().findViewById<TextView>(R.id.tvTitle)
                         if (tvTitle != null) {
@@ -160,11 +160,11 @@ class BloodFatRecordFragment : BaseFragment() {
                 val lastConnectDeviceMac = AppSettings.instance.lastConnectDeviceMac
                 val list = queryBuilder!!
                     .where(
-                        FreeFitBloodFatBeanDao.Properties.address.B2(lastConnectDeviceMac),
-                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.I9(endTime)
+                        FreeFitBloodFatBeanDao.Properties.address.eq(lastConnectDeviceMac),
+                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.le(endTime)
                     )
-                    .e3(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
                     .list()
                 monthList.clear()
                 monthList.addAll(list)
@@ -178,7 +178,7 @@ class BloodFatRecordFragment : BaseFragment() {
 
                     // Rows are bucketed by the formatTime3 string of their durationMillis, not by
                     // TimeInMillis.
-                    var dayValue: String = DateUtil.getInstance().formatTime3(day)
+                    var dayValue: String = DateUtil.getInstance().formatDate(day)
 
                     val weekHeartList: MutableList<Int> = java.util.ArrayList<Int>()
                     val weekBloodSugarList: MutableList<Double> = java.util.ArrayList<Double>()
@@ -192,7 +192,7 @@ class BloodFatRecordFragment : BaseFragment() {
                         val maxSpeed = freeFitHealthBean.maxSpeed
                         val millis = freeFitHealthBean.durationMillis
 
-                        val timeMillis = DateUtil.getInstance().formatTime3(millis)
+                        val timeMillis = DateUtil.getInstance().formatDate(millis)
 
                         LogUtils.logInfo("queryMonthData  ...timeMillis:$millis")
                         // Every row is compared with every day, so the cost is days × rows.
@@ -248,12 +248,12 @@ class BloodFatRecordFragment : BaseFragment() {
                 val lastConnectDeviceMac = AppSettings.instance.lastConnectDeviceMac
                 val list = queryBuilder!!
                     .where(
-                        FreeFitBloodFatBeanDao.Properties.address.B2(lastConnectDeviceMac),
-                        FreeFitBloodFatBeanDao.Properties.year.B2(year),
-                        FreeFitBloodFatBeanDao.Properties.month.B2(month),
-                        FreeFitBloodFatBeanDao.Properties.day.B2(day)
+                        FreeFitBloodFatBeanDao.Properties.address.eq(lastConnectDeviceMac),
+                        FreeFitBloodFatBeanDao.Properties.year.eq(year),
+                        FreeFitBloodFatBeanDao.Properties.month.eq(month),
+                        FreeFitBloodFatBeanDao.Properties.day.eq(day)
                     )
-                    .e3(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
                     .list()
                 todayList.clear()
                 todayList.addAll(list)
@@ -285,11 +285,11 @@ class BloodFatRecordFragment : BaseFragment() {
 
                 val list = queryBuilder!!
                     .where(
-                        FreeFitBloodFatBeanDao.Properties.address.B2(lastConnectDeviceMac),
-                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.I9(endTime)
+                        FreeFitBloodFatBeanDao.Properties.address.eq(lastConnectDeviceMac),
+                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodFatBeanDao.Properties.TimeInMillis.le(endTime)
                     )
-                    .e3(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
                     .list()
                 weekList.clear()
                 weekList.addAll(list)
@@ -301,7 +301,7 @@ class BloodFatRecordFragment : BaseFragment() {
                     val tBloodSugarBean = FreeFitHealthBean()
                     val oneDay = weekDays[i]
                     tBloodSugarBean.durationMillis = oneDay
-                    var dayValue: String = DateUtil.getInstance().formatTime3(oneDay)
+                    var dayValue: String = DateUtil.getInstance().formatDate(oneDay)
 
                     val weekHeartList: MutableList<Int> = ArrayList<Int>()
                     val weekBloodSugarList: MutableList<Double> = ArrayList<Double>()
@@ -314,7 +314,7 @@ class BloodFatRecordFragment : BaseFragment() {
                         val averageSpeed = freeFitHealthBean.averageSpeed
                         val maxSpeed = freeFitHealthBean.maxSpeed
                         val millis = freeFitHealthBean.durationMillis
-                        val timeMillis = DateUtil.getInstance().formatTime3(millis)
+                        val timeMillis = DateUtil.getInstance().formatDate(millis)
                         if (dayValue == timeMillis) {
                             weekMaxSpeed.add(maxSpeed)
                             weekCalList.add(calories)
@@ -347,7 +347,7 @@ class BloodFatRecordFragment : BaseFragment() {
 
     //ui
     private fun setChart() {
-        chart.u3(0f, 30f, 0f, 40f)
+        chart.setExtraOffsets(0f, 30f, 0f, 40f)
         chart.setDrawGridBackground(false)
         chart.setDrawBarShadow(false)
         chart.setDrawBorders(false)
@@ -358,46 +358,46 @@ class BloodFatRecordFragment : BaseFragment() {
         chart.setDragEnabled(true)
 
         val description = chart.description
-        description.G7(false)
+        description.setEnabled(false)
 
         // Shown while the chart holds no data.
         chart.setNoDataText(resources.getString(R.string.no_data))
         chart.setNoDataTextColor(resources.getColor(R.color.color_2565FA))
         val xAxis = chart.xAxis
-        xAxis.h(false)
-        xAxis.g(false)
-        xAxis.A(e6.I9_2.A1_2.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
 
-        chart.axisRight.j(false)
-        chart.axisRight.G7(false)
+        chart.axisRight.setDrawLabels(false)
+        chart.axisRight.setEnabled(false)
 
         val leftAxis = chart.axisLeft
-        leftAxis.T(15f)
-        leftAxis.j(true)
-        leftAxis.G7(true)
-        leftAxis.e(0f)
-        leftAxis.g(false)
+        leftAxis.setSpaceTop(15f)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setEnabled(true)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setDrawAxisLine(false)
         val legend = chart.legend
-        legend.c(e6.E5_2.F6_2.TOP)
-        legend.y3(e6.E5_2.D4_2.CENTER)
-        legend.H8(Color.WHITE)
-        legend.t4(e6.E5_2.C3_2.CIRCLE)
-        legend.G7(false)
+        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER)
+        legend.setTextColor(Color.WHITE)
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE)
+        legend.setEnabled(false)
         chart.setScaleXEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
     }
 
     /**
      * Builds four bar series from calories, distance, averageSpeed and maxSpeed, with one group
-     * per list index. A null or empty list calls chart.Q1() and returns without building any
+     * per list index. A null or empty list calls chart.clear() and returns without building any
      * series.
      */
     private fun setChartData(transformList: List<FreeFitHealthBean>?, dataType: Int) {
 
         if (transformList == null || transformList.size == 0) {
-            chart.Q1()
+            chart.clear()
             return
         }
         val barEntriesOne = ArrayList<BarEntry>()
@@ -419,56 +419,56 @@ class BloodFatRecordFragment : BaseFragment() {
             // barEntriesOne. Month labels are 1-based day numbers, so index 0 shows "1".
             if (dataType == TYPE_TODAY) {
                 val barEntry = barEntriesOne[index]
-                barEntry.D4(DateUtil.getInstance().formatHourMinute(freeFitHealthBean.durationMillis))
+                barEntry.setData(DateUtil.getInstance().formatHourMinute(freeFitHealthBean.durationMillis))
             } else if (dataType == TYPE_WEEK) {
                 val barEntry = barEntriesOne[index]
-                barEntry.D4(DateHelper.instance.getWeekdayName(freeFitHealthBean.durationMillis))
+                barEntry.setData(DateHelper.instance.getWeekdayName(freeFitHealthBean.durationMillis))
             } else if (dataType == TYPE_MONTH) {
                 val barEntry: BarEntry = barEntriesOne.get(index)
-                barEntry.D4((index + 1).toString() + "")
+                barEntry.setData((index + 1).toString() + "")
             }
         }
         // All four series share the R.string.sport label.
         val barDataSetOne =
-            f6.C3_2(barEntriesOne, resources.getString(R.string.sport))
+            com.github.mikephil.charting.data.BarDataSet(barEntriesOne, resources.getString(R.string.sport))
 
         val barDataSetTwo =
-            f6.C3_2(barEntriesTwo, resources.getString(R.string.sport))
+            com.github.mikephil.charting.data.BarDataSet(barEntriesTwo, resources.getString(R.string.sport))
 
         val barDataSetThree =
-            f6.C3_2(barEntriesThree, resources.getString(R.string.sport))
+            com.github.mikephil.charting.data.BarDataSet(barEntriesThree, resources.getString(R.string.sport))
 
         val barDataSetFour =
-            f6.C3_2(barEntriesFour, resources.getString(R.string.sport))
+            com.github.mikephil.charting.data.BarDataSet(barEntriesFour, resources.getString(R.string.sport))
 
-        barDataSetOne.C(ValueFormatterOne())
-        barDataSetOne.y0(resources.getColor(R.color.color_14B7FF))
+        barDataSetOne.setValueFormatter(ValueFormatterOne())
+        barDataSetOne.setColor(resources.getColor(R.color.color_14B7FF))
 
-        barDataSetTwo.C(ValueFormatterTwo())
-        barDataSetTwo.y0(resources.getColor(R.color.color_FFF45E68))
+        barDataSetTwo.setValueFormatter(ValueFormatterTwo())
+        barDataSetTwo.setColor(resources.getColor(R.color.color_FFF45E68))
 
-        barDataSetThree.C(ValueFormatterThree())
-        barDataSetThree.y0(resources.getColor(R.color.color_fbc341))
+        barDataSetThree.setValueFormatter(ValueFormatterThree())
+        barDataSetThree.setColor(resources.getColor(R.color.color_fbc341))
 
-        barDataSetFour.C(ValueFormatterFour())
-        barDataSetFour.y0(resources.getColor(R.color.color_fe80b6))
+        barDataSetFour.setValueFormatter(ValueFormatterFour())
+        barDataSetFour.setColor(resources.getColor(R.color.color_fe80b6))
 
         // The series order here fixes the bar order within each group.
-        val dataSets = ArrayList<f6.F6_2<BarEntry>>()
+        val dataSets = ArrayList<com.github.mikephil.charting.data.BarDataSet>()
         dataSets.add(barDataSetOne)
         dataSets.add(barDataSetTwo)
         dataSets.add(barDataSetThree)
         dataSets.add(barDataSetFour)
 
-        val data = f6.B2_2(dataSets)
-        data.t4(0.1f)
+        val data = com.github.mikephil.charting.data.BarData(dataSets)
+        data.setBarWidth(0.1f)
 
 
         chart.setData(data)
-        chart.Y(-0.25f, 0.1f, 0f)
-        chart.M5(800)
+        chart.groupBars(-0.25f, 0.1f, 0f)
+        chart.animateY(800)
         // Maps each x index to the label stored on the entry of series one at that index.
-        chart.xAxis.u(XAxisLabelFormatter(barEntriesOne))
+        chart.xAxis.setValueFormatter(XAxisLabelFormatter(barEntriesOne))
         chart.invalidate()
     }
 

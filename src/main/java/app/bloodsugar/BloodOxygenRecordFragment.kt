@@ -12,21 +12,20 @@ import app.base.FragmentTabsAdapter
 import app.common.UiConstants
 import app.dao.DaoRegistry
 import app.date.DateUtil
-import app.entity.FreeFitBloodOxygenBean
+import app.entity.FreeFitSleepSegment as FreeFitBloodOxygenBean
 import app.fragments.RecordDetailPageFragment
 import app.util2.DateHelper
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import app.util2.LogUtils
-import app.util2.UserSession
+import app.util2.AppSettings
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.FreeFitBloodOxygenBeanDao
 import com.garsavik.sucash.R
-import f6.B2_2
-import f6.C3_2
-import f6.F6_2
-import i6.L6_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -55,7 +54,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
      * One page fragment per tab, in today, week, month order; the page-change listener casts each
      * by position.
      */
-    private var fragments: MutableList<BaseFragment> =
+    private var fragments: List<BaseFragment> =
         mutableListOf(RecordDetailPageFragment(), RecordDetailPageFragment(), RecordDetailPageFragment())
     private val list = UiConstants.calendarTypesToday
     override fun onCreateView(
@@ -90,15 +89,15 @@ class BloodOxygenRecordFragment : BaseFragment() {
                 // end of the month.
                 val statTime = DateUtil.getInstance().monthStart
                 val endTime = DateUtil.getInstance().todayEnd
-                val address = UserSession.getInstance().userId
+                val address = AppSettings.getInstance().lastConnectDeviceMac
                 LogUtils.logInfo("queryMonthData  ...statTime:$statTime  ---endTime:$endTime")
                 val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
-                    .m7(
-                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
-                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.C3(statTime),
-                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.I9(endTime),
+                    .where(
+                        FreeFitBloodOxygenBeanDao.Properties.address.eq(address),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.ge(statTime),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.le(endTime),
                     )
-                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                    .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 monthList.clear()
                 monthList.addAll(list)
                 val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(calendar.getTimeInMillis())
@@ -116,7 +115,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     var realItemCount = 0
                     for (j in 0 until size1) {
                         val freeFitSleepSegment = sleepData[j]
-                        val quality = freeFitSleepSegment.bloodOxygen
+                        val quality = freeFitSleepSegment.quality
                         val timeInMillis = freeFitSleepSegment.timeInMillis
                         val formatDate2 = DateUtil.getInstance().formatDate(timeInMillis)
                         // Readings are grouped by the formatted calendar day, so any reading that
@@ -129,8 +128,8 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     // A day with no readings gets 0 rather than being left out, so the list always
                     // has one entry per day. Integer division truncates: readings 97 and 98 give
                     // 97.
-                    if (realItemCount == 0) sleepSegment.bloodOxygen = 0
-                    else sleepSegment.bloodOxygen = qualityTotal / realItemCount
+                    if (realItemCount == 0) sleepSegment.quality = 0
+                    else sleepSegment.quality = qualityTotal / realItemCount
                     transformMonthList.add(sleepSegment)
                 }
             } catch (e: Exception) {
@@ -150,15 +149,15 @@ class BloodOxygenRecordFragment : BaseFragment() {
                 val year = calendar.get(Calendar.YEAR)
                 val month = calendar.get(Calendar.MONTH)
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
-                val address = UserSession.getInstance().userId
+                val address = AppSettings.getInstance().lastConnectDeviceMac
                 val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
-                    .m7(
-                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
-                        FreeFitBloodOxygenBeanDao.Properties.year.B2(year),
-                        FreeFitBloodOxygenBeanDao.Properties.month.B2(month + 1),
-                        FreeFitBloodOxygenBeanDao.Properties.day.B2(day),
+                    .where(
+                        FreeFitBloodOxygenBeanDao.Properties.address.eq(address),
+                        FreeFitBloodOxygenBeanDao.Properties.year.eq(year),
+                        FreeFitBloodOxygenBeanDao.Properties.month.eq(month + 1),
+                        FreeFitBloodOxygenBeanDao.Properties.day.eq(day),
                     )
-                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                    .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 todayList.clear()
                 todayList.addAll(list)
                 // At start the pager is on position 0, so this normally fills the today page.
@@ -181,14 +180,14 @@ class BloodOxygenRecordFragment : BaseFragment() {
                 val statTime = DateUtil.getInstance().weekStart.time
                 val endTime = DateUtil.getInstance().weekEnd.time
                 LogUtils.logInfo("queryWeekData  ...statTime:$statTime  ---endTime:$endTime")
-                val address = UserSession.getInstance().userId
+                val address = AppSettings.getInstance().lastConnectDeviceMac
                 val list: List<FreeFitBloodOxygenBean> = DaoRegistry.bloodOxygen.queryBuilder!!
-                    .m7(
-                        FreeFitBloodOxygenBeanDao.Properties.address.B2(address),
-                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.C3(statTime),
-                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.I9(endTime),
+                    .where(
+                        FreeFitBloodOxygenBeanDao.Properties.address.eq(address),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.ge(statTime),
+                        FreeFitBloodOxygenBeanDao.Properties.timeInMillis.le(endTime),
                     )
-                    .e3(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).V6()
+                    .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 weekList.clear()
                 weekList.addAll(list)
                 val weekDays = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
@@ -205,7 +204,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     var realItemCount = 0
                     for (j in 0 until size) {
                         val freeFitSleepSegment = sleepData[j]
-                        val quality = freeFitSleepSegment.bloodOxygen
+                        val quality = freeFitSleepSegment.quality
                         val timeInMillis = freeFitSleepSegment.timeInMillis
                         val formatDate2 = DateUtil.getInstance().formatDate(timeInMillis)
                         if (formatDate == formatDate2) {
@@ -213,8 +212,8 @@ class BloodOxygenRecordFragment : BaseFragment() {
                             realItemCount++
                         }
                     }
-                    if (realItemCount == 0) sleepSegment.bloodOxygen = 0
-                    else sleepSegment.bloodOxygen = qualityTotal / realItemCount
+                    if (realItemCount == 0) sleepSegment.quality = 0
+                    else sleepSegment.quality = qualityTotal / realItemCount
                     transformWeekList.add(sleepSegment)
                 }
             } catch (e: Exception) {
@@ -226,7 +225,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
     }
 
     private fun setChart() {
-        requireView().findViewById<BarChart>(R.id.chart).u3(0f, 30f, 0f, 40F)
+        requireView().findViewById<BarChart>(R.id.chart).setExtraOffsets(0f, 30f, 0f, 40F)
         requireView().findViewById<BarChart>(R.id.chart).setDrawGridBackground(false)
         requireView().findViewById<BarChart>(R.id.chart).setDrawBarShadow(false)
         requireView().findViewById<BarChart>(R.id.chart).setDrawBorders(false)
@@ -234,37 +233,37 @@ class BloodOxygenRecordFragment : BaseFragment() {
         requireView().findViewById<BarChart>(R.id.chart).setScaleXEnabled(true)
         requireView().findViewById<BarChart>(R.id.chart).setDragEnabled(true)
 
-        requireView().findViewById<BarChart>(R.id.chart).getDescription().G7(false)
+        requireView().findViewById<BarChart>(R.id.chart).getDescription().setEnabled(false)
         requireView().findViewById<BarChart>(R.id.chart).setNoDataText(resources.getString(R.string.no_data))
         requireView().findViewById<BarChart>(R.id.chart).setNoDataTextColor(resources.getColor(R.color.color_2565FA))
         // At most seven bars are visible at once; month data needs dragging, which stays enabled.
         requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         val xAxis = requireView().findViewById<BarChart>(R.id.chart).getXAxis()
-        xAxis.h(false)
-        xAxis.g(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
 
-        xAxis.A(e6.I9_2.A1_2.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
 
         // This variable holds the right axis, which is hidden. The left axis below carries the
         // values, starting at 0.
         val leftAxis = requireView().findViewById<BarChart>(R.id.chart).getAxisRight()
-        leftAxis.j(false)
-        leftAxis.G7(false)
+        leftAxis.setDrawLabels(false)
+        leftAxis.setEnabled(false)
         val rightAxis = requireView().findViewById<BarChart>(R.id.chart).getAxisLeft()
-        rightAxis.T(15f)
-        rightAxis.j(true)
-        rightAxis.G7(true)
-        rightAxis.e(0f)
-        rightAxis.g(false)
+        rightAxis.setSpaceTop(15f)
+        rightAxis.setDrawLabels(true)
+        rightAxis.setEnabled(true)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setDrawAxisLine(false)
 
         val mLegend = requireView().findViewById<BarChart>(R.id.chart).getLegend()
-        mLegend.c(e6.E5_2.F6_2.TOP)
-        mLegend.y3(e6.E5_2.D4_2.CENTER)
-        mLegend.H8(Color.WHITE)
-        mLegend.t4(e6.E5_2.C3_2.CIRCLE)
-        mLegend.G7(false)
+        mLegend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP)
+        mLegend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER)
+        mLegend.setTextColor(Color.WHITE)
+        mLegend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE)
+        mLegend.setEnabled(false)
 
 
         // Called after the earlier setScaleXEnabled(true), so horizontal zoom ends up disabled.
@@ -275,51 +274,51 @@ class BloodOxygenRecordFragment : BaseFragment() {
     private fun setChartData(sleepBeans: List<FreeFitBloodOxygenBean>?, type: Int) {
         // Null or empty input returns before any entries are built.
         if (sleepBeans == null || sleepBeans.size == 0) {
-            requireView().findViewById<BarChart>(R.id.chart).Q1()
+            requireView().findViewById<BarChart>(R.id.chart).clear()
             return
         }
         val list1 = ArrayList<BarEntry>()
         val size = sleepBeans.size
         for (i in 0 until size) {
             val freeFitSleepBean = sleepBeans[i]
-            val quality = freeFitSleepBean.bloodOxygen
+            val quality = freeFitSleepBean.quality
             // The x value is the list index, not the time, so bars are evenly spaced whatever the
             // gaps between readings. The time only shows up in the label.
             val entry = BarEntry(i.toFloat(), quality.toFloat())
             if (type == TYPE_TODAY) {
-                entry.D4(DateUtil.getInstance().formatHourMinute(freeFitSleepBean.timeInMillis))
+                entry.setData(DateUtil.getInstance().formatHourMinute(freeFitSleepBean.timeInMillis))
             } else if (type == TYPE_WEEK) {
-                entry.D4(DateHelper.instance.getWeekdayName(freeFitSleepBean.timeInMillis))
+                entry.setData(DateHelper.instance.getWeekdayName(freeFitSleepBean.timeInMillis))
             } else if (type == TYPE_MONTH) {
                 // Month labels are the position plus one, so the first entry is labelled 1.
-                entry.D4((i + 1).toString())
+                entry.setData((i + 1).toString())
             }
             list1.add(entry)
         }
-        val dataSet: F6_2<BarEntry> = C3_2(list1, resources.getString(R.string.sport))
-        dataSet.C(object : L6_2() {
-            override fun H8(value: Float): String {
+        val dataSet: BarDataSet = BarDataSet(list1, resources.getString(R.string.sport))
+        dataSet.setValueFormatter(object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 return value.toInt().toString()
             }
         })
-        dataSet.y0(resources.getColor(R.color.color_2565FA))
+        dataSet.setColor(resources.getColor(R.color.color_2565FA))
 
-        val dataSets: MutableList<F6_2<BarEntry>> = ArrayList()
+        val dataSets: MutableList<BarDataSet> = ArrayList()
         dataSets.add(dataSet)
-        val data = B2_2(dataSets)
-        data.t4(0.1f)
+        val data = BarData(dataSets)
+        data.setBarWidth(0.1f)
         requireView().findViewById<BarChart>(R.id.chart).setData(data)
-        requireView().findViewById<BarChart>(R.id.chart).M5(800)
+        requireView().findViewById<BarChart>(R.id.chart).animateY(800)
 
         requireView().findViewById<BarChart>(R.id.chart).getXAxis()
-            .u(object : L6_2() {
-                override fun H8(value: Float): String {
+            .setValueFormatter(object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     // Returns an empty label for any axis value at or past the last entry, so the
                     // index lookup below stays in range.
                     if (value >= list1.size) {
                         return ""
                     }
-                    return list1[value.toInt()].A1() as String
+                    return list1[value.toInt()].getData() as String
                 }
             })
         requireView().findViewById<BarChart>(R.id.chart).invalidate()
@@ -334,12 +333,12 @@ class BloodOxygenRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.minValue).setText("-")
             requireView().findViewById<TextView>(R.id.averageValue).setText("-")
         } else {
-            var minValue = sleepBeans[0].bloodOxygen
+            var minValue = sleepBeans[0].quality
             var maxValue = 0
             var average = 0
             val size = sleepBeans.size
             for (i in 0 until size) {
-                val quality = sleepBeans[i].bloodOxygen
+                val quality = sleepBeans[i].quality
                 // Only readings of at least 1 can lower the minimum, which starts from the first
                 // raw reading.
                 if (quality >= 1 && quality <= minValue) {
@@ -354,7 +353,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
             // The sum is divided as Int before formatting, so 97 + 98 + 96 gives 291 / 3 = 97, and
             // 97 + 98 gives 97, not 97.5.
-            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / sleepBeans.size).toString())
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatIntTwoDecimals(average / sleepBeans.size).toString())
         }
     }
 
@@ -365,12 +364,12 @@ class BloodOxygenRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.minValue).setText("-")
             requireView().findViewById<TextView>(R.id.averageValue).setText("-")
         } else {
-            var minValue = sleepBeans[0].bloodOxygen
+            var minValue = sleepBeans[0].quality
             var maxValue = 0
             var average = 0
             val size = sleepBeans.size
             for (i in 0 until size) {
-                val quality = sleepBeans[i].bloodOxygen
+                val quality = sleepBeans[i].quality
                 // Unlike week and month, today's minimum also takes zero readings.
                 if (quality <= minValue) {
                     minValue = quality
@@ -384,7 +383,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
             // Divides by todayList.size, not sleepBeans.size, so this is only correct when called
             // with todayList, as both callers do.
-            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / todayList.size).toString())
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatIntTwoDecimals(average / todayList.size).toString())
         }
     }
 
@@ -397,12 +396,12 @@ class BloodOxygenRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.minValue).setText("-")
             requireView().findViewById<TextView>(R.id.averageValue).setText("-")
         } else {
-            var minValue = sleepBeans[0].bloodOxygen
+            var minValue = sleepBeans[0].quality
             var maxValue = 0
             var average = 0
             val size = sleepBeans.size
             for (i in 0 until size) {
-                val quality = sleepBeans[i].bloodOxygen
+                val quality = sleepBeans[i].quality
                 // Non-positive values are skipped for both min and max. The average still counts
                 // them: readings 0 and 98 average 49.
                 if (quality > 0 && quality <= minValue) {
@@ -415,7 +414,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             }
             requireView().findViewById<TextView>(R.id.maxValue).setText(maxValue.toString())
             requireView().findViewById<TextView>(R.id.minValue).setText(minValue.toString())
-            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatValue(average / sleepBeans.size).toString())
+            requireView().findViewById<TextView>(R.id.averageValue).setText(FormatUtils.formatIntTwoDecimals(average / sleepBeans.size).toString())
         }
     }
 
@@ -433,26 +432,26 @@ class BloodOxygenRecordFragment : BaseFragment() {
         // instances the adapter shows.
         requireView().findViewById<ViewPager>(R.id.mainViewPager).offscreenPageLimit = 3
         requireView().findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
-            ViewPager.M5_2() {
-            override fun C3(position: Int) {
+            ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
 
                 // Each tab switch redraws the shared chart and summary text from the cached lists;
                 // no query is run again.
                 when (position) {
                     0 -> {
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setTodayViewData(todayList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
                     }
                     1 -> {
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setWeekViewData(weekList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatWeekRange(timeInMillis)
                     }
                     2 -> {
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setMonthViewData(monthList)
-                        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonth(timeInMillis)
+                        requireActivity().findViewById<TextView>(R.id.tvTitle)?.text = DateUtil.getInstance().formatMonthRange(timeInMillis)
                     }
                 }
                 val fragment = fragments[position] as RecordDetailPageFragment

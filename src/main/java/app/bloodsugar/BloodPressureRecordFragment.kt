@@ -16,17 +16,16 @@ import app.fragments.RecordSummaryPageFragment
 import app.util2.AppSettings
 import app.util2.DateHelper
 import app.util2.LogUtils
-import app.util2.MoreMenuHelper
+import app.util2.MoreNavigator
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.FreeFitBloodPressureDao
 import com.garsavik.sucash.R
-import e6.E5_2
-import e6.I9_2
-import f6.B2_2
-import f6.C3_2
-import f6.F6_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import app.entity.FreeFitAlarmBean
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -105,7 +104,7 @@ class BloodPressureRecordFragment : BaseFragment() {
         // activity or the view is absent.
         activity?.findViewById<ImageView>(R.id.moreIV)?.apply {
             setOnClickListener {
-                MoreMenuHelper.onMoreClick(requireActivity())
+                MoreNavigator.openMore(requireActivity())
             }
         }
     }
@@ -120,21 +119,21 @@ class BloodPressureRecordFragment : BaseFragment() {
         // With only three pages, a limit of 3 keeps every page alive, so fragments[position]
         // always has a view for setViewData.
         requireView().findViewById<ViewPager>(R.id.mainViewPager).offscreenPageLimit = 3
-        requireView().findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object : ViewPager.M5_2() {
-            override fun C3(position: Int) {
+        requireView().findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 // Week and month charts draw one averaged bar per day, while today draws one bar
                 // per reading. The summary pages always get the raw readings.
                 when(position) {
                     0 -> {
                         // 显示24小时的数据
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setTodayViewData(todayList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = (DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
                         }
                     }
                     1 -> {
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setWeekViewData(weekList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = (DateUtil.getInstance().formatWeekRange(timeInMillis))
@@ -142,7 +141,7 @@ class BloodPressureRecordFragment : BaseFragment() {
                         // 显示周的数据
                     }
                     2 -> {
-                        requireView().findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setMonthViewData(monthList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = (DateUtil.getInstance().formatDate(timeInMillis))
@@ -179,14 +178,14 @@ class BloodPressureRecordFragment : BaseFragment() {
                 val statTime = DateUtil.getInstance().monthStart
                 val endTime  = DateUtil.getInstance().todayEnd
                 LogUtils.logInfo("queryMonthData  ...statTime:$statTime  ---endTime:$endTime")
-                val freeFitBloodoxyList = DaoRegistry.instance.getBloodPressure()
+                val freeFitBloodoxyList = DaoRegistry.instance.bloodPressure
                     .queryBuilder!!
                     .where(
-                        FreeFitBloodPressureDao.Properties.Address.B2(AppSettings.getInstance().lastConnectDeviceMac),
-                        FreeFitBloodPressureDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodPressureDao.Properties.TimeInMillis.I9(endTime)
+                        FreeFitBloodPressureDao.Properties.Address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitBloodPressureDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodPressureDao.Properties.TimeInMillis.le(endTime)
                     )
-                    .e3(FreeFitBloodPressureDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodPressureDao.Properties.TimeInMillis)
                     .list()
                 // monthList keeps the raw readings for the summary text; transformMonthList gets
                 // one averaged bean per day for the chart.
@@ -200,16 +199,16 @@ class BloodPressureRecordFragment : BaseFragment() {
                     bean.timeInMillis = millis.toLong()
                     // Readings are grouped into a day by equal formatTime3 strings, whatever their
                     // time of day.
-                    var data = DateUtil.getInstance().formatTime3(millis.toLong())
+                    var data = DateUtil.getInstance().formatDate(millis.toLong())
                     var totalSystolic = 0
                     var totalDiastolic = 0
                     var totalDailyStepCount = 0
                     for (freeFitBloodoxy in freeFitBloodoxyList) {
-                        // In this entity endMinute holds systolic and startMinute holds diastolic.
-                        val systolic = freeFitBloodoxy.endMinute
-                        val diastolic = freeFitBloodoxy.startMinute
+                        // In this entity startMinute holds systolic and endMinute holds diastolic.
+                        val systolic = freeFitBloodoxy.startMinute
+                        val diastolic = freeFitBloodoxy.endMinute
                         val timeInMillis = freeFitBloodoxy.timeInMillis
-                        val formatDate = DateUtil.getInstance().formatTime3(timeInMillis)
+                        val formatDate = DateUtil.getInstance().formatDate(timeInMillis)
                         if (data == formatDate) {
                             totalSystolic += systolic
                             totalDiastolic += diastolic
@@ -223,15 +222,15 @@ class BloodPressureRecordFragment : BaseFragment() {
                     if (totalDailyStepCount == 0) {
                         averageSystolic  = 0
                         averageDiastolic  = 0
-                        bean.endMinute = averageSystolic
-                        bean.startMinute = averageDiastolic
+                        bean.startMinute = averageSystolic
+                        bean.endMinute = averageDiastolic
                     } else {
                         // Integer division truncates, e.g. systolic 121 and 124 gives 245 / 2 =
                         // 122.
                         averageSystolic = (totalSystolic / totalDailyStepCount)
                         averageDiastolic = (totalDiastolic / totalDailyStepCount)
-                        bean.startMinute = averageDiastolic
-                        bean.endMinute = averageSystolic
+                        bean.endMinute = averageDiastolic
+                        bean.startMinute = averageSystolic
                     }
                     // Beans are appended in daysOfMonth order; the month labels (i + 1) depend on
                     // that order.
@@ -255,15 +254,15 @@ class BloodPressureRecordFragment : BaseFragment() {
                 // Calendar.MONTH counts from 0 (January = 0), hence month + 1 in the Month filter.
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
-                val freeFitBloodPressureList = DaoRegistry.instance.getBloodPressure()
+                val freeFitBloodPressureList = DaoRegistry.instance.bloodPressure
                     .queryBuilder!!
                     .where(
-                        FreeFitBloodPressureDao.Properties.Address.B2(AppSettings.getInstance().lastConnectDeviceMac),
-                        FreeFitBloodPressureDao.Properties.Year.B2(year),
-                        FreeFitBloodPressureDao.Properties.Month.B2(month + 1),
-                        FreeFitBloodPressureDao.Properties.Day.B2(day)
+                        FreeFitBloodPressureDao.Properties.Address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitBloodPressureDao.Properties.Year.eq(year),
+                        FreeFitBloodPressureDao.Properties.Month.eq(month + 1),
+                        FreeFitBloodPressureDao.Properties.Day.eq(day)
                     )
-                    .e3(FreeFitBloodPressureDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodPressureDao.Properties.TimeInMillis)
                     .list()
                 todayList.clear()
                 todayList.addAll(freeFitBloodPressureList)
@@ -287,14 +286,14 @@ class BloodPressureRecordFragment : BaseFragment() {
                 val statTime = DateUtil.getInstance().weekStart.time
                 val endTime = DateUtil.getInstance().weekEnd.time
                 LogUtils.logInfo("queryWeekData  ...statTime:$statTime  ---endTime:$endTime")
-                val freeFitBloodPressureList = DaoRegistry.instance.getBloodPressure()
+                val freeFitBloodPressureList = DaoRegistry.instance.bloodPressure
                     .queryBuilder!!
                     .where(
-                        FreeFitBloodPressureDao.Properties.Address.B2(AppSettings.getInstance().lastConnectDeviceMac),
-                        FreeFitBloodPressureDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodPressureDao.Properties.TimeInMillis.I9(endTime)
+                        FreeFitBloodPressureDao.Properties.Address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitBloodPressureDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodPressureDao.Properties.TimeInMillis.le(endTime)
                     )
-                    .e3(FreeFitBloodPressureDao.Properties.TimeInMillis)
+                    .orderDesc(FreeFitBloodPressureDao.Properties.TimeInMillis)
                     .list()
                 weekList.clear()
                 weekList.addAll(freeFitBloodPressureList)
@@ -304,16 +303,16 @@ class BloodPressureRecordFragment : BaseFragment() {
                 for (i in 0 until 7) {
                     val millis = daysOfMonth[i].toLong()
                     val bean = FreeFitAlarmBean()
-                    var data = DateUtil.getInstance().formatTime3(millis)
+                    var data = DateUtil.getInstance().formatDate(millis)
                     bean.timeInMillis = millis
                     var totalSystolic = 0
                     var totalDiastolic = 0
                     var totalDailyStepCount = 0
                     for (freeFitBloodPressure in freeFitBloodPressureList) {
-                        val systolic = freeFitBloodPressure.endMinute
-                        val diastolic = freeFitBloodPressure.startMinute
+                        val systolic = freeFitBloodPressure.startMinute
+                        val diastolic = freeFitBloodPressure.endMinute
                         val timeInMillis = freeFitBloodPressure.timeInMillis
-                        val formatDate = DateUtil.getInstance().formatTime3(timeInMillis)
+                        val formatDate = DateUtil.getInstance().formatDate(timeInMillis)
                         if (data == formatDate) {
                             totalSystolic += systolic
                             totalDiastolic += diastolic
@@ -327,14 +326,14 @@ class BloodPressureRecordFragment : BaseFragment() {
                     if (totalDailyStepCount == 0) {
                         averageSystolic  = 0
                         averageDiastolic  = 0
-                        bean.startMinute = averageDiastolic
-                        bean.endMinute = averageSystolic
+                        bean.endMinute = averageDiastolic
+                        bean.startMinute = averageSystolic
                     } else {
                         // Truncating average, e.g. diastolic 79 and 82 gives 161 / 2 = 80.
                         averageSystolic = (totalSystolic / totalDailyStepCount)
                         averageDiastolic = (totalDiastolic / totalDailyStepCount)
-                        bean.startMinute = averageDiastolic
-                        bean.endMinute = averageSystolic
+                        bean.endMinute = averageDiastolic
+                        bean.startMinute = averageSystolic
                     }
                     transformWeekList.add(bean)
                 }
@@ -347,7 +346,7 @@ class BloodPressureRecordFragment : BaseFragment() {
 
     private fun setChart() {
         requireView().findViewById<BarChart>(R.id.chart).apply {
-            u3(
+            setExtraOffsets(
                 0f,
                 30f,
                 0f,
@@ -359,39 +358,39 @@ class BloodPressureRecordFragment : BaseFragment() {
             setScaleYEnabled(false) //是否可以缩放 仅y轴
             setScaleXEnabled(true) //是否可以缩放 仅x轴
             setDragEnabled(true) //是否可以拖拽
-            description.G7(false) //描述
+            description.setEnabled(false) //描述
             setNoDataText(resources.getString(R.string.no_data)) //没有数据时显示的文字
             setNoDataTextColor(resources.getColor(R.color.color_2565FA))//没有数据时显示文字的颜色
             val xAxis = xAxis
             // At most seven bars are visible at once; the rest are reached by dragging.
             setVisibleXRangeMaximum(7f)
             xAxis.let {
-                it.h(false)
-                it.g(false)
-                it.A(I9_2.A1_2.BOTTOM) //设置x轴位置
+                it.setDrawGridLines(false)
+                it.setDrawAxisLine(false)
+                it.setPosition(XAxis.XAxisPosition.BOTTOM) //设置x轴位置
                 // -0x1000000 is 0xFF000000, opaque black as an ARGB int.
-                it.H8(-0x1000000) //设置x轴文字颜色
-                it.l(1f)
+                it.setTextColor(-0x1000000) //设置x轴文字颜色
+                it.setGranularity(1f)
             }
             axisRight.let {
-                it.j(false)
-                it.G7(false)
+                it.setDrawLabels(false)
+                it.setEnabled(false)
             }
 
             axisLeft.let {
-                it.T(15f)
-                it.j(true)
-                it.G7(true)
-                it.e(0f)
-                it.g(false)
+                it.setSpaceTop(15f)
+                it.setDrawLabels(true)
+                it.setEnabled(true)
+                it.setAxisMinimum(0f)
+                it.setDrawAxisLine(false)
             }
             legend.let {
-                it.c(E5_2.F6_2.TOP) //显示位置
-                it.y3(E5_2.D4_2.CENTER) //显示位置
+                it.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP) //显示位置
+                it.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER) //显示位置
                 // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
-                it.H8(-1)
-                it.t4(E5_2.C3_2.CIRCLE) //以什么形状显示
-                it.G7(false)
+                it.setTextColor(-1)
+                it.setForm(Legend.LegendForm.CIRCLE) //以什么形状显示
+                it.setEnabled(false)
             }
 
             // This overrides the setScaleXEnabled(true) above; the last call wins, so x scaling
@@ -405,7 +404,7 @@ class BloodPressureRecordFragment : BaseFragment() {
         // Null or empty input makes the Q1() call on the chart and returns before any entries or
         // data sets are built.
         if (freeFitAlarmList == null || freeFitAlarmList.isEmpty()) {
-            requireView().findViewById<BarChart>(R.id.chart).Q1()
+            requireView().findViewById<BarChart>(R.id.chart).clear()
             return
         }
         /**
@@ -420,41 +419,41 @@ class BloodPressureRecordFragment : BaseFragment() {
             val endMinute = bean.endMinute
             // Both entries share x index i, so each position carries one diastolic and one
             // systolic value.
-            val diastolicBarEntry = BarEntry(i.toFloat(), startMinute.toFloat())// 舒张压
-            val systolicBarEntry = BarEntry(i.toFloat(), endMinute.toFloat())// 收缩压
+            val diastolicBarEntry = BarEntry(i.toFloat(), endMinute.toFloat())// 舒张压
+            val systolicBarEntry = BarEntry(i.toFloat(), startMinute.toFloat())// 收缩压
             val timeInMillis = bean.timeInMillis
             // Only the diastolic entries get a D4 value. LabelAxisFormatter reads barEntryList,
             // which holds exactly these entries.
             if (type == TYPE_TODAY) {
-                diastolicBarEntry.D4( DateUtil.getInstance().formatHourMinute(timeInMillis))
+                diastolicBarEntry.setData( DateUtil.getInstance().formatHourMinute(timeInMillis))
             } else if (type == TYPE_WEEK) {
-                diastolicBarEntry.D4(DateHelper.getInstance().getWeekdayName(timeInMillis))
+                diastolicBarEntry.setData(DateHelper.getInstance().getWeekdayName(timeInMillis))
             } else if (type == TYPE_MONTH) {
                 // Month labels are 1-based positions: i = 0 shows "1", i = 29 shows "30".
-                diastolicBarEntry.D4((i + 1).toString())
+                diastolicBarEntry.setData((i + 1).toString())
             }
             barEntryList.add(diastolicBarEntry)
             systolicBarEntryList.add(systolicBarEntry)
         }
 
-        var diastolicSet: F6_2<BarEntry> = C3_2(barEntryList, "舒张压")
-        diastolicSet.C(DiastolicValueFormatter())
-        var systolicSet: F6_2<BarEntry> = C3_2(systolicBarEntryList, "收缩压")
-        systolicSet.C(SystolicValueFormatter())
+        var diastolicSet: BarDataSet = BarDataSet(barEntryList, "舒张压")
+        diastolicSet.setValueFormatter(DiastolicValueFormatter())
+        var systolicSet: BarDataSet = BarDataSet(systolicBarEntryList, "收缩压")
+        systolicSet.setValueFormatter(SystolicValueFormatter())
 
-        diastolicSet.y0(resources.getColor(R.color.color_pressure_diastolic))
-        systolicSet.y0(resources.getColor(R.color.color_pressure_systolic))
+        diastolicSet.setColor(resources.getColor(R.color.color_pressure_diastolic))
+        systolicSet.setColor(resources.getColor(R.color.color_pressure_systolic))
 
-        val datas = ArrayList<F6_2<BarEntry>>()
+        val datas = ArrayList<BarDataSet>()
         datas.add(systolicSet)
         datas.add(diastolicSet)
-        val barData: B2_2 = B2_2(datas)
-        barData.t4(0.1f)
+        val barData: BarData = BarData(datas)
+        barData.setBarWidth(0.1f)
         requireView().findViewById<BarChart>(R.id.chart).apply {
             data = barData
-            M5(800)
+            animateY(800)
             // Axis labels are looked up by x index in barEntryList, which matches i above.
-            xAxis.u(LabelAxisFormatter(barEntryList))
+            xAxis.setValueFormatter(LabelAxisFormatter(barEntryList))
         }
         requireView().findViewById<BarChart>(R.id.chart).invalidate()
     }
@@ -478,8 +477,8 @@ class BloodPressureRecordFragment : BaseFragment() {
         for (freeFitAlarmBean in freeFitAlarmList) {
             val endMinute = freeFitAlarmBean.endMinute
             val startMinute = freeFitAlarmBean.startMinute
-            totalSystolic += endMinute
-            totalDiastolic += startMinute
+            totalSystolic += startMinute
+            totalDiastolic += endMinute
         }
         val averageSystolic : Int = (totalSystolic / freeFitAlarmList.size) // 收缩压
         val averageDiastolic : Int =(totalDiastolic / freeFitAlarmList.size) // 舒张压
@@ -502,8 +501,8 @@ class BloodPressureRecordFragment : BaseFragment() {
         for (freeFitALarmBean in freeFitAlarmList) {
             val endMinute = freeFitALarmBean.endMinute
             val startMinute = freeFitALarmBean.startMinute
-            totalSystolic += endMinute
-            totalDiastolic += startMinute
+            totalSystolic += startMinute
+            totalDiastolic += endMinute
         }
         val averageSystolic : Int = (totalSystolic / freeFitAlarmList.size)
         val averageDiastolic : Int = (totalDiastolic / freeFitAlarmList.size)
@@ -525,8 +524,8 @@ class BloodPressureRecordFragment : BaseFragment() {
         for (freeFitAlarmBean in freeFitAlarmList) {
             val endMinute = freeFitAlarmBean.endMinute
             val startMinute = freeFitAlarmBean.startMinute
-            totalSystolic += endMinute
-            totalDiastolic += startMinute
+            totalSystolic += startMinute
+            totalDiastolic += endMinute
         }
         val averageSystolic : Int = (totalSystolic / freeFitAlarmList.size) // 收缩压
         val averageDiastolic : Int =(totalDiastolic / freeFitAlarmList.size) // 舒张压

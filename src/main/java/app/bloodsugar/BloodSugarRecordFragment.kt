@@ -16,7 +16,7 @@ import app.entity.FreeFitSleepRecord
 import app.fragments.RecordTrendPageFragment
 import app.util2.AppSettings
 import app.util2.DateHelper
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import app.util2.LogUtils
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Legend
@@ -27,8 +27,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.FreeFitBloodSugarBeanDao
 import com.garsavik.sucash.R
-import f6.F6_2
-import i6.L6_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -111,11 +110,11 @@ class BloodSugarRecordFragment : BaseFragment() {
         requireView().findViewById<ViewPager>(R.id.mainViewPager).offscreenPageLimit = 3
         requireView().findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
-            override fun C3(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
                         requireView().findViewById<BarChart>(R.id.chart).run {
-                            xAxis.z(0f)
+                            xAxis.setLabelRotationAngle(0f)
                         }
                         setTodayViewData(todayList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.let { textView->
@@ -124,7 +123,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     }
                     1 -> {
                         requireView().findViewById<BarChart>(R.id.chart).run {
-                            xAxis.z(0f)
+                            xAxis.setLabelRotationAngle(0f)
                         }
                         setWeekViewData(weekList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.let { textView->
@@ -133,7 +132,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     }
                     2 -> {
                         requireView().findViewById<BarChart>(R.id.chart).run {
-                            xAxis.z(0f)
+                            xAxis.setLabelRotationAngle(0f)
                         }
                         setMonthViewData(monthList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.let { textView->
@@ -177,12 +176,12 @@ class BloodSugarRecordFragment : BaseFragment() {
                 val queryBuilder = DaoRegistry.bloodSugar.queryBuilder
                 val list =
                     queryBuilder!!.where(
-                        FreeFitBloodSugarBeanDao.Properties.address.B2(
+                        FreeFitBloodSugarBeanDao.Properties.address.eq(
                             AppSettings.getInstance().lastConnectDeviceMac
                         ),
-                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.I9(endTime)
-                    ).e3(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
+                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.le(endTime)
+                    ).orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
 
                 // The raw list is replaced on each query. The trend list below is only appended
                 // to, one entry per date returned.
@@ -195,7 +194,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     val info = FreeFitSleepRecord()
                     info.timeInMillis = value
                     val oneTime = value
-                    val oneData = DateUtil.getInstance().formatTime3(oneTime)
+                    val oneData = DateUtil.getInstance().formatDate(oneTime)
                     var averageValue = 0.0
                     var totalValue = 0.0
                     // Readings are grouped by comparing formatTime3 strings of the reading and the
@@ -204,7 +203,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     list.forEachIndexed { index, dailyInfo ->
                         val value = dailyInfo.score
                         val timeInMillis = dailyInfo.timeInMillis
-                        val data = DateUtil.getInstance().formatTime3(timeInMillis)
+                        val data = DateUtil.getInstance().formatDate(timeInMillis)
                         if (oneData == data) {
                             totalValue += value
                             averageValue++
@@ -238,14 +237,14 @@ class BloodSugarRecordFragment : BaseFragment() {
                 val queryBuilder = DaoRegistry.bloodSugar.queryBuilder
                 val list =
                     queryBuilder!!.where(
-                        FreeFitBloodSugarBeanDao.Properties.address.B2(
+                        FreeFitBloodSugarBeanDao.Properties.address.eq(
                             AppSettings.getInstance().lastConnectDeviceMac
                         ),
-                        FreeFitBloodSugarBeanDao.Properties.year.B2(year),
-                        FreeFitBloodSugarBeanDao.Properties.month.B2(month + 1),
-                        FreeFitBloodSugarBeanDao.Properties.day.B2(day)
+                        FreeFitBloodSugarBeanDao.Properties.year.eq(year),
+                        FreeFitBloodSugarBeanDao.Properties.month.eq(month + 1),
+                        FreeFitBloodSugarBeanDao.Properties.day.eq(day)
                     )
-                        .e3(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
+                        .orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
 
                 todayList.clear()
                 todayList.addAll(list)
@@ -276,12 +275,12 @@ class BloodSugarRecordFragment : BaseFragment() {
                 val queryBuilder = DaoRegistry.bloodSugar.queryBuilder
                 val list =
                     queryBuilder!!.where(
-                        FreeFitBloodSugarBeanDao.Properties.address.B2(
+                        FreeFitBloodSugarBeanDao.Properties.address.eq(
                             AppSettings.getInstance().lastConnectDeviceMac
                         ),
-                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.C3(statTime),
-                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.I9(endTime)
-                    ).e3(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
+                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.ge(statTime),
+                        FreeFitBloodSugarBeanDao.Properties.TimeInMillis.le(endTime)
+                    ).orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
 
                 weekList.clear()
                 weekList.addAll(list)
@@ -295,7 +294,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     val info = FreeFitSleepRecord()
                     info.timeInMillis = value
                     val oneTime = value
-                    val oneData = DateUtil.getInstance().formatTime3(oneTime)
+                    val oneData = DateUtil.getInstance().formatDate(oneTime)
                     var averageValue = 0.0
                     var totalValue = 0.0
                     // Same per-day averaging as the month query. A day with no reading gets 0.0,
@@ -303,7 +302,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     list.forEachIndexed { index, dailyInfo ->
                         val value = dailyInfo.score
                         val timeInMillis = dailyInfo.timeInMillis
-                        val data = DateUtil.getInstance().formatTime3(timeInMillis)
+                        val data = DateUtil.getInstance().formatDate(timeInMillis)
                         if (oneData == data) {
                             totalValue += value
                             averageValue++
@@ -327,7 +326,7 @@ class BloodSugarRecordFragment : BaseFragment() {
     private fun setChart() {
         val barChart = requireView().findViewById<BarChart>(R.id.chart)
         barChart.run {
-            u3(0f, 30f, 0f, 40f)
+            setExtraOffsets(0f, 30f, 0f, 40f)
             // 背景颜色
             setDrawGridBackground(false)
             setDrawBarShadow(false)
@@ -336,42 +335,42 @@ class BloodSugarRecordFragment : BaseFragment() {
             setScaleYEnabled(false)
             setScaleXEnabled(true)
             setDragEnabled(true)
-            description.G7(false)
+            description.setEnabled(false)
             setNoDataText(resources.getString(R.string.no_data))
             setNoDataTextColor(resources.getColor(R.color.color_2565FA))
             setVisibleXRangeMaximum(7f)
         }
         // x轴样式
         val xAxis = barChart.xAxis
-        xAxis.h(false)
-        xAxis.g(false)
-        xAxis.A(XAxis.XAxisPosition.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
 
         // y轴右边的轴
         var yAxisRight = barChart.axisRight
-        yAxisRight.j(false)
-        yAxisRight.G7(false)
+        yAxisRight.setDrawLabels(false)
+        yAxisRight.setEnabled(false)
 
         //y轴的左边的轴
         var yAxisLeft = barChart.axisLeft
         yAxisLeft.run {
-            T(15f)
-            j(true)
-            G7(true)
-            e(0f)
-            g(false)
+            setSpaceTop(15f)
+            setDrawLabels(true)
+            setEnabled(true)
+            setAxisMinimum(0f)
+            setDrawAxisLine(false)
 
         }
 
         // 图例 样式
         val legend: Legend = barChart.legend
-        legend.c(Legend.LegendVerticalAlignment.TOP)
-        legend.y3(Legend.LegendHorizontalAlignment.CENTER)
-        legend.H8(Color.WHITE)
-        legend.t4(Legend.LegendForm.CIRCLE)
-        legend.G7(false)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setTextColor(Color.WHITE)
+        legend.setForm(Legend.LegendForm.CIRCLE)
+        legend.setEnabled(false)
 
         // This runs after the earlier setScaleXEnabled(true), so horizontal scaling ends up
         // disabled.
@@ -386,7 +385,7 @@ class BloodSugarRecordFragment : BaseFragment() {
         // With no readings, the chart is handled here and no entries are built. The stale bars
         // from the previous tab therefore do not stay.
         if (todayList.isNullOrEmpty()) {
-            requireView().findViewById<BarChart>(R.id.chart).Q1()
+            requireView().findViewById<BarChart>(R.id.chart).clear()
             return
         }
         val array = ArrayList<BarEntry>()
@@ -395,44 +394,44 @@ class BloodSugarRecordFragment : BaseFragment() {
         todayList.forEachIndexed { index, logInfo ->
             val item = BarEntry(index.toFloat(), logInfo.score.toFloat())
             if (type == TYPE_TODAY) {
-                item.D4(DateUtil.getInstance().formatHourMinute(logInfo.timeInMillis))
+                item.setData(DateUtil.getInstance().formatHourMinute(logInfo.timeInMillis))
             } else if (type == TYPE_WEEK) {
-                item.D4(DateHelper.getInstance().getWeekdayName(logInfo.timeInMillis))
+                item.setData(DateHelper.getInstance().getWeekdayName(logInfo.timeInMillis))
             } else if (type == TYPE_MONTH) {
                 // Month labels are index + 1. This reads as a day number only when the list has
                 // one entry per day starting at the first of the month, as the trend list does.
-                item.D4((index + 1).toString())
+                item.setData((index + 1).toString())
             }
             array.add(item)
         }
 
         val chartBase = BarDataSet(array, resources.getString(R.string.sport)).run {
-            C(object :
-                L6_2() {
-                override fun H8(value: Float): String {
+            setValueFormatter(object :
+                ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     // Bar values are printed as the raw float string, for example 6.5 becomes
                     // "6.5".
                     return "" + value
                 }
             })
-            y0(resources.getColor(R.color.color_2565FA))
+            setColor(resources.getColor(R.color.color_2565FA))
             this
         }
-        val chartList = ArrayList<F6_2<BarEntry>>()
+        val chartList = ArrayList<BarDataSet>()
         chartList.add(chartBase)
 
         val barData = BarData(chartList).run {
-            t4(0.1f)
+            setBarWidth(0.1f)
             this
         }
 
         requireView().findViewById<BarChart>(R.id.chart).run {
             setData(barData)
-            M5(800)
+            animateY(800)
             // 横轴标签取自每个柱子附带的数据
-            xAxis.u(object :
-                L6_2() {
-                override fun H8(value: Float): String {
+            xAxis.setValueFormatter(object :
+                ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     // X positions past the last entry get an empty label.
                     return if (value >= array.size) {
                         ""
@@ -440,7 +439,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                     } else {
                         // This cast relies on every entry having a String label attached above.
                         // Only the three known types attach one.
-                        array[value.toInt()].A1() as String
+                        array[value.toInt()].getData() as String
                     }
                 }
             })

@@ -1,9 +1,9 @@
 package app.bloodsugar
 
-import i6.L6_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class DiastolicValueFormatter : L6_2() {
-    override fun H8(value: Float): String {
+class DiastolicValueFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // toInt() truncates toward zero, so 79.9 shows as "79".
         return value.toInt().toString()
     }

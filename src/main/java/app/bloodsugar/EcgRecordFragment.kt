@@ -53,8 +53,8 @@ class EcgRecordFragment : BaseFragment() {
         if(timeInMillis == null) return
         launch {
             try {
-                val queryBuilder = DaoRegistry.getInstance().queryBuilder
-                val address = AppSettings.getInstance().appOvulationNotice
+                val queryBuilder = DaoRegistry.instance.ecg.queryBuilder
+                val address = AppSettings.getInstance().lastConnectDeviceMac
                 // Matches both address and exact timestamp; only the first match is shown.
                 val ecgDaoList= queryBuilder?.where(ECGDataBeanDao.Properties.Address.eq(address),
                     ECGDataBeanDao.Properties.TimeInMillis.eq(timeInMillis))

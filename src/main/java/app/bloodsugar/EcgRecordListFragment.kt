@@ -56,14 +56,14 @@ class EcgRecordListFragment : BaseFragment() {
         launch() {
             try {
 
-                val queryBuilder = DaoRegistry.getInstance().queryBuilder
-                val address = AppSettings.getInstance().appOvulationNotice
+                val queryBuilder = DaoRegistry.instance.ecg.queryBuilder
+                val address = AppSettings.getInstance().lastConnectDeviceMac
                 // Lists every record for this address, oldest first.
                 val ecgDaoList= queryBuilder?.where(ECGDataBeanDao.Properties.Address.eq(address))
                     ?.orderAsc(ECGDataBeanDao.Properties.TimeInMillis)
                     ?.list()
                 mAdapter.setNewData(ecgDaoList)
-                mAdapter.notifyDataChanged()
+                mAdapter.notifyDataSetChanged()
                 // The empty view is set only when the query gives null or no rows; otherwise the
                 // list shows.
                 if (ecgDaoList==null || ecgDaoList.isEmpty()) mAdapter.setEmptyView(R.layout.empty_view)

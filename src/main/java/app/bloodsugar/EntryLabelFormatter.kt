@@ -1,18 +1,18 @@
 package app.bloodsugar
 
 import com.github.mikephil.charting.data.BarEntry
-import i6.L6_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.util.ArrayList
 
 /**
  * Maps an x-axis value to the label stored on the entry at that index.
  */
-class EntryLabelFormatter(private val entries: ArrayList<BarEntry>) : L6_2() {
+class EntryLabelFormatter(private val entries: ArrayList<BarEntry>) : ValueFormatter() {
 
 
-    override fun H8(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // Values at or past the end give an empty label, and 2.7 reads entry 2. The stored label
         // must be a String.
-        return if (value >= entries.size) "" else entries[value.toInt()].A1() as String
+        return if (value >= entries.size) "" else entries[value.toInt()].getData() as String
     }
 }

@@ -17,19 +17,18 @@ import app.entity.FreeFitAlarmSettings
 import app.fragments.RecordHistoryPageFragment
 import app.util2.AppSettings
 import app.util2.DateHelper
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import app.util2.LogUtils
 import app.util2.MoreNavigator
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.FreeFitHeartBeanDao
 import com.garsavik.sucash.R
-import e6.E5_2
-import e6.I9_2
-import e6.J8_2
-import f6.B2_2
-import f6.C3_2
-import f6.F6_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -118,25 +117,25 @@ class HeartRateRecordFragment : BaseFragment() {
         // title with the matching date format, and then passes the raw list to that page's
         // fragment.
         requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
-            ViewPager.M5_2() {
-            override fun C3(position: Int) {
+            ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setTodayViewData(todayList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
                         }
                     }
                     1 -> {
-                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setWeekViewData(weekList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = DateUtil.getInstance().formatWeekRange(timeInMillis)
                         }
                     }
                     2 -> {
-                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.z(0f)
+                        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                         setMonthViewData(monthList)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.apply {
                             text = DateUtil.getInstance().formatMonthRange(timeInMillis)
@@ -190,11 +189,11 @@ class HeartRateRecordFragment : BaseFragment() {
                 val timeInMillis = FreeFitHeartBeanDao.Properties.TimeInMillis
                 // Conditions: Address is matched against the last connected MAC, and TimeInMillis
                 // is bounded by startTime and endTime.
-                val historyListDb = queryBuilder!!.m7(
-                    FreeFitHeartBeanDao.Properties.Address.B2(address),
-                    timeInMillis.C3(startTime),
-                    timeInMillis.I9(endTime)
-                ).e3(timeInMillis).V6()
+                val historyListDb = queryBuilder!!.where(
+                    FreeFitHeartBeanDao.Properties.Address.eq(address),
+                    timeInMillis.ge(startTime),
+                    timeInMillis.le(endTime)
+                ).orderDesc(timeInMillis).list()
 
                 // Cleared before refilling, so a repeated query replaces the raw readings instead
                 // of adding to them.
@@ -256,12 +255,12 @@ class HeartRateRecordFragment : BaseFragment() {
                     DaoRegistry.heart.queryBuilder
                 val address: String = AppSettings.getInstance().getLastConnectDeviceMac()
                 // Calendar.MONTH is zero-based, so month + 1 is compared with the Month column.
-                val historyListDb = queryBuilder!!.m7(
-                    FreeFitHeartBeanDao.Properties.Address.B2(address),
-                    FreeFitHeartBeanDao.Properties.Year.B2(year),
-                    FreeFitHeartBeanDao.Properties.Month.B2(month + 1),
-                    FreeFitHeartBeanDao.Properties.Day.B2(day)
-                ).e3(FreeFitHeartBeanDao.Properties.TimeInMillis).V6()
+                val historyListDb = queryBuilder!!.where(
+                    FreeFitHeartBeanDao.Properties.Address.eq(address),
+                    FreeFitHeartBeanDao.Properties.Year.eq(year),
+                    FreeFitHeartBeanDao.Properties.Month.eq(month + 1),
+                    FreeFitHeartBeanDao.Properties.Day.eq(day)
+                ).orderDesc(FreeFitHeartBeanDao.Properties.TimeInMillis).list()
 
                 todayList.clear()
                 todayList.addAll(historyListDb)
@@ -297,11 +296,11 @@ class HeartRateRecordFragment : BaseFragment() {
                     DaoRegistry.heart.queryBuilder
                 val address: String = AppSettings.getInstance().getLastConnectDeviceMac()
                 val timeInMillis = FreeFitHeartBeanDao.Properties.TimeInMillis
-                val historyListDb = queryBuilder!!.m7(
-                    FreeFitHeartBeanDao.Properties.Address.B2(address),
-                    timeInMillis.C3(startTime),
-                    timeInMillis.I9(endTime)
-                ).e3(timeInMillis).V6()
+                val historyListDb = queryBuilder!!.where(
+                    FreeFitHeartBeanDao.Properties.Address.eq(address),
+                    timeInMillis.ge(startTime),
+                    timeInMillis.le(endTime)
+                ).orderDesc(timeInMillis).list()
 
                 weekList.clear()
                 weekList.addAll(historyListDb)
@@ -393,7 +392,7 @@ class HeartRateRecordFragment : BaseFragment() {
      * visible at once. X scaling is enabled here and disabled again at the end, so it ends up off.
      */
     private fun setChart() {
-        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).u3(0f, 30f, 0f, 40f)
+        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setExtraOffsets(0f, 30f, 0f, 40f)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setDrawGridBackground(false)
         // 背景阴影
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setDrawBarShadow(false)
@@ -401,7 +400,7 @@ class HeartRateRecordFragment : BaseFragment() {
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setScaleYEnabled(false)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setScaleXEnabled(true)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setDragEnabled(true)
-        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).description.G7(false)
+        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).description.setEnabled(false)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setNoDataText(resources.getString(R.string.no_data))
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setNoDataTextColor(
             resources.getColor(
@@ -410,31 +409,31 @@ class HeartRateRecordFragment : BaseFragment() {
         )
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
 
-        val xAxis: I9_2 = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis
-        xAxis.h(false)
-        xAxis.g(false)
-        xAxis.A(I9_2.A1_2.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        val xAxis: XAxis = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
 
 
-        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisRight.j(false)
-        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisRight.G7(false)
+        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisRight.setDrawLabels(false)
+        requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisRight.setEnabled(false)
 
-        val axisLeft: J8_2 = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisLeft
-        axisLeft.T(15f)
-        axisLeft.j(true)
-        axisLeft.G7(true)
-        axisLeft.e(0f)
-        axisLeft.g(false)
+        val axisLeft: YAxis = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).axisLeft
+        axisLeft.setSpaceTop(15f)
+        axisLeft.setDrawLabels(true)
+        axisLeft.setEnabled(true)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setDrawAxisLine(false)
 
-        val legend: E5_2 = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).legend
-        legend.c(E5_2.F6_2.TOP)
-        legend.y3(E5_2.D4_2.CENTER)
-        legend.H8(Color.WHITE)
-        legend.t4(E5_2.C3_2.CIRCLE)
+        val legend: Legend = requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).legend
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setTextColor(Color.WHITE)
+        legend.setForm(Legend.LegendForm.CIRCLE)
 
-        legend.G7(false)
+        legend.setEnabled(false)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setScaleXEnabled(false)
         requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setDoubleTapToZoomEnabled(false)
 
@@ -456,38 +455,38 @@ class HeartRateRecordFragment : BaseFragment() {
                 val barEntry = BarEntry(i.toFloat(), sportCount.toFloat())
 
                 if (type == TYPE_TODAY) {
-                    barEntry.D4(DateUtil.getInstance().formatHourMinute(time.parentId))
+                    barEntry.setData(DateUtil.getInstance().formatHourMinute(time.parentId))
                 } else if (type == TYPE_WEEK) {
-                    barEntry.D4(DateHelper.getInstance().getWeekdayName(time.parentId))
+                    barEntry.setData(DateHelper.getInstance().getWeekdayName(time.parentId))
                 } else if (type == TYPE_MONTH) {
-                    barEntry.D4((i + 1).toString())
+                    barEntry.setData((i + 1).toString())
                 }
                 yValues.add(barEntry)
             }
 
 
             // 每一个BarDataSet代表一类柱状图
-            val set1 = C3_2(yValues, resources.getString(R.string.sport))
+            val set1 = BarDataSet(yValues, resources.getString(R.string.sport))
             // Bar values print as whole numbers.
-            set1.C(IntegerValueFormatter())
+            set1.setValueFormatter(IntegerValueFormatter())
 
-            set1.y0(resources.getColor(R.color.color_2565FA))
+            set1.setColor(resources.getColor(R.color.color_2565FA))
 
-            val dataSets: ArrayList<F6_2<*>> = ArrayList()
+            val dataSets: ArrayList<BarDataSet> = ArrayList()
             dataSets.add(set1)
 
-            val data = B2_2(dataSets)
+            val data = BarData(dataSets)
             // 柱宽
-            data.t4(0.1f)
+            data.setBarWidth(0.1f)
 
             requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).data = data
-            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).M5(800)
+            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).animateY(800)
             // Built from this call's yValues, so the labels stay in step with the bars just set.
-            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.u(EntryLabelFormatter(yValues))
+            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.setValueFormatter(EntryLabelFormatter(yValues))
             //刷新数据
             requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).invalidate()
         } else {
-            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).Q1()
+            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).clear()
         }
     }
 
@@ -526,7 +525,7 @@ class HeartRateRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.maxValue).text = maxSport.toString()
             requireView().findViewById<TextView>(R.id.minValue).text = minSport.toString()
             requireView().findViewById<TextView>(R.id.averageValue).text =
-                FormatUtils.formatIntPlain(average)
+                FormatUtils.formatInt(average)
         }
     }
 
@@ -562,7 +561,7 @@ class HeartRateRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.maxValue).text = maxSport.toString()
             requireView().findViewById<TextView>(R.id.minValue).text = minSport.toString()
 
-            requireView().findViewById<TextView>(R.id.averageValue).text = FormatUtils.formatIntPlain(average)
+            requireView().findViewById<TextView>(R.id.averageValue).text = FormatUtils.formatInt(average)
         }
 
     }
@@ -597,7 +596,7 @@ class HeartRateRecordFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.maxValue).text = maxSport.toString()
             requireView().findViewById<TextView>(R.id.minValue).text = minSport.toString()
 
-            requireView().findViewById<TextView>(R.id.averageValue).text = FormatUtils.formatIntPlain(average)
+            requireView().findViewById<TextView>(R.id.averageValue).text = FormatUtils.formatInt(average)
         }
     }
 }

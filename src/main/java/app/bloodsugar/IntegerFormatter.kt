@@ -1,10 +1,10 @@
 package app.bloodsugar
 
-class IntegerFormatter : i6.L6_2() {
+class IntegerFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
     /**
      * toInt truncates toward zero, so 70.9 shows as "70".
      */
-    override fun H8(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // 格式化显示为整数值（去除小数点后的数字）
         return value.toInt().toString()
     }

@@ -1,13 +1,13 @@
 package app.bloodsugar
 
-import i6.L6_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Shows bar values truncated toward zero, for example 72.9 as "72".
  */
-class IntegerValueFormatter : L6_2() {
+class IntegerValueFormatter : ValueFormatter() {
 
-    override fun H8(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return value.toInt().toString()
     }
 }

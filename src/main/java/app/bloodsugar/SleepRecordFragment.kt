@@ -191,7 +191,7 @@ class SleepRecordFragment : BaseFragment(){
                 // The query bounds are [first day value, last day value); the per-day windows
                 // below are filtered only from what this returns.
                 val sleepBeans =
-                    DaoRegistry.Sleep.queryBuilder!!
+                    DaoRegistry.sleep.queryBuilder!!
                         .where(
                             FreeFitSleepBeanDao.Properties.Address.eq(mac),
                             FreeFitSleepBeanDao.Properties.TimeInMillis.ge(startTime),
@@ -274,7 +274,7 @@ class SleepRecordFragment : BaseFragment(){
                 val mac: String = AppSettings.instance.getLastConnectDeviceMac()
 
                 val sleepBeans =
-                    DaoRegistry.Sleep.queryBuilder!!
+                    DaoRegistry.sleep.queryBuilder!!
                         .where(
                             FreeFitSleepBeanDao.Properties.Address.eq(mac),
                             FreeFitSleepBeanDao.Properties.TimeInMillis.ge(startTime),
@@ -354,7 +354,7 @@ class SleepRecordFragment : BaseFragment(){
             // Month is queried as 1..12, giving exactly 12 groups in calendar order. Empty months
             // add an empty list.
             for (i in 1..12) {
-                val sleepBeans = DaoRegistry.Sleep.queryBuilder!!
+                val sleepBeans = DaoRegistry.sleep.queryBuilder!!
                     .where(
                         FreeFitSleepBeanDao.Properties.Address.eq(mac),
                         FreeFitSleepBeanDao.Properties.Year.eq(year),

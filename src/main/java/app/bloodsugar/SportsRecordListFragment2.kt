@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.listener.ItemClickListener
-import adapter.section.BaseHealthAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseHealthAdapter
 import app.base.BaseFragment
 import app.dao.DaoRegistry
 import app.sport.adapter.DortaNixAdapter
@@ -19,13 +19,14 @@ import com.garsavik.sucash.bean.RecordSportChangeBean
 import com.garsavik.sucash.bean.RecordSportChangeMonthTotalBean
 import com.garsavik.sucash.bean.RecordSportTotalBean
 import com.garsavik.sucash.dao.FreeFitDortaNix
+import com.garsavik.sucash.unit.BaseUnitConverter
 import kotlinx.coroutines.launch
 
 /**
  * Lists sport records grouped into one entry per year and month, each with per-sport totals for
  * that month.
  */
-class SportsRecordListFragment2 : BaseFragment() {
+class SportsRecordListFragment : BaseFragment() {
 
     /**
      * The same lazily created adapter is filled by getSport and attached to the RecyclerView in
@@ -36,7 +37,7 @@ class SportsRecordListFragment2 : BaseFragment() {
     /**
      * While this is false, distance totals are shown in miles. Minute totals are never converted.
      */
-    var IS_METRIC = false
+    var IS_METRIC = BaseUnitConverter.getType() == 0
         private set
 
     /**
@@ -50,8 +51,8 @@ class SportsRecordListFragment2 : BaseFragment() {
                 // record decides which month is pre-selected.
                 var dortaNixList =
                     DaoRegistry.dortaNix.queryBuilder
-                        ?.e3(FreeFitDortaNixDao.Properties.StartTime)
-                        ?.V6()
+                        ?.orderDesc(FreeFitDortaNixDao.Properties.startTime)
+                        ?.list()
                 //日期+年+月
                 val recordSportChangeBeanList = ArrayList<RecordSportChangeBean>()
                 val recordSportTotalList = ArrayList<RecordSportTotalBean>()
@@ -504,8 +505,8 @@ class SportsRecordListFragment2 : BaseFragment() {
                 }
                 // The list is assigned only after every month is complete, so the adapter never
                 // sees a partly built month.
-                mAdapter.data = recordSportTotalList
-                mAdapter.refresh()
+                mAdapter.setList(recordSportTotalList)
+                mAdapter.notifyDataSetChanged()
 
             } catch (e: Exception) {
                 // Any failure while querying or building is only logged. The adapter keeps
@@ -524,7 +525,7 @@ class SportsRecordListFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mAdapter.setActivity( requireActivity())
+        mAdapter.bindActivity(requireActivity())
 
         // getSport runs before the adapter is attached. The data it sets is still shown, because
         // the adapter instance is the same.
@@ -540,7 +541,7 @@ class SportsRecordListFragment2 : BaseFragment() {
                 // items into the adapter data. A null or different item throws here.
                 val item: Any? = adapter.getItem(position)
                 (item as RecordSportTotalBean).isSelected = !item.isSelected
-                mAdapter.refresh()
+                mAdapter.notifyDataSetChanged()
             }
         })
 

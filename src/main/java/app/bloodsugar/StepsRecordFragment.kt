@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.garsavik.greendao.dao.FreeFitStepsBeanDao
 import com.garsavik.sucash.R
-import com.garsavik.sucash.R.AppResourceIds
+import com.garsavik.sucash.R.id as AppResourceIds
 
 import app.base.BaseFragment
 import app.base.FragmentTabsAdapter
@@ -80,7 +80,7 @@ class StepsRecordFragment : BaseFragment() {
                 // second one below pushes the matching list to that tab's page.
                 when (i) {
                     0 -> {
-                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                         showData(TYPE_DAY)
                         requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)?.let {
                             it.setText(DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
@@ -88,7 +88,7 @@ class StepsRecordFragment : BaseFragment() {
                     }
 
                     1 -> {
-                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                         showData(TYPE_WEEK)
                         requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)?.let {
                             it.setText(DateUtil.getInstance().formatWeekRange(timeInMillis))
@@ -96,7 +96,7 @@ class StepsRecordFragment : BaseFragment() {
                     }
 
                     2 -> {
-                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                         showData(TYPE_MONTH)
                         requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)?.let {
                             it.setText(DateUtil.getInstance().formatMonthRange(timeInMillis))
@@ -104,7 +104,7 @@ class StepsRecordFragment : BaseFragment() {
                     }
 
                     3 -> {
-                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                         // The year tab charts yearList, one total per month, but hands the page
                         // dayOfYearList (one entry per day) further down, so the chart and the
                         // page show different granularity.
@@ -356,7 +356,7 @@ class StepsRecordFragment : BaseFragment() {
     }
 
     private fun setChart() {
-        requireView().findViewById<BarChart>(AppResourceIds.chart).u3(0f, 30f, 0f, 40f)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setExtraOffsets(0f, 30f, 0f, 40f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawGridBackground(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBarShadow(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBorders(false)
@@ -367,25 +367,25 @@ class StepsRecordFragment : BaseFragment() {
         requireView().findViewById<BarChart>(AppResourceIds.chart).setNoDataText(resources.getString(R.string.no_data))
         requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMaximum(5f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMinimum(3f)
-        requireView().findViewById<BarChart>(AppResourceIds.chart).I()
+        requireView().findViewById<BarChart>(AppResourceIds.chart).notifyDataSetChanged()
 
         val xAxis = requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis
-        xAxis.h(false)
-        xAxis.g(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setTextColor(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setGranularity(1f)
 
-        requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight.j(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight.setDrawLabels(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight.isEnabled = false
 
         val leftAxis = requireView().findViewById<BarChart>(AppResourceIds.chart).axisLeft
-        leftAxis.T(15f)
-        leftAxis.j(true)
+        leftAxis.setSpaceTop(15f)
+        leftAxis.setDrawLabels(true)
         leftAxis.isEnabled = true
         leftAxis.setTextColor(Color.parseColor("#999999"))
-        leftAxis.e(0f)
-        leftAxis.g(false)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setDrawAxisLine(false)
 
         val legend = requireView().findViewById<BarChart>(AppResourceIds.chart).legend
         legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
@@ -427,11 +427,11 @@ class StepsRecordFragment : BaseFragment() {
         }
         val set = BarDataSet(values, resources.getString(R.string.sport))
         set.setValueFormatter(WholeNumberFormatter())
-        set.y0(resources.getColor(R.color.color_2565FA))
+        set.setColor(resources.getColor(R.color.color_2565FA))
         val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(set)
         val data = BarData(dataSets)
-        data.t4(0.1f)
+        data.setBarWidth(0.1f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).data = data
 
         val xAxis = requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis
@@ -443,7 +443,7 @@ class StepsRecordFragment : BaseFragment() {
         // horizontally.
         requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMaximum(7f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMinimum(7f)
-        requireView().findViewById<BarChart>(AppResourceIds.chart).I()
+        requireView().findViewById<BarChart>(AppResourceIds.chart).notifyDataSetChanged()
     }
 
     /**

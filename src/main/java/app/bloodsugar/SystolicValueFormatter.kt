@@ -1,9 +1,9 @@
 package app.bloodsugar
 
-import i6.L6_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class SystolicValueFormatter : L6_2() {
-    override fun H8(value: Float): String {
+class SystolicValueFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // toInt() truncates toward zero, so 119.6 shows as "119".
         return value.toInt().toString()
     }

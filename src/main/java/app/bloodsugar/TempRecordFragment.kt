@@ -54,7 +54,7 @@ class TempRecordFragment : BaseFragment() {
      * Page index 0, 1 and 2 matches TYPE_TODAY, TYPE_WEEK and TYPE_MONTH. The page-change listener
      * casts fragments[i] to RecordPageFragment2.
      */
-    private var fragments: MutableList<BaseFragment> =
+    private var fragments: List<BaseFragment> =
         mutableListOf(RecordPageFragment2(), RecordPageFragment2(), RecordPageFragment2())
     private val list: Array<String> = UiConstants.calendarTypesToday
     /**
@@ -75,21 +75,21 @@ class TempRecordFragment : BaseFragment() {
         view!!.findViewById<ViewPager>(R.id.mainViewPager).setOffscreenPageLimit(3)
         view!!.findViewById<ViewPager>(R.id.mainViewPager).setOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
-            override fun C3(i: Int) {
+            override fun onPageSelected(i: Int) {
                 // Each page resets the chart, redraws its own data and sets the title format for
                 // its period.
                 if (i == 0) {
-                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                     setTodayViewData(todayList)
                     val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
                     tv_title?.text = DateUtil.getInstance().formatMonthDaySlash(timeInMillis)
                 } else if (i == 1) {
-                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                     setWeekViewData(weekList)
                     val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
                     tv_title?.text = DateUtil.getInstance().formatWeekRange(timeInMillis)
                 } else if (i == 2) {
-                    view!!.findViewById<BarChart>(R.id.chart).xAxis.z(0f)
+                    view!!.findViewById<BarChart>(R.id.chart).xAxis.setLabelRotationAngle(0f)
                     setMonthViewData(monthList)
                     val tv_title = requireActivity().findViewById<TextView>(R.id.tvTitle)
                     tv_title?.text = DateUtil.getInstance().formatDate(timeInMillis)
@@ -123,10 +123,10 @@ class TempRecordFragment : BaseFragment() {
             try {
                 val builder = DaoRegistry.instance.temp.queryBuilder
                 val mondy = builder!!.where(
-                    FreeFitTempBeanDao.Properties.TimeInMillis.C3(DateUtil.getInstance().monthStart),
-                    FreeFitTempBeanDao.Properties.TimeInMillis.I9(DateUtil.getInstance().todayEnd),
-                    FreeFitTempBeanDao.Properties.BodyTemp.C3(0)
-                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+                    FreeFitTempBeanDao.Properties.TimeInMillis.ge(DateUtil.getInstance().monthStart),
+                    FreeFitTempBeanDao.Properties.TimeInMillis.le(DateUtil.getInstance().todayEnd),
+                    FreeFitTempBeanDao.Properties.BodyTemp.ge(0)
+                ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 // Clearing first means a repeated query replaces monthList instead of appending to
                 // it.
@@ -142,13 +142,13 @@ class TempRecordFragment : BaseFragment() {
                     actSummary = ActivitySummary()
                     actSummary.startTime = (daysOfMonth[i])
                         val dayActivityDatas = mondy
-                          val d_Str = DateUtil.getInstance().formatTime3(daysOfMonth[i])
+                          val d_Str = DateUtil.getInstance().formatDate(daysOfMonth[i])
                         var i_total = 0
                         var i_size = 0
                         val l = dayActivityDatas.size
                         for (j in 0 until l) {
                             val resData = dayActivityDatas[j].pace
-                            val dateStr = DateUtil.getInstance().formatTime3(dayActivityDatas[j].startTime)
+                            val dateStr = DateUtil.getInstance().formatDate(dayActivityDatas[j].startTime)
                             if (d_Str == dateStr) {
                                 i_total += resData.toInt()
                                 ++i_size
@@ -185,10 +185,10 @@ class TempRecordFragment : BaseFragment() {
 
                 val builder = DaoRegistry.instance.temp.queryBuilder
                 val mondy = builder!!.where(
-                    FreeFitTempBeanDao.Properties.Year.B2(nowYear),
-                    FreeFitTempBeanDao.Properties.Month.B2(( nowMonth + 1)),
-                    FreeFitTempBeanDao.Properties.Day.B2(nowDay)
-                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+                    FreeFitTempBeanDao.Properties.Year.eq(nowYear),
+                    FreeFitTempBeanDao.Properties.Month.eq(( nowMonth + 1)),
+                    FreeFitTempBeanDao.Properties.Day.eq(nowDay)
+                ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 todayList.clear()
 
@@ -213,10 +213,10 @@ class TempRecordFragment : BaseFragment() {
             try {
                 val builder = DaoRegistry.instance.temp.queryBuilder
                 val mondy = builder!!.where(
-                    FreeFitTempBeanDao.Properties.TimeInMillis.C3(DateUtil.getInstance().weekStart.time),
-                    FreeFitTempBeanDao.Properties.TimeInMillis.I9(DateUtil.getInstance().weekEnd.time),
-                    FreeFitTempBeanDao.Properties.BodyTemp.D4(0)
-                ).e3(FreeFitTempBeanDao.Properties.TimeInMillis).list()
+                    FreeFitTempBeanDao.Properties.TimeInMillis.ge(DateUtil.getInstance().weekStart.time),
+                    FreeFitTempBeanDao.Properties.TimeInMillis.le(DateUtil.getInstance().weekEnd.time),
+                    FreeFitTempBeanDao.Properties.BodyTemp.gt(0)
+                ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 weekList.clear()
 
@@ -230,16 +230,16 @@ class TempRecordFragment : BaseFragment() {
                 for (i in 0..6) {
                     actSummary = ActivitySummary()
                     actSummary.startTime = (weekDays[i])
-                    actSummary.name=(DateUtil.getInstance().formatTime3(weekDays[i]))
+                    actSummary.name=(DateUtil.getInstance().formatDate(weekDays[i]))
                     val dayActivityDatas = mondy
 
-                    val d_Str = DateUtil.getInstance().formatTime3(weekDays[i])
+                    val d_Str = DateUtil.getInstance().formatDate(weekDays[i])
                         var i_total = 0
                         var i_size = 0
                         val l = dayActivityDatas.size
                         for (j in 0 until l) {
                             val resData = dayActivityDatas[j].pace
-                            val dateStr = DateUtil.getInstance().formatTime3(dayActivityDatas[j].startTime)
+                            val dateStr = DateUtil.getInstance().formatDate(dayActivityDatas[j].startTime)
                             if (d_Str == dateStr) {
                                 i_total += resData.toInt()
                                 ++i_size
@@ -262,40 +262,40 @@ class TempRecordFragment : BaseFragment() {
     }
 
     private fun setChart() {
-        view!!.findViewById<BarChart>(R.id.chart).u3(0f, 30f, 0f, 40f)
+        view!!.findViewById<BarChart>(R.id.chart).setExtraOffsets(0f, 30f, 0f, 40f)
         view!!.findViewById<BarChart>(R.id.chart).setDrawGridBackground(false)
         view!!.findViewById<BarChart>(R.id.chart).setDrawBarShadow(false)
         view!!.findViewById<BarChart>(R.id.chart).setDrawBorders(false)
         view!!.findViewById<BarChart>(R.id.chart).setScaleYEnabled(false) //y轴缩放
         view!!.findViewById<BarChart>(R.id.chart).setScaleXEnabled(true)
         view!!.findViewById<BarChart>(R.id.chart).setDragEnabled(true)
-        view!!.findViewById<BarChart>(R.id.chart).description.G7(false)
+        view!!.findViewById<BarChart>(R.id.chart).description.setEnabled(false)
         // empty data title
         view!!.findViewById<BarChart>(R.id.chart).setNoDataText(resources.getString(R.string.no_data))
         view!!.findViewById<BarChart>(R.id.chart).setNoDataTextColor(resources.getColor(R.color.color_2565FA))
         // zoom
         view!!.findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         val xAxis = view!!.findViewById<BarChart>(R.id.chart).xAxis
-        xAxis.h(false)
-        xAxis.g(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
         // axis
-        view!!.findViewById<BarChart>(R.id.chart).axisRight.j(false)
-        view!!.findViewById<BarChart>(R.id.chart).axisRight.G7(false)
+        view!!.findViewById<BarChart>(R.id.chart).axisRight.setDrawLabels(false)
+        view!!.findViewById<BarChart>(R.id.chart).axisRight.setEnabled(false)
         val leftAxis = view!!.findViewById<BarChart>(R.id.chart).axisLeft
-        leftAxis.T(15f)
-        leftAxis.j(true)
-        leftAxis.G7(true)
-        leftAxis.e(0f)
-        leftAxis.g(false)
+        leftAxis.setSpaceTop(15f)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setEnabled(true)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setDrawAxisLine(false)
         val legendTV = view!!.findViewById<BarChart>(R.id.chart).legend
         legendTV.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         legendTV.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-        legendTV.H8(-1)
+        legendTV.setTextColor(-1)
         legendTV.setForm(Legend.LegendForm.CIRCLE)
-        legendTV.G7(false)
+        legendTV.setEnabled(false)
         // This runs after setScaleXEnabled(true) above, so X scaling ends up disabled.
         view!!.findViewById<BarChart>(R.id.chart).isScaleXEnabled = false
         view!!.findViewById<BarChart>(R.id.chart).isDoubleTapToZoomEnabled = false
@@ -303,7 +303,7 @@ class TempRecordFragment : BaseFragment() {
     private fun setChartData(actList: List<ActivitySummary>?, type: Int) {
         // A null or empty list returns before any entry or label is built.
         if (actList == null || actList.size == 0) {
-            view!!.findViewById<BarChart>(R.id.chart).Q1()
+            view!!.findViewById<BarChart>(R.id.chart).clear()
             return
         }
         val yValues = ArrayList<BarEntry>()
@@ -327,17 +327,17 @@ class TempRecordFragment : BaseFragment() {
 
                 else -> null
             }
-            yValues[i].D4(time)
+            yValues[i].setData(time)
         }
         val set1 = BarDataSet(yValues, resources.getString(R.string.sport))
         // The number drawn above each bar is an integer. See IntegerValueFormatter below.
         set1.setValueFormatter(IntegerValueFormatter())
-        set1.y0(resources.getColor(R.color.color_2565FA))
+        set1.setColor(resources.getColor(R.color.color_2565FA))
 
         val dataSets = ArrayList<BarDataSet>()
         dataSets.add(set1)
         val data = BarData(dataSets)
-        data.t4(0.1f)
+        data.setBarWidth(0.1f)
         // refresh
         view!!.findViewById<BarChart>(R.id.chart).setData(data)
         // The axis formatter reads labels by index from the same yValues that feed the data set,
@@ -461,7 +461,7 @@ class TempRecordFragment : BaseFragment() {
             // the end of the list gets an empty label.
             return if (value >= list!!.size) {
                 ""
-            } else list[value.toInt()].A1() as String
+            } else list[value.toInt()].getData() as String
         }
     }
     /**

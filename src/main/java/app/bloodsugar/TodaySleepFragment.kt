@@ -62,10 +62,10 @@ class TodaySleepFragment : BaseFragment() {
         launch {
             try{
                 val startTime = DateUtil.getInstance().getYesterdayEvening()
-                val endTime = DateUtil.getInstance().getTenoclockTime()
+                val endTime = DateUtil.getInstance().getTenAmTime()
                 LogUtils.logDebug("getSleepData---startTime:${startTime} ---endTime:${endTime}")
                 val address = AppSettings.getInstance().lastConnectDeviceMac;
-                val queryBuilder = DaoRegistry.freeFitSleepHelper().getQueryBuilder()
+                val queryBuilder = DaoRegistry.sleep.queryBuilder
                 // Only records from the last connected device whose time lies in the window, with
                 // both ends included, are read.
                 val sleepList = queryBuilder!!
@@ -103,7 +103,7 @@ class TodaySleepFragment : BaseFragment() {
             }
         }
 
-        LogUtils.logDebug("getSleepData---lightSleepTime:${DateUtil.getInstance().getTimeFormat(lightSleepTime)} ---deepSleepTime:${DateUtil.getInstance().getTimeFormat(deepSleepTime)} ---wakeTime:${DateUtil.getInstance().getTimeFormat(wakeTime)}")
+        LogUtils.logDebug("getSleepData---lightSleepTime:${DateUtil.getInstance().formatDuration(lightSleepTime)} ---deepSleepTime:${DateUtil.getInstance().formatDuration(deepSleepTime)} ---wakeTime:${DateUtil.getInstance().formatDuration(wakeTime)}")
         // This sums light and deep sleep only. With light 200 and deep 120 it is 320, and adding
         // 30 of wake gives validSleepTime 350.
         val lowTemperature : Int = lightSleepTime+deepSleepTime ;
@@ -112,11 +112,11 @@ class TodaySleepFragment : BaseFragment() {
         // Converted to a double so the ratios below are not cut to 0 by integer division.
         val validSleepTimeDouble = validSleepTime*1.0;
         val hundred = 100.0
-        tvLightSleep.text = DateUtil.getInstance().getTimeFormat(lightSleepTime)
-        tvDeepSleep.text = DateUtil.getInstance().getTimeFormat(deepSleepTime)
-        tvWakeTime.text = DateUtil.getInstance().getTimeFormat(wakeTime)
-        tvHighTemp.text = DateUtil.getInstance().getTimeFormat(validSleepTime)
-        tvAvgTemp.text = DateUtil.getInstance().getTimeFormat(lowTemperature)
+        tvLightSleep.text = DateUtil.getInstance().formatDuration(lightSleepTime)
+        tvDeepSleep.text = DateUtil.getInstance().formatDuration(deepSleepTime)
+        tvWakeTime.text = DateUtil.getInstance().formatDuration(wakeTime)
+        tvHighTemp.text = DateUtil.getInstance().formatDuration(validSleepTime)
+        tvAvgTemp.text = DateUtil.getInstance().formatDuration(lowTemperature)
 
         // Each share is a percentage of the total including wake time. For example, deep 120,
         // light 200 and wake 30 give 120 / 350 * 100 ≈ 34.3.
@@ -278,7 +278,7 @@ class TodaySleepFragment : BaseFragment() {
             // that record's time. The value must be a valid index into the same list the entries
             // were built from.
             val bean = sleepList.get(value.toInt())
-           val showTime= DateUtil.getInstance().formatTime6(bean.timeInMillis);
+           val showTime= DateUtil.getInstance().formatHourMinute(bean.timeInMillis);
            return showTime
         }
 

@@ -12,17 +12,17 @@ import app.base.FragmentTabsAdapter
 import app.common.UiConstants
 import app.dao.DaoRegistry
 import app.date.DateUtil
-import app.entity.BloodSugar
+import app.entity.AlarmSetting as BloodSugar
 import app.fragments.DortaNixPageFragment
 import app.util2.DateHelper
 import app.util2.LogUtils
-import app.util2.UserSession
+import app.util2.AppSettings
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.FreeFitUricAcidBeanDao
 import com.garsavik.sucash.R
-import f6.C3_2
-import i6.L6_2
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlinx.android.synthetic.main.fragment_bloodsugar_record.*
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -80,13 +80,13 @@ class UricAcidRecordFragment : BaseFragment() {
 
                 val list = DaoRegistry.instance.pulseLog
                     .queryBuilder!!
-                    .m7(
-                        FreeFitUricAcidBeanDao.Properties.address.B2(UserSession.getInstance().address),
-                        FreeFitUricAcidBeanDao.Properties.timeInMillis.C3(statTime),
-                        FreeFitUricAcidBeanDao.Properties.timeInMillis.I9(endTime)
+                    .where(
+                        FreeFitUricAcidBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitUricAcidBeanDao.Properties.timeInMillis.ge(statTime),
+                        FreeFitUricAcidBeanDao.Properties.timeInMillis.le(endTime)
                     )
-                    .e3(FreeFitUricAcidBeanDao.Properties.timeInMillis)
-                    .V6()
+                    .orderDesc(FreeFitUricAcidBeanDao.Properties.timeInMillis)
+                    .list()
                 // The list is cleared before refilling so a repeated query replaces the readings
                 // instead of adding to them.
                 monthList.clear()
@@ -106,7 +106,7 @@ class UricAcidRecordFragment : BaseFragment() {
                     var avgValue = 0.0
                     var count = 0
                     for (j in list.indices) {
-                        val value = list[j].bloodSugarValue
+                        val value = list[j].status
                         val day2 = DateUtil.getInstance().formatDate(list[j].timeInMillis)
                         if (day == day2) {
                             avgValue += value
@@ -115,7 +115,7 @@ class UricAcidRecordFragment : BaseFragment() {
                     }
                     // Days without readings get 0; otherwise the mean is truncated by toInt, so
                     // readings 5 and 6 give 5.5, stored as 5.
-                    bloodSugar.bloodSugarValue = if (count == 0) 0 else (avgValue / count).toInt()
+                    bloodSugar.status = if (count == 0) 0 else (avgValue / count).toInt()
                     transformMonthList.add(bloodSugar)
                 }
             } catch (e: Exception) {
@@ -134,15 +134,15 @@ class UricAcidRecordFragment : BaseFragment() {
 
                 val list = DaoRegistry.instance.pulseLog
                     .queryBuilder!!
-                    .m7(
-                        FreeFitUricAcidBeanDao.Properties.address.B2(UserSession.getInstance().address),
-                        FreeFitUricAcidBeanDao.Properties.year.B2(year),
-                        FreeFitUricAcidBeanDao.Properties.month.B2(month + 1),
-                        FreeFitUricAcidBeanDao.Properties.day.B2(day)
+                    .where(
+                        FreeFitUricAcidBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitUricAcidBeanDao.Properties.year.eq(year),
+                        FreeFitUricAcidBeanDao.Properties.month.eq(month + 1),
+                        FreeFitUricAcidBeanDao.Properties.day.eq(day)
 
                     )
-                    .e3(FreeFitUricAcidBeanDao.Properties.timeInMillis)
-                    .V6()
+                    .orderDesc(FreeFitUricAcidBeanDao.Properties.timeInMillis)
+                    .list()
                 todayList.clear()
                 todayList.addAll(list)
 
@@ -166,13 +166,13 @@ class UricAcidRecordFragment : BaseFragment() {
 
                 val list = DaoRegistry.instance.pulseLog
                     .queryBuilder!!
-                    .m7(
-                        FreeFitUricAcidBeanDao.Properties.address.B2(UserSession.getInstance().address),
-                        FreeFitUricAcidBeanDao.Properties.timeInMillis.C3(statTime),
-                        FreeFitUricAcidBeanDao.Properties.timeInMillis.I9(endTime)
+                    .where(
+                        FreeFitUricAcidBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac),
+                        FreeFitUricAcidBeanDao.Properties.timeInMillis.ge(statTime),
+                        FreeFitUricAcidBeanDao.Properties.timeInMillis.le(endTime)
                     )
-                    .e3(FreeFitUricAcidBeanDao.Properties.timeInMillis)
-                    .V6()
+                    .orderDesc(FreeFitUricAcidBeanDao.Properties.timeInMillis)
+                    .list()
                 weekList.clear()
                 weekList.addAll(list)
                 // One entry per day of the week, holding that day's average value
@@ -188,7 +188,7 @@ class UricAcidRecordFragment : BaseFragment() {
                     var avgValue = 0.0
                     var count = 0
                     for (j in list.indices) {
-                        val value = list[j].bloodSugarValue
+                        val value = list[j].status
                         val day2 =
                             DateUtil.getInstance().formatDate(list[j].timeInMillis)
                         if (day == day2) {
@@ -198,7 +198,7 @@ class UricAcidRecordFragment : BaseFragment() {
                     }
                     // Same integer-truncated per-day mean as the month view, with 0 for days that
                     // have no readings.
-                    bloodSugar.bloodSugarValue = if (count == 0) 0 else (avgValue / count).toInt()
+                    bloodSugar.status = if (count == 0) 0 else (avgValue / count).toInt()
                     transformWeekList.add(bloodSugar)
                 }
             } catch (e: Exception) {
@@ -209,7 +209,7 @@ class UricAcidRecordFragment : BaseFragment() {
     }
 
     private fun setChart() {
-        chart.u3(0.toFloat(), 30.toFloat(), 0.toFloat(), 40.toFloat())
+        chart.setExtraOffsets(0.toFloat(), 30.toFloat(), 0.toFloat(), 40.toFloat())
         chart.setDrawGridBackground(false)
         chart.setDrawBarShadow(false)
         chart.setDrawBorders(false)
@@ -220,7 +220,7 @@ class UricAcidRecordFragment : BaseFragment() {
         chart.setDragEnabled(true)
 
         val desc = chart.getDescription()
-        desc.G7(false)
+        desc.setEnabled(false)
         chart.setNoDataText(resources.getString(R.string.no_data))
         chart.setNoDataTextColor(resources.getColor(R.color.color_2565FA))
 
@@ -228,31 +228,31 @@ class UricAcidRecordFragment : BaseFragment() {
         chart.setVisibleXRangeMaximum(7f)
 
         /** x轴的相关设置 */
-        val xAxis: e6.I9_2 = chart.getXAxis()
-        xAxis.h(false)
-        xAxis.g(false)
-        xAxis.A(e6.I9_2.A1_2.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        val xAxis: com.github.mikephil.charting.components.XAxis = chart.getXAxis()
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
 
         /** Y轴的相关设置 */
-        chart.getAxisRight().j(false)
+        chart.getAxisRight().setDrawLabels(false)
         // Only the left axis is used for values.
-        chart.getAxisRight().G7(false)
-        val leftAxis: e6.J8_2 = chart.getAxisLeft()
-        leftAxis.T(15f)
-        leftAxis.j(true)
-        leftAxis.G7(true)
-        leftAxis.e(0f)
-        leftAxis.g(false)
+        chart.getAxisRight().setEnabled(false)
+        val leftAxis: com.github.mikephil.charting.components.YAxis = chart.getAxisLeft()
+        leftAxis.setSpaceTop(15f)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setEnabled(true)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setDrawAxisLine(false)
 
         /** Legend相关设置 */
-        val legend: e6.E5_2 = chart.getLegend()
-        legend.c(e6.E5_2.F6_2.TOP)
-        legend.y3(e6.E5_2.D4_2.CENTER)
-        legend.H8(Color.WHITE)
-        legend.t4(e6.E5_2.C3_2.CIRCLE)
-        legend.G7(false)
+        val legend: com.github.mikephil.charting.components.Legend = chart.getLegend()
+        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER)
+        legend.setTextColor(Color.WHITE)
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE)
+        legend.setEnabled(false)
 
         /** 设置图标相对应的一些操作 */
         // 表格禁止
@@ -266,14 +266,14 @@ class UricAcidRecordFragment : BaseFragment() {
     private fun setChartData(list: List<BloodSugar>?, type: Int) {
         // Null or empty input stops here without building a data set.
         if (list.isNullOrEmpty()) {
-            chart.Q1()
+            chart.clear()
             return
         }
 
         val yVals1 = ArrayList<BarEntry>()
         for (i in list.indices) {
             val bloodSugar = list[i]
-            val value = bloodSugar.bloodSugarValue
+            val value = bloodSugar.status
             val timeInMillis = bloodSugar.timeInMillis
 
             // X is the list position, not the time, so LabelAxisFormatter can map an axis value
@@ -282,34 +282,34 @@ class UricAcidRecordFragment : BaseFragment() {
             var legend = ""
             if (type == TYPE_TODAY) {
                 legend = DateUtil.getInstance().formatHourMinute(timeInMillis)
-                entry.D4(legend)
+                entry.setData(legend)
             } else if (type == TYPE_WEEK) {
                 legend = DateHelper.instance.getWeekdayName(timeInMillis)
-                entry.D4(legend)
+                entry.setData(legend)
             } else if (type == TYPE_MONTH) {
                 // Month labels are positions counted from 1, so they read as day numbers only
                 // while the list runs in day order from the first of the month.
                 legend = (i + 1).toString()
-                entry.D4(legend)
+                entry.setData(legend)
             }
 
             yVals1.add(entry)
         }
 
-        val dataSet = C3_2(yVals1, resources.getString(R.string.sport))
-        dataSet.C(PlainValueFormatter())
-        dataSet.y0(resources.getColor(R.color.color_2565FA))
+        val dataSet = BarDataSet(yVals1, resources.getString(R.string.sport))
+        dataSet.setValueFormatter(PlainValueFormatter())
+        dataSet.setColor(resources.getColor(R.color.color_2565FA))
 
-        val dataSets = ArrayList<C3_2>()
+        val dataSets = ArrayList<BarDataSet>()
         dataSets.add(dataSet)
-        val mBarData = f6.B2_2(dataSets)
-        mBarData.t4(0.1f)
+        val mBarData = com.github.mikephil.charting.data.BarData(dataSets)
+        mBarData.setBarWidth(0.1f)
 
         chart.setData(mBarData)
-        chart.M5(800)
+        chart.animateY(800)
 
         //设置X轴的值
-        chart.getXAxis().u(LabelAxisFormatter(yVals1))
+        chart.getXAxis().setValueFormatter(LabelAxisFormatter(yVals1))
 
 
         chart.invalidate()
@@ -329,10 +329,10 @@ class UricAcidRecordFragment : BaseFragment() {
             // The minimum starts from the first reading, but only positive readings can lower it
             // or raise the maximum. The average still divides by every reading, zeros included:
             // readings 0, 4 and 8 give max 8 and average 12 / 3 = 4.
-            var minValue2 = list[0].bloodSugarValue //最小值
+            var minValue2 = list[0].status //最小值
             var averageVul = 0 //平均值
             for (i in list.indices) {
-                val current = list[i].bloodSugarValue
+                val current = list[i].status
                 if (current > 0) {
                     if (current <= minValue2) minValue2 = current
                 }
@@ -357,10 +357,10 @@ class UricAcidRecordFragment : BaseFragment() {
             averageValue.text = "-"
         } else {
             var maxValue2 = 0 //最大值
-            var minValue2 = list[0].bloodSugarValue //最小值
+            var minValue2 = list[0].status //最小值
             var averageVul = 0 //平均值
             for (i in list.indices) {
-                val tmp = list[i].bloodSugarValue
+                val tmp = list[i].status
                 // Unlike the week and month views, any reading, including zero, can lower the
                 // minimum here.
                 if (tmp <= minValue2) minValue2 = tmp
@@ -385,10 +385,10 @@ class UricAcidRecordFragment : BaseFragment() {
             averageValue.text = "-"
         } else {
             var maxValue2 = 0 //最大值
-            var minValue2 = list[0].bloodSugarValue //最小值
+            var minValue2 = list[0].status //最小值
             var averageVul = 0 //平均值
             for (i in list.indices) {
-                val current = list[i].bloodSugarValue
+                val current = list[i].status
                 if (current > 0) {
                     if (current <= minValue2) minValue2 = current
                 }
@@ -409,7 +409,7 @@ class UricAcidRecordFragment : BaseFragment() {
      * One page per tab in the order today, week, month. The casts to DortaNixPageFragment rely
      * on every entry being of that type.
      */
-    private var fragments = mutableListOf<BaseFragment>(
+    private var fragments: List<BaseFragment> = mutableListOf(
         DortaNixPageFragment(),
         DortaNixPageFragment(),
         DortaNixPageFragment()
@@ -437,25 +437,25 @@ class UricAcidRecordFragment : BaseFragment() {
 
         // Each tab switch redraws the shared chart and summary text from that tab's lists, then
         // hands the raw list to the page.
-        mainViewPager.setOnPageChangeListener(object : ViewPager.M5_2() {
-            override fun C3(position: Int) {
+        mainViewPager.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        chart.getXAxis().z(0.toFloat())
+                        chart.getXAxis().setLabelRotationAngle(0.toFloat())
                         setTodayViewData(todayList)
                         val tvTitle = requireActivity().findViewById<TextView>(R.id.tvTitle)
                         tvTitle?.text = (DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
                     }
 
                     1 -> {
-                        chart.getXAxis().z(0.toFloat())
+                        chart.getXAxis().setLabelRotationAngle(0.toFloat())
                         setWeekViewData(weekList)
                         val tvTitle = requireActivity().findViewById<TextView>(R.id.tvTitle)
                         tvTitle?.text = (DateUtil.getInstance().formatWeekRange(timeInMillis))
                     }
 
                     2 -> {
-                        chart.getXAxis().z(0.toFloat())
+                        chart.getXAxis().setLabelRotationAngle(0.toFloat())
                         setMonthViewData(monthList)
                         val tvTitle = requireActivity().findViewById<TextView>(R.id.tvTitle)
                         tvTitle?.text = (DateUtil.getInstance().formatMonthRange(timeInMillis))
@@ -484,18 +484,18 @@ class UricAcidRecordFragment : BaseFragment() {
 
     class LabelAxisFormatter(
         private val entries: ArrayList<BarEntry>,
-    ) : L6_2() {
-        override fun H8(value: Float): String {
+    ) : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Axis positions at or past the last entry get an empty label instead of indexing out
             // of range.
             return if (value >= entries.size) {
                 ""
-            } else entries[value.toInt()].A1() as String
+            } else entries[value.toInt()].getData() as String
         }
     }
 
-    class PlainValueFormatter : L6_2() {
-        override fun H8(value: Float): String {
+    class PlainValueFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             return value.toString()
         }
     }

@@ -3,8 +3,8 @@ package app.bloodsugar
 /**
  * Shows the value through Float.toString, so 3f reads "3.0".
  */
-class ValueFormatterOne : i6.L6_2() {
-    override fun H8(v: Float): String {
+class ValueFormatterOne : com.github.mikephil.charting.formatter.ValueFormatter() {
+    override fun getFormattedValue(v: Float): String {
         return v.toString() + ""
     }
 

@@ -14,14 +14,13 @@ import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import com.garsavik.greendao.dao.WeightBeanDao
 import com.garsavik.sucash.R
-import com.garsavik.sucash.R.AppResourceIds
+import com.garsavik.sucash.R.id as AppResourceIds
 
-import e6.E5_2
-import e6.I9_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
 
-import f6.B2_2
-import f6.C3_2
-import f6.F6_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 
 import app.entity.PersonalInfo
 import app.base.BaseFragment
@@ -31,7 +30,7 @@ import app.dao.DaoRegistry
 import app.date.DateUtil
 import app.fragments.SleepRecordPageFragment2
 import app.util2.DateHelper
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import app.util2.LogUtils
 
 import java.util.ArrayList
@@ -118,20 +117,20 @@ class WeightRecordFragment : BaseFragment() {
         requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).offscreenPageLimit = 3
         //设置ViewPager页面切换监听
         requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager)
-            .setOnPageChangeListener(object : ViewPager.M5_2() {
+            .setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 // On every tab switch the chart, summary fields, title and page fragment are all
                 // refilled from the lists already loaded. Nothing is queried again here.
-                override fun C3(position: Int) {
+                override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> {
-                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                             setTodayViewData(todayList)
                             requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
                                 ?.setText(DateUtil.getInstance().formatMonthDaySlash(timeInMillis))
                         }
 
                         1 -> {
-                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                             // The raw weekList feeds the high/low/average fields. setWeekViewData
                             // draws the chart from transformWeekList instead.
                             setWeekViewData(weekList)
@@ -140,7 +139,7 @@ class WeightRecordFragment : BaseFragment() {
                         }
 
                         2 -> {
-                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.z(0f)
+                            requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setLabelRotationAngle(0f)
                             setMonthViewData(monthList)
                             requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)
                                 ?.setText(DateUtil.getInstance().formatMonthRange(timeInMillis))
@@ -169,16 +168,16 @@ class WeightRecordFragment : BaseFragment() {
         launch {
             try {
                 val queryBuilder = DaoRegistry.spo2Log.queryBuilder
-                val recordPressureBeans = queryBuilder.m7(
-                    WeightBeanDao.Properties.TimeInMillis.C3(
+                val recordPressureBeans = queryBuilder.where(
+                    WeightBeanDao.Properties.TimeInMillis.ge(
                         DateUtil.getInstance().getMonthStart()
                     ),
-                    WeightBeanDao.Properties.TimeInMillis.I9(
+                    WeightBeanDao.Properties.TimeInMillis.le(
                         DateUtil.getInstance().getTodayEnd()
                     ),
-                    WeightBeanDao.Properties.weight.D4(0)
-                ).e3(WeightBeanDao.Properties.TimeInMillis)
-                    .V6()
+                    WeightBeanDao.Properties.weight.gt(0)
+                ).orderDesc(WeightBeanDao.Properties.TimeInMillis)
+                    .list()
                 // Cleared first so a repeated query replaces the raw records rather than appending
                 // to them.
                 monthList.clear()
@@ -189,7 +188,7 @@ class WeightRecordFragment : BaseFragment() {
                 daysOfMonth.forEachIndexed { index, timeInMillis ->
                     val personalInfo = PersonalInfo()
                     personalInfo.birthTimeMillis = timeInMillis
-                    val dateStr = DateUtil.getInstance().formatTime3(timeInMillis)
+                    val dateStr = DateUtil.getInstance().formatDate(timeInMillis)
                     var counter = 0
                     var total = 0
                     // A record belongs to a day when both format to the same formatTime3 string.
@@ -197,7 +196,7 @@ class WeightRecordFragment : BaseFragment() {
                     recordPressureBeans.forEachIndexed { index, recordPressureBean ->
                         val weight = recordPressureBean.weight
                         val birthday = recordPressureBean.birthTimeMillis
-                        val formatDate = DateUtil.getInstance().formatTime3(birthday)
+                        val formatDate = DateUtil.getInstance().formatDate(birthday)
                         if (dateStr == formatDate) {
                             // Each weight is truncated before summing, and the average is integer
                             // division. For example, 70.6 and 71.9 give 70 + 71 = 141, then 141 /
@@ -234,12 +233,12 @@ class WeightRecordFragment : BaseFragment() {
                 val day = calendar[Calendar.DATE]
                 val spo2LogDao = DaoRegistry.spo2Log
                 val queryBuilder = spo2LogDao.queryBuilder
-                val model = queryBuilder.m7(
-                    WeightBeanDao.Properties.year.B2(year),
-                    WeightBeanDao.Properties.month.B2(month + 1),
-                    WeightBeanDao.Properties.day.B2(day)
-                ).e3(WeightBeanDao.Properties.TimeInMillis)
-                    .V6()
+                val model = queryBuilder.where(
+                    WeightBeanDao.Properties.year.eq(year),
+                    WeightBeanDao.Properties.month.eq(month + 1),
+                    WeightBeanDao.Properties.day.eq(day)
+                ).orderDesc(WeightBeanDao.Properties.TimeInMillis)
+                    .list()
                 todayList.clear()
                 todayList.addAll(model)
                 // Today's data goes to whichever page is current, not necessarily page 0.
@@ -260,15 +259,15 @@ class WeightRecordFragment : BaseFragment() {
         launch {
             try {
                 val queryBuilder = DaoRegistry.spo2Log.queryBuilder
-                val recordPressureBeans = queryBuilder.m7(
-                    WeightBeanDao.Properties.TimeInMillis.C3(
+                val recordPressureBeans = queryBuilder.where(
+                    WeightBeanDao.Properties.TimeInMillis.ge(
                         DateUtil.getInstance().getWeekStart().time
                     ),
                     WeightBeanDao.Properties.TimeInMillis
-                        .I9(DateUtil.getInstance().getWeekEnd().time),
-                    WeightBeanDao.Properties.weight.D4(0)
-                ).e3(WeightBeanDao.Properties.TimeInMillis)
-                    .V6()
+                        .le(DateUtil.getInstance().getWeekEnd().time),
+                    WeightBeanDao.Properties.weight.gt(0)
+                ).orderDesc(WeightBeanDao.Properties.TimeInMillis)
+                    .list()
                 weekList.clear()
                 weekList.addAll(recordPressureBeans)
                 val weekDays = DateUtil.getInstance().getWeekDays(timeInMillis)
@@ -279,14 +278,14 @@ class WeightRecordFragment : BaseFragment() {
                     val personalInfo = PersonalInfo()
                     personalInfo.birthTimeMillis = timeInMillis
                     // nickname holds the formatted date string for that day.
-                    personalInfo.nickname = DateUtil.getInstance().formatTime3(timeInMillis)
-                    val dateStr = DateUtil.getInstance().formatTime3(timeInMillis)
+                    personalInfo.nickname = DateUtil.getInstance().formatDate(timeInMillis)
+                    val dateStr = DateUtil.getInstance().formatDate(timeInMillis)
                     var counter = 0
                     var total = 0
                     recordPressureBeans.forEachIndexed { index, recordPressureBean ->
                         val weight = recordPressureBean.weight
                         val birthday = recordPressureBean.birthTimeMillis
-                        val formatDate = DateUtil.getInstance().formatTime3(birthday)
+                        val formatDate = DateUtil.getInstance().formatDate(birthday)
                         if (dateStr == formatDate) {
                             total += weight.toInt()
                             counter++
@@ -307,7 +306,7 @@ class WeightRecordFragment : BaseFragment() {
     }
 
     private fun setChart() {
-        requireView().findViewById<BarChart>(AppResourceIds.chart).u3(0f, 30f, 0f, 40f)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setExtraOffsets(0f, 30f, 0f, 40f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawGridBackground(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBarShadow(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDrawBorders(false)
@@ -315,36 +314,36 @@ class WeightRecordFragment : BaseFragment() {
 
         requireView().findViewById<BarChart>(AppResourceIds.chart).setScaleXEnabled(true)
         requireView().findViewById<BarChart>(AppResourceIds.chart).setDragEnabled(true) // 启用拖动功能
-        requireView().findViewById<BarChart>(AppResourceIds.chart).description.G7(false)
+        requireView().findViewById<BarChart>(AppResourceIds.chart).description.setEnabled(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart)
             .setNoDataText(resources.getString(R.string.no_data))
         requireView().findViewById<BarChart>(AppResourceIds.chart)
             .setNoDataTextColor(resources.getColor(R.color.color_2565FA))
         requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMaximum(7f)
         val xAxis = requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis
-        xAxis.h(false)
-        xAxis.g(false)
-        xAxis.A(I9_2.A1_2.BOTTOM)
-        xAxis.H8(Color.BLACK)
-        xAxis.l(1f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.BLACK)
+        xAxis.setGranularity(1f)
         requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight
-            .j(false)
+            .setDrawLabels(false)
         requireView().findViewById<BarChart>(AppResourceIds.chart).axisRight
-            .G7(false)
+            .setEnabled(false)
 
         //        Y轴显示数值
         val axisLeft = requireView().findViewById<BarChart>(AppResourceIds.chart).axisLeft
-        axisLeft.T(15f)
-        axisLeft.j(true)
-        axisLeft.G7(true)
-        axisLeft.e(0f)
-        axisLeft.g(false)
+        axisLeft.setSpaceTop(15f)
+        axisLeft.setDrawLabels(true)
+        axisLeft.setEnabled(true)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setDrawAxisLine(false)
         val legend = requireView().findViewById<BarChart>(AppResourceIds.chart).legend
-        legend.c(E5_2.F6_2.TOP)
-        legend.y3(E5_2.D4_2.CENTER)
-        legend.H8(Color.WHITE)
-        legend.t4(E5_2.C3_2.CIRCLE)
-        legend.G7(false)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setTextColor(Color.WHITE)
+        legend.setForm(Legend.LegendForm.CIRCLE)
+        legend.setEnabled(false)
         // This later call wins over the setScaleXEnabled(true) above, so horizontal scaling ends
         // up off.
         requireView().findViewById<BarChart>(AppResourceIds.chart).setScaleXEnabled(false)
@@ -354,7 +353,7 @@ class WeightRecordFragment : BaseFragment() {
     private fun setChartData(list: List<PersonalInfo>?, type: Int) {
         // A null or empty list returns here, before any entries are built.
         if (list == null || list.size == 0) {
-            requireView().findViewById<BarChart>(AppResourceIds.chart).Q1()
+            requireView().findViewById<BarChart>(AppResourceIds.chart).clear()
             return
         }
         val yVals = ArrayList<BarEntry>()
@@ -366,29 +365,29 @@ class WeightRecordFragment : BaseFragment() {
             val entry = BarEntry(index.toFloat(), type1)
             if (type == TYPE_TODAY) {
                 val parseHourMinute = DateUtil.getInstance().formatHourMinute(time)
-                entry.D4(parseHourMinute)
+                entry.setData(parseHourMinute)
             } else if (type == TYPE_WEEK) {
                 val weekdayName = DateHelper.getInstance().getWeekdayName(time)
-                entry.D4(weekdayName)
+                entry.setData(weekdayName)
             } else if (type == TYPE_MONTH) {
                 // The month label is the position plus one. It matches the day of month only
                 // because transformMonthList starts at day 1.
-                entry.D4((index + 1).toString())
+                entry.setData((index + 1).toString())
             }
             yVals.add(entry)
         }
-        val dataSet: F6_2<BarEntry>
-        dataSet = C3_2(yVals, resources.getString(R.string.sport))
-        dataSet.C(IntegerFormatter())
-        dataSet.y0(resources.getColor(R.color.color_2565FA))
-        val dataSets: MutableList<F6_2<BarEntry>> = mutableListOf()
+        val dataSet: BarDataSet
+        dataSet = BarDataSet(yVals, resources.getString(R.string.sport))
+        dataSet.setValueFormatter(IntegerFormatter())
+        dataSet.setColor(resources.getColor(R.color.color_2565FA))
+        val dataSets: MutableList<BarDataSet> = mutableListOf()
         dataSets.add(dataSet)
-        val chartData = B2_2(dataSets)
-        chartData.t4(0.1f)
+        val chartData = BarData(dataSets)
+        chartData.setBarWidth(0.1f)
 
         requireView().findViewById<BarChart>(AppResourceIds.chart).data = chartData
         // The formatter holds this same yVals list, so its labels always match the data just set.
-        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.u(LabelFormatter(yVals))
+        requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setValueFormatter(LabelFormatter(yVals))
         requireView().findViewById<BarChart>(AppResourceIds.chart).invalidate()
     }
 

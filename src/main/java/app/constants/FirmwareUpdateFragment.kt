@@ -31,14 +31,14 @@ import app.util2.AppSettings
 import app.util2.FeatureFlag
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil as PathUtil
 import com.garsavik.sucash.bean.OTAFileBean
 import downloader.DownloadCallback
 import downloader.DownloadTask
 import downloader.Downloader
-import hex.HexUtils
+import app.date.ByteUtils as HexUtils
 import kotlinx.coroutines.launch
-import listener.OnVersionInfoListener
+import app.callback.OnVersionInfoListener
 import java.io.File
 import java.util.HashMap
 
@@ -63,7 +63,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
     var updateStatus = update_completed
 
-    private val mOnWatchCallback: OnWatchCallback = object : OnWatchCallback {
+    private val mOnWatchCallback: OnWatchCallback = object : OnWatchCallback() {
         override fun onMandatoryUpgrade(device: BluetoothDevice) {
             setInitWatchOK(true)
         }
@@ -99,7 +99,7 @@ class FirmwareUpdateFragment : BaseFragment() {
     private var isInitOTAOK = false
 
 
-    private val mBtEventCallback = object : BtEventCallback {
+    private val mBtEventCallback = object : BtEventCallback() {
         override fun onConnection(device: BluetoothDevice, status: Int) {
             if (status == 1) {
                 setInitOTAOK(true)
@@ -132,7 +132,7 @@ class FirmwareUpdateFragment : BaseFragment() {
                 mOTAManager =
                     OtaManager(requireContext())
             }
-            mOTAManager?.registerBluetoothCallback(object : BtEventCallback {
+            mOTAManager?.registerBluetoothCallback(object : BtEventCallback() {
 
                 override fun onConnection(device: BluetoothDevice, status: Int) {
                     if (status == 1) {
@@ -148,8 +148,8 @@ class FirmwareUpdateFragment : BaseFragment() {
         } else {
             DeviceManager.getInstance().sendCommand(object : OnVersionInfoListener {
 
-                override fun onVersionInfo(data: NameReceive) {
-                    versionStr = data.version
+                override fun onVersion(data: NameReceive) {
+                    versionStr = data.name
                     requireView().findViewById<TextView>(R.id.currentVersion).text =
                         getString(R.string.current_version) + versionStr
                     AppSettings.getInstance().setDeviceNeedOtaVersion(versionStr)
@@ -177,7 +177,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
     fun downLoadFile(firmwareFileUrl: String) {
         val filePath =
-            PathUtil.createFilePath(requireActivity(), "upgrade")
+            PathUtil.getSubDirPath(requireActivity(), "upgrade")
         val pathName = firmwareFileUrl.split("/")
         val fileName = pathName[pathName.size - 1]
 
@@ -233,7 +233,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
     private fun downloadOtaFile(url: String) {
         val filePath =
-            PathUtil.createFilePath(requireActivity(), "upgrade")
+            PathUtil.getSubDirPath(requireActivity(), "upgrade")
         val pathName = url.split("/")
         val fileName = pathName[pathName.size - 1]
         val localPath = "$filePath/$fileName"
@@ -281,7 +281,7 @@ class FirmwareUpdateFragment : BaseFragment() {
         mTargetDevice = mWatchManager.connectedDevice
 
         if (PathUtil.findFileBySuffix(
-                PathUtil.createFilePath(App.getContext(), "upgrade"),
+                PathUtil.getSubDirPath(App.context, "upgrade"),
                 ".zip"
             ) == null
         ) {
@@ -337,7 +337,7 @@ class FirmwareUpdateFragment : BaseFragment() {
                         if (progress >= 99.9f) {
                             status = getString(R.string.upgrade_completed)
                             progressStatus(100f, status)
-                            AppSettings.getInstance().setToOtaPage(false)
+                            AppSettings.getInstance().setIsToOtaPage(false)
                             updateStatus = update_completed
                             return
                         } else {
@@ -352,7 +352,7 @@ class FirmwareUpdateFragment : BaseFragment() {
                 JL_Log.e(TAG, "-otaFirmware- :: onStopOTA")
                 val status = getString(R.string.upgrade_completed)
                 progressStatus(100f, status)
-                AppSettings.getInstance().setToOtaPage(false)
+                AppSettings.getInstance().setIsToOtaPage(false)
                 updateStatus = update_completed
                 if (null != mUpgradeZipPath) {
                     if (!IS_LOCAL_OTA_TEST) {
@@ -517,8 +517,8 @@ class FirmwareUpdateFragment : BaseFragment() {
 
     private fun showFirmwareUpdateDialog(resultData: OTAFileBean.ResultDataBean) {
         comDialog?.showSelectTipDialog(
-            content = getString(R.string.a_new_version) + resultData.firmwareNo,
-            title = getString(R.string.updating)
+            getString(R.string.updating),
+            getString(R.string.a_new_version) + resultData.firmwareNo
         ) { status, view ->
             if (status == 1) {
                 if (BluetoothManager.getInstance().isConnected) {
@@ -539,7 +539,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
     private fun showFirmwareUpdateTipDialog(resultData: OTAFileBean.ResultDataBean) {
         comDialog?.showFirmwareUpdateTipDialog(
-            App.getContext().resources.getString(R.string.watch_upgrade_tip),
+            App.context.resources.getString(R.string.watch_upgrade_tip),
         ) { status, view ->
             if (status == 1) {
                 showFirmwareUpdateDialog(resultData)
@@ -551,7 +551,7 @@ class FirmwareUpdateFragment : BaseFragment() {
     }
 
     fun showLatestVersionDialog() {
-        comDialog?.showTipDialogAlt(type = 0, content = getString(R.string.currently_the_latest_version)) { status, view ->
+        comDialog?.showTipDialogAlt(0, getString(R.string.currently_the_latest_version)) { status, view ->
             requireActivity().finish()
         }
     }
@@ -580,7 +580,7 @@ class FirmwareUpdateFragment : BaseFragment() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroy()
         release()
-        AppSettings.getInstance().setToOtaPage(false)
+        AppSettings.getInstance().setIsToOtaPage(false)
         AppSettings.getInstance().deviceNeedOta = (false)
         LogUtils.logDebugWithTag(TAG, "设备ota 退出升级页面  onDestroy:")
     }
@@ -591,7 +591,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
 
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        AppSettings.getInstance().setToOtaPage(true)
+        AppSettings.getInstance().setIsToOtaPage(true)
         AppSettings.getInstance().onOtaPage = true
         DeviceManager.getInstance().requestData()
         initPageData()

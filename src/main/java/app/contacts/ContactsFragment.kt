@@ -20,7 +20,7 @@ import com.garsavik.sucash.R
 import com.garsavik.sucash.bean.ContactModel
 
 import app.base.BaseFragment
-import app.bean.DataItem
+import request.DataItem
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
 import app.ui.adapter.ContactAdapter

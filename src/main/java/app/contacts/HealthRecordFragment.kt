@@ -59,11 +59,11 @@ class HealthRecordFragment : BaseFragment(), CalendarView.OnCalendarSelectListen
 
             override fun onPeriodDelete(position: Int) {
                 // Ignores positions outside the current list.
-                if (position in 0 until mAdapter.getData().size) {
+                if (position in 0 until mAdapter.data.size) {
                     // The row is only removed when the store reports a successful delete, so the
                     // list never drops a record that still exists.
-                    if (DaoRegistry.instance.health.delete(mAdapter.getData()[position])) {
-                        mAdapter.getData().removeAt(position)
+                    if (DaoRegistry.instance.health.delete(mAdapter.data[position])) {
+                        mAdapter.data.removeAt(position)
                         mAdapter.notifyItemRemoved(position)
                     }
                 }

@@ -201,7 +201,7 @@ class MessagePushFragment : BaseFragment() {
                     result = FreeFitDeviceSettings()
                 }
                 deviceReminder.setLongTimeSit(result.longTimeSit)
-                deviceReminder.setEnableLongTimeSit(result.isEnableLongTimeSit)
+                deviceReminder.setEnableLongTimeSit(result.enableLongTimeSit)
                 // heartRateMonitor is stored as an int, where 1 means on and any other value means
                 // off. The same flag drives both single and loop monitoring.
                 deviceReminder.setHeartRateMonitor(result.heartRateMonitor==1)

@@ -35,7 +35,7 @@ import app.util.EventBus
 import app.util2.AppSettings
 import app.util2.AppSettingsOpener
 import app.util2.BluetoothSwitcher
-import app.util2.LocationUtils
+import com.garsavik.sucash.util.GpsUtil
 import app.util2.LogUtils
 import app.util2.NotificationStarter
 import app.base.BaseFragment
@@ -44,10 +44,10 @@ import app.ui.adapter.BluetoothDeviceAdapter
 import app.datacallback.BleConnectCallback
 import app.datacallback.WatchDataCallback
 import bluetooth.events.BleConnectionManager
-import bluetooth.connect.BleConnectManager
-import bluetooth.adapter.BleAdapterHolder
-import bluetooth.scan.ListScanCallback
-import app.permission.PermissionRequester
+import connection.BleConnectManager
+import com.ixmelia.fitble.BleManager
+import com.ixmelia.fitble.callback.BleScanCallback
+import app.permission.PermissionsRequester
 import app.permission.PermissionsHelper
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
@@ -59,13 +59,13 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     private var gotoSettingFalg: Boolean = false
     private val deviceList: MutableList<BleDevice> = ArrayList()
     private val adapter: BluetoothDeviceAdapter by lazy { BluetoothDeviceAdapter(deviceList) }
-    private lateinit var bluetoothPermissions: PermissionRequester
+    private lateinit var bluetoothPermissions: PermissionsRequester
 
     val myDialog by lazy {
         context?.let { DialogManager(it) }
     }
 
-    private var ble = BleAdapterHolder.getInstance()
+    private var ble = BleManager.getInstance()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,12 +111,13 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             removeDevice()
         }
 
-        getView()?.findViewById<RecyclerView>(R.AppResourceIds.recyclerView)
+        getView()?.findViewById<RecyclerView>(R.id.recyclerView)
             ?.setLayoutManager(LinearLayoutManager(requireContext()))
-        getView()?.findViewById<RecyclerView>(R.AppResourceIds.recyclerView)?.setAdapter(adapter)
+        getView()?.findViewById<RecyclerView>(R.id.recyclerView)?.setAdapter(adapter)
         adapter.setOnItemClickListener { adapter, view, position ->
             ble.release()
 
+            val connecting = BleConnectionManager.getInstance().isConnecting
             BleConnectionManager.getInstance().isConnecting = true
             // OTA flags are reset before deviceIsOTA recomputes deviceIsOta for the tapped device.
             AppSettings.getInstance().deviceNeedOta = false
@@ -136,7 +137,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             // Only models 6 and 7 start a connection; for any other model the loading dialog is
             // shown and nothing connects.
             if (bleDevice.deviceModel == 6) {
-                if (!BleConnectionManager.getInstance().isConnecting){
+                if (!connecting){
                     AppSettings.getInstance().lastConnectDeviceMac = bleDevice.device.address
                     AppSettings.getInstance().lastConnectDeviceName = bleDevice.name
                     AppSettings.getInstance().userDisconnect = false
@@ -146,7 +147,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                 BluetoothManager.getInstance().connect(bleDevice)
             }
         }
-        getView()?.findViewById<TextView>(R.AppResourceIds.tvSearch)?.setOnClickListener {
+        getView()?.findViewById<TextView>(R.id.tvSearch)?.setOnClickListener {
             // 权限相关
             if (checkPermissions(bluetoothPermissionsGroup())) {
                 checkSwitch()
@@ -154,8 +155,8 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                 funPermissionTip()
             }
         }
-        getView()?.findViewById<Button>(R.AppResourceIds.btnDelete)?.setOnClickListener {
-            getView()?.findViewById<SwipeMenuLayout>(R.AppResourceIds.swipeMenuLayout)?.M5()
+        getView()?.findViewById<Button>(R.id.btnDelete)?.setOnClickListener {
+            getView()?.findViewById<SwipeMenuLayout>(R.id.swipeMenuLayout)?.smoothClose()
 
             showDisconnectDeviceDialog()
         }
@@ -172,11 +173,11 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                     stopBannerLoadingAnim()
 
                     dismissLoadingDialog()
-                    getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)
+                    getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)
                         ?.setVisibility(View.VISIBLE)
 
-                    getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceName)?.setText(it.name?:AppSettings.getInstance().lastConnectDeviceName)
-                    getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceMac)?.setText(it.address?:AppSettings.getInstance().lastConnectDeviceMac)
+                    getView()?.findViewById<TextView>(R.id.tvDeviceName)?.setText(it.name?:AppSettings.getInstance().lastConnectDeviceName)
+                    getView()?.findViewById<TextView>(R.id.tvDeviceMac)?.setText(it.address?:AppSettings.getInstance().lastConnectDeviceMac)
 
 
                     // Finish is delayed 100 ms; isAdded guards against the fragment having been
@@ -189,7 +190,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                     }, 100)
 
                 } else if (it.connectionState == BluetoothProfile.STATE_DISCONNECTED) {
-                    getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)
+                    getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)
                         ?.setVisibility(View.GONE)
 
                     // Only the saved device's disconnect closes the loading dialog; disconnects of
@@ -202,7 +203,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                         ble?.release()
                     }
                     showLoadingDialog(getString(com.garsavik.sucash.R.string.device_connecting))
-                    getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)
+                    getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)
                         ?.setVisibility(View.GONE)
                 }
             })
@@ -214,7 +215,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
      */
     private var REQUEST_CODE = 1
     private fun checkSwitch() {
-        if (LocationUtils.isLocationEnabled(requireContext())) {
+        if (GpsUtil.isOPen(requireContext())) {
             if (ble.isEnabled) {
                 searchDevice()
             } else {
@@ -250,8 +251,8 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         // Set only when the user was sent away to settings or a switch; on return, location and
         // permissions are checked again.
         if (gotoSettingFalg) {
-            if (LocationUtils.isLocationEnabled(requireContext())) {
-                if (AppSettings.getInstance().firstOpne) {
+            if (GpsUtil.isOPen(requireContext())) {
+                if (AppSettings.getInstance().firstOpen) {
                     LogUtils.logInfoWithTag(TAG, "showPermissionsDialog...2002")
                     myDialog?.showPermissionsDialog(this)
                 } else {
@@ -273,8 +274,8 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     private fun showDisconnectDeviceDialog() {
         val title = getString(com.garsavik.sucash.R.string.disconnect)
         myDialog?.showSelectTipDialog(
-            title = title,
-            tvCancel = getString(com.garsavik.sucash.R.string.confirm),
+            title,
+            getString(com.garsavik.sucash.R.string.confirm),
             object : DialogManager.ClickCallback {
                 override fun onClickListener(pos: Int, data: String?) {
                     myDialog?.dismissDialog()
@@ -319,10 +320,10 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                     TAG,
                     "bbb --isConnecting：" + BleConnectionManager.getInstance().isConnecting + "--isConnected:" + isConnected() + "--lastConnectDeviceMac:" + deviceMac
                 );
-                getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)
+                getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)
                     ?.setVisibility(View.VISIBLE)
-                getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceName)?.setText(AppSettings.getInstance().lastConnectDeviceName)
-                getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceMac)?.setText(AppSettings.getInstance().lastConnectDeviceMac)
+                getView()?.findViewById<TextView>(R.id.tvDeviceName)?.setText(AppSettings.getInstance().lastConnectDeviceName)
+                getView()?.findViewById<TextView>(R.id.tvDeviceMac)?.setText(AppSettings.getInstance().lastConnectDeviceMac)
                 return
 
             } else {
@@ -347,7 +348,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         }
         // Reached on every path except the connected one, so the card is hidden whenever no
         // connection is up.
-        getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)
+        getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)
             ?.setVisibility(View.GONE)
     }
 
@@ -374,7 +375,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     }
 
      fun onShowRationale(mRequest: PermissionRequest) {
-        mRequest.A1()
+        mRequest.proceed()
         LogUtils.logInfoWithTag(TAG, "onShowRationale....mRequest: ")
     }
 
@@ -386,7 +387,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             override fun onClickListener(pos: Int, data: String?) {
                 if (pos == 1) {
                     gotoSettingFalg = true
-                    AppSettingsOpener.openSettings(requireActivity())
+                    AppSettingsOpener.openAppSettings(requireActivity())
                 }
             }
         }, tvHead, tvDes)
@@ -416,7 +417,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                 // Only pos 11 opens settings; other positions are just logged.
                 if (pos == 11) {
                     gotoSettingFalg = true
-                    AppSettingsOpener.openSettings(requireActivity())
+                    AppSettingsOpener.openAppSettings(requireActivity())
                 }
 
             }
@@ -428,19 +429,19 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         // With no saved MAC there is nothing to disconnect or show.
         if (deviceMac.isNullOrEmpty()) {
         } else {
-            adapter.notifyDataChanged()
+            adapter.notifyDataSetChanged()
             if (BluetoothManager.getInstance().isConnected) {
                 // 已经连接了设备
                 val bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceMac)
                 BluetoothManager.getInstance().disconnect()
-                BleConnectionManager.getInstance().saveDevice(bluetoothDevice)
+                BleConnectionManager.getInstance().handleDisconnect(bluetoothDevice)
 
-                getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)?.setVisibility(View.VISIBLE)
+                getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)?.setVisibility(View.VISIBLE)
 
-                getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceName)?.setText(AppSettings.getInstance().lastConnectDeviceName)
-                getView()?.findViewById<TextView>(R.AppResourceIds.tvDeviceMac)?.setText(AppSettings.getInstance().lastConnectDeviceMac)
+                getView()?.findViewById<TextView>(R.id.tvDeviceName)?.setText(AppSettings.getInstance().lastConnectDeviceName)
+                getView()?.findViewById<TextView>(R.id.tvDeviceMac)?.setText(AppSettings.getInstance().lastConnectDeviceMac)
             }else{
-                getView()?.findViewById<LinearLayout>(R.AppResourceIds.connectDeviceRl)?.setVisibility(View.GONE)
+                getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)?.setVisibility(View.GONE)
             }
         }
     }
@@ -465,7 +466,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         // Location off leads to the settings screen; Bluetooth off leads to enabling Bluetooth
         // directly. gotoSettingFalg makes onResume recheck both.
         if (REQUEST_CODE == GPS_REQUEST_CODE) {
-            AppSettingsOpener.openSettings(requireActivity())
+            AppSettingsOpener.openAppSettings(requireActivity())
         } else if (REQUEST_CODE == BLE_REQUEST_CODE) {
             BluetoothSwitcher.enableBluetooth()
         }
@@ -493,14 +494,14 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     }
 
     fun startBannerLoadingAnim() {
-        getView()?.findViewById<RelativeLayout>(R.AppResourceIds.searchRl)?.setVisibility(View.GONE)
-        getView()?.findViewById<ImageView>(R.AppResourceIds.load)?.setVisibility(View.VISIBLE)
-        getView()?.findViewById<ImageView>(R.AppResourceIds.load)
+        getView()?.findViewById<RelativeLayout>(R.id.searchRl)?.setVisibility(View.GONE)
+        getView()?.findViewById<ImageView>(R.id.load)?.setVisibility(View.VISIBLE)
+        getView()?.findViewById<ImageView>(R.id.load)
             ?.setImageResource(com.garsavik.sucash.R.drawable.ic_loading)
         // One full turn every 800 ms at constant speed, repeated until stopBannerLoadingAnim
         // cancels it.
         animator = ObjectAnimator.ofFloat(
-            getView()?.findViewById<ImageView>(R.AppResourceIds.load),
+            getView()?.findViewById<ImageView>(R.id.load),
             "rotation",
             0f,
             360f
@@ -512,21 +513,21 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     }
 
     fun stopBannerLoadingAnim() {
-        if (getView()?.findViewById<ImageView>(R.AppResourceIds.load) != null) {
-            getView()?.findViewById<ImageView>(R.AppResourceIds.load)?.setVisibility(View.GONE)
-            getView()?.findViewById<RelativeLayout>(R.AppResourceIds.searchRl)
+        if (getView()?.findViewById<ImageView>(R.id.load) != null) {
+            getView()?.findViewById<ImageView>(R.id.load)?.setVisibility(View.GONE)
+            getView()?.findViewById<RelativeLayout>(R.id.searchRl)
                 ?.setVisibility(View.VISIBLE)
         }
         if (animator != null) {
             animator?.cancel()
-            if (getView()?.findViewById<ImageView>(R.AppResourceIds.load) != null) {
+            if (getView()?.findViewById<ImageView>(R.id.load) != null) {
                 // Rotation is reset so the next start begins from 0 degrees.
-                getView()?.findViewById<ImageView>(R.AppResourceIds.load)?.setRotation(0f)
+                getView()?.findViewById<ImageView>(R.id.load)?.setRotation(0f)
             }
         }
     }
 
-    private val scanCallback: ListScanCallback = object : ListScanCallback() {
+    private val scanCallback: BleScanCallback = object : BleScanCallback() {
         override fun onScanning(bleDevice: BleDevice) {
             LogUtils.logInfo("SearchDeviceFragment...onScanning---bleDevice： $bleDevice")
             deviceList.add(bleDevice)
@@ -534,7 +535,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             // itself before the adapter is notified.
             var deviceList2 = deviceList
             sortDevice(deviceList2)
-            adapter.notifyDataChanged()
+            adapter.notifyDataSetChanged()
         }
 
         override fun onScanStart(success: Boolean) {
@@ -545,7 +546,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             stopBannerLoadingAnim()
             // The empty layout is set only when the scan found no device at all.
             if (deviceList.size == 0) {
-                adapter.setEmptyLayout(R.layout.device_empty_view);
+                adapter.setEmptyView(R.layout.device_empty_view);
 
             }
         }

@@ -14,7 +14,7 @@ import app.util2.ToastUtil
 import app.util2.AppSettings
 import com.garsavik.sucash.R
 import com.garsavik.sucash.widget.SwitchView
-import ui.dialog.DateSelectDialog
+import ui.dialog.DatePickerDialog
 import ui.dialog.NumberPickerDialog
 
 /**
@@ -106,7 +106,7 @@ class WomenHealthSettingsFragment : BaseFragment() {
         val year = DateUtil.getInstance().getYear(selectDate)
         val month = DateUtil.getInstance().getMonth(selectDate)
         val day = DateUtil.getInstance().getDay(selectDate)
-        val datePicker = DateSelectDialog(
+        val datePicker = DatePickerDialog(
             year, month, day, year
         ) { selectYear, selectMonth, selectDay ->
             val monthStr = if (selectMonth < 10) "0$selectMonth" else "" + selectMonth
@@ -152,7 +152,7 @@ class WomenHealthSettingsFragment : BaseFragment() {
      * getComDialog() returns null, no dialog appears.
      */
     private fun showReminderDialog(tag: Int) {
-        getComDialog()?.showBottomListDialog(WomenHealth) { position, _ ->
+        comDialog?.showBottomListDialog(WomenHealth) { position, _ ->
             when (tag) {
                 APP_PERIOD_NOTICE -> {
                     AppSettings.getInstance().setAppPeriodNotice(position)

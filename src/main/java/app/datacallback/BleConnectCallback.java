@@ -18,7 +18,7 @@ import app.util2.ToastUtil;
 
 import bluetooth.events.BleConnectionManager;
 
-import bluetooth.connect.BleConnectManager;
+import connection.BleConnectManager;
 
 /**
  * Permission lint is suppressed for the whole class, so Bluetooth connect permission must already

@@ -1,9 +1,9 @@
 package app.device;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
-import devices.Device;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ public class DeviceDetectors {
      * Returns the ordered list of entries that apply to the running device.
      */
     @NonNull
-    public static List<Device> detectors() {
+    public static List<Quirk> detectors() {
         // A new list is built on each call and is empty when no known quirk matches.
-        final List<Device> list = new ArrayList<>();
+        final List<Quirk> list = new ArrayList<>();
         // The order of these checks sets the list order: the Samsung/OPPO entry, when present,
         // comes before the Xiaomi one.
         if (SamsungOppoDevice.isKnownQuirky()) {

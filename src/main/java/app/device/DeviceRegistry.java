@@ -1,11 +1,11 @@
 package app.device;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
-import devices.Device;
-import devices.DeviceLookup;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * Registry of the device-specific entries detected for the running device.
@@ -17,7 +17,7 @@ public class DeviceRegistry {
      * running device.
      */
     @NonNull
-    public static final DeviceLookup registry = new DeviceLookup(DeviceDetectors.detectors());
+    public static final Quirks registry = new Quirks(DeviceDetectors.detectors());
 
     /**
      * Looks up the entry of the given class in the registry.
@@ -27,8 +27,8 @@ public class DeviceRegistry {
      * @return the matching entry
      */
     @Nullable
-    public static <T extends Device> T resolve(@NonNull Class<T> marker) {
+    public static <T extends Quirk> T resolve(@NonNull Class<T> marker) {
         // The result may be null, as annotated, so callers must check it before use.
-        return registry.find(marker);
+        return registry.get(marker);
     }
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface restricted to library use.

@@ -1,14 +1,14 @@
 package app.device;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import devices.Device;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Device-specific entry for certain Samsung and OPPO devices.
  */
 @RequiresApi(21)
-public class SamsungOppoDevice implements Device {
+public class SamsungOppoDevice implements Quirk {
     public static boolean isQA6() {
         // Samsung with either of two device codes; this checks Build.DEVICE, not MODEL, and
         // ignores case.

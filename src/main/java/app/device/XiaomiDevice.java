@@ -1,13 +1,13 @@
 package app.device;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import devices.Device;
+import androidx.camera.core.impl.Quirk;
 
 import android.os.Build;
 
 @RequiresApi(21)
-public class XiaomiDevice implements Device {
+public class XiaomiDevice implements Quirk {
     public static boolean isKnownQuirky() {
         // Case-insensitive match on both maker and model; a null Build field yields false.
         return MANUFACTURER_XIAOMI.equalsIgnoreCase(Build.MANUFACTURER)

@@ -12,13 +12,13 @@ import app.config.Api
 import app.ui.adapter.LocalDialAdapter
 import app.util.EventBus
 import app.util2.AppSettings
-import app.util2.ClickGuard
+import app.util2.ClickDebouncer
 import app.util2.DpUtil
 import app.util2.FeatureFlag
 import app.util2.LogUtils
 import app.util2.ToastUtil
 import app.watch.WatchManager
-import app.widget.GridSpaceItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration as GridSpaceItemDecoration
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener
 import com.jieli.jl_fatfs.model.FatFile
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback
@@ -90,7 +90,7 @@ class LocalDialFragment : BaseFragment() {
                             return
                         }
                         LogUtils.logErrorWithTag(TAG, "deleteWatch:  2222 result :$result")
-                        mAdapter.l0(bean)
+                        mAdapter.remove(bean)
                         listWatchList.remove(name)
                         dialListChange()
                         // A showResult of 1 makes the refresh show the success toast.
@@ -218,7 +218,7 @@ class LocalDialFragment : BaseFragment() {
         LogUtils.logInfoWithTag(TAG, "queryDialFile:   $parame")
         launch {
             try {
-                val result = Api.instance.getBackgroundSizeList(parame)
+                val result = Api.getInstance().getBackgroundSizeList(parame)
                 dismissLoadingDialog()
                 if (!result.resultStatus) {
                     return@launch
@@ -236,7 +236,7 @@ class LocalDialFragment : BaseFragment() {
                     }
                 }
 
-                mAdapter.V0(showList)
+                mAdapter.setList(showList)
                 mAdapter.notifyDataSetChanged()
                 getCurrentWatchInfo(0)
             } catch (e: Exception) {
@@ -308,11 +308,11 @@ class LocalDialFragment : BaseFragment() {
                 requireActivity().finish()
                 return@setOnItemChildClickListener
             }
-            var item: JLDialFileBean.ResultDataBean.BackGroundListBean = adapter.t()[position] as JLDialFileBean.ResultDataBean.BackGroundListBean
+            var item: JLDialFileBean.ResultDataBean.BackGroundListBean = adapter.data[position] as JLDialFileBean.ResultDataBean.BackGroundListBean
             var type: Int
             when (view.id) {
                 R.id.tv_item_watch_btn -> {
-                    if (ClickGuard.isFastClick()) return@setOnItemChildClickListener
+                    if (ClickDebouncer.isRapidClick()) return@setOnItemChildClickListener
                     type = use_watch
                     // 设置表盘图片
                 }
@@ -325,7 +325,7 @@ class LocalDialFragment : BaseFragment() {
                     }
                     // 防抖处理
                     showLoadingDialog("")
-                    if (ClickGuard.isFastClick()) {
+                    if (ClickDebouncer.isRapidClick()) {
                         return@setOnItemChildClickListener
                     }
                     type = delete_watch

@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
+import app.common.PageRouter
 import app.config.Api
-import app.decoration.GridSpacingItemDecoration
 import app.download.DownloadListener
 import app.download.FileDownloader
-import app.ui.adapter.DialBackgroundAdapter
+import app.ui.adapter.DialTypeAdapter
+import app.ui.adapter.DialTypeImageAdapter
+import app.util.EventBus
 import app.util2.AppSettings
-import app.util2.DpUtil
 import app.util2.FeatureFlag
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil as PathUtil
 import app.watch.WatchManager
 import com.jieli.jl_bt_ota.util.FileUtil
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener
@@ -25,159 +27,318 @@ import com.jieli.jl_fatfs.model.FatFile
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback
 import com.jieli.jl_rcsp.model.base.BaseError
 import com.garsavik.sucash.R
-import com.garsavik.sucash.bean.JLDialFileBean
+import com.garsavik.sucash.bean.JLNewDialFileBean
 import kotlinx.coroutines.launch
 import java.io.File
+import java.util.HashMap
 import java.util.Locale
 
+/**
+ * Lists network dial backgrounds for the connected watch. A picked dial is activated if it is
+ * already installed; otherwise it is downloaded, pushed to the watch, then activated.
+ */
 class NetWorkDialFragment : BaseFragment() {
 
+    var listWatchList: ArrayList<String> = ArrayList()
+
+    private var showList: MutableList<JLNewDialFileBean.ResultDataBean.BackGroundListBean> =
+        ArrayList()
+
+    private val mAdapter: DialTypeAdapter by lazy {
+        DialTypeAdapter(requireActivity(), showList)
+    }
+
+    private val mTextAdapter: DialTypeImageAdapter by lazy {
+        DialTypeImageAdapter(requireActivity(), showList)
+    }
+
+    private var currentWatchName: String? = ""
+
     /**
-     * Names of the dials installed on the device, as received from the parent.
+     * These flags are passed through the download and push steps to DialSetCallback to tell an
+     * install from a switch.
      */
-    var listWatchList = ArrayList<String>()
+    var addWatch = 1
+    private var setWatch = 2
 
     private fun dialListChange() {
-        parentFragmentManager.setFragmentResult(
-            "device_center_dial_change_request",
-            Bundle().apply { putStringArrayList("dial_list", listWatchList) })
-    }
+        // The same list goes to the parent fragment and to the tab3 channel.
+        val bundleData4 = Bundle()
+        bundleData4.putStringArrayList("dial_list", listWatchList)
+        parentFragmentManager.setFragmentResult("device_center_dial_change_request", bundleData4)
 
-    val mAdapter: DialBackgroundAdapter by lazy {
-        DialBackgroundAdapter(requireActivity(), showList)
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.fragment_network_dial, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        getWatchList()
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .layoutManager = GridLayoutManager(context, 3)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .N4(GridSpacingItemDecoration(3, DpUtil.dp2px(requireContext(), 2f), DpUtil.dp2px(requireContext(), 20f)))
-
-
-        mAdapter.setOnItemChildClickListener { adapter, view, position ->
-
-            if (!isConnected) {
-                ToastUtil.showTextToast(getString(R.string.device_disconnected))
-                requireActivity().finish()
-                return@setOnItemChildClickListener
-            }
-
-            // A sixth dial is refused here. The count comes from the list the parent sent plus any
-            // dials added on this screen.
-            if (listWatchList.size >= 5) {
-                ToastUtil.showTextToast(resources.getString(R.string.the_most))
-                return@setOnItemChildClickListener
-            }
-
-            // Battery at 20 or below closes the screen before any download starts.
-            if (AppSettings.getInstance().batteryLevel <= 20) {
-                ToastUtil.showTextToast(getString(R.string.low_electricity))
-                requireActivity().finish()
-                return@setOnItemChildClickListener
-            }
-
-            if (view.id== R.id.tv_item_watch_btn){
-                val bean: JLDialFileBean.ResultDataBean.BackGroundListBean = adapter.t()[position] as JLDialFileBean.ResultDataBean.BackGroundListBean
-                downloadFile(bean)
-            }
-
-        }
+        EventBus.getInstance().getChannel<Any?>("dial_type_page_change_notice_tab3")
+            .postValue(listWatchList)
 
     }
 
-    private fun downloadFile(bean: JLDialFileBean.ResultDataBean.BackGroundListBean) {
-
-        val url = bean.dialFile
-        val name = bean.name
-
-        val fileDir = PathUtil.createFilePath(requireActivity(), "watch")
-        val strings = url.split("/")
-
-        LogUtils.logInfo("下载文件---fileName:${fileDir}/${strings[strings.size - 1]}")
-        //文件保存路径
-        val file = File(fileDir, name.lowercase(Locale.ROOT))
-        LogUtils.logInfo("下载文件---保存路径path:${file.path}")
-
+    private fun downloadFile(bean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean) {
+        val path = bean.dialFile
+        val fileName = bean.name
+        val rootPath = PathUtil.getSubDirPath(requireActivity(), "watch")
+        // The last URL segment is only used in the log line.
+        val fileNameNew = path.split("/")
+        LogUtils.logInfo("下载文件---fileName:" + rootPath + "/" + fileNameNew[fileNameNew.size - 1])
+        // The file is saved under the lowercased dial name. Locale.ROOT keeps the case mapping the
+        // same in every device locale.
+        val file = File(rootPath, fileName.lowercase(Locale.ROOT))
+        LogUtils.logInfo("下载文件---保存路径path:" + file.path)
         // Both sides are canonicalised so a name holding ".." or a path separator is judged by
         // where it really resolves, not by how it is spelled.
-        val baseDir = File(fileDir.toString()).canonicalFile
+        val baseDir = File(rootPath.toString()).canonicalFile
         // The trailing separator stops a sibling folder that shares the prefix (for example
         // "watch2" next to "watch") from passing, and rejects a name that resolves to the folder
         // itself.
         if (!file.canonicalFile.path.startsWith(baseDir.path + File.separator)) {
-            LogUtils.logError("downloadFile: invalid file name:${name}")
+            LogUtils.logError("downloadFile: invalid file name:${fileName}")
             return
         }
+        showProgressDialog("")
+        FileDownloader.getInstance().download(path, rootPath, file, object : DownloadListener {
 
-        showLoadingDialog("")
-
-        FileDownloader.getInstance().download(url, fileDir, file, object : DownloadListener {
-            override fun onStart() {
-
-            }
-
-            override fun onProgress(i: Int) {
+            override fun onProgress(progress: Int) {
 
             }
 
-            override fun onComplete(localPath: String, file: File) {
-
+            override fun onComplete(filePath: String, file: File) {
                 LogUtils.logInfo("downloadFile  onFinish...file:" + file.exists())
-
                 LogUtils.logInfo("downloadFile  onFinish...file:" + file.path)
-
-                setWatchFile(bean, file.path)
+                setWatchFile(bean, file.path, addWatch)
             }
 
             override fun onError(erroInfo: String) {
             }
+
+            override fun onStart() {
+            }
         })
     }
 
+    private fun enableCurrentWatch(
+        bean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean,
+        watchName: String?,
+        flag: Int
+    ) {
+        // With a null or empty name, nothing is sent to the watch.
+        if (watchName == null || watchName.isEmpty()) {
+            return
+        }
+        WatchManager.getInstance().setCurrentWatchInfo(watchName, DialSetCallback(flag, this, bean))
+    }
 
-    fun setWatchFile(bean: JLDialFileBean.ResultDataBean.BackGroundListBean, filePath: String) {
+    class DialSetCallback(
+        private val flag: Int,
+        private val f: NetWorkDialFragment,
+        private val bean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean
+    ) : OnWatchOpCallback<FatFile> {
 
-        // The device path is the root plus the name in its original case, while the local copy was
-        // saved under the lower-cased name.
-        val watchPath = "/" + bean.name
+        override fun onSuccess(result: FatFile) {
+            // Only an install (addWatch) appends the name. After an install or a switch, the
+            // parent and the tab3 channel get the list, and the selection is refreshed with a
+            // success toast.
+            if (flag == f.addWatch) {
+                f.listWatchList.add(bean.name)
+            }
+            f.dialListChange()
+            f.getCurrentWatchInfo(1)
+        }
 
+        override fun onFailed(error: BaseError) {
+        }
+    }
+
+    private fun getCurrentWatchInfo(toast: Int) {
+        mWatchManager.getCurrentWatchInfo(object : OnWatchOpCallback<FatFile> {
+            override fun onSuccess(result: FatFile?) {
+                currentWatchName = result?.name
+                mAdapter.setSelection(currentWatchName, listWatchList)
+                if (toast != 0) {
+                    ToastUtil.showTextToast(getString(R.string.success))
+                }
+            }
+
+            override fun onFailed(error: BaseError) {
+            }
+
+        })
+    }
+
+    private fun getWatchList() {
+        // The parent sends the dials installed on the watch; each delivery replaces the list and
+        // reloads the catalogue.
+        parentFragmentManager.setFragmentResultListener(
+            "device_center_dial_request",
+            requireActivity()
+        ) { requestKey: String, result: Bundle ->
+            val arrayList = result.getStringArrayList("dial_list")
+            listWatchList = arrayList!!
+            LogUtils.logError("requestKey: 888888888888888 arrayList :" + arrayList.size)
+            queryDialFile()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getWatchList()
+
+        requireView().findViewById<RecyclerView>(R.id.topItem).layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.topItem).adapter = mTextAdapter
+
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+            LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
+
+        mAdapter.setOnItemChildClickListener { adapter, view1, position ->
+            if (view1.id == R.id.dialRl) {
+                val bean =
+                    adapter.data[position] as JLNewDialFileBean.ResultDataBean.BackGroundListBean
+                val bundle = Bundle()
+                bundle.putInt("dial_type_value", bean.dialType)
+                PageRouter.openChildPageWithExtras(
+                    requireActivity(),
+                    "dial_type_page", bundle
+                )
+            }
+        }
+        mAdapter.setOnClickListener(object : DialTypeAdapter.OnBackgroundSelectListener {
+            override fun onBackgroundSelected(item: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean) {
+                if (!isConnected()) {
+                    ToastUtil.showTextToast(getString(R.string.device_disconnected))
+                    requireActivity().finish()
+                    return
+                }
+                // A dial whose name is already in the watch list is only activated, under its
+                // "/"-prefixed path. The setWatch flag keeps its name from being added to the list
+                // a second time.
+                if (listWatchList.contains(item.name)) {
+                    val watchName = "/" + item.name
+                    enableCurrentWatch(item, watchName, setWatch)
+                } else {
+                    // The watch holds at most five dials, so a new install is refused once the
+                    // list has five entries.
+                    if (listWatchList.size >= 5) {
+                        ToastUtil.showTextToast(resources.getString(R.string.the_most))
+                        return
+                    }
+                    // A battery level of 20 or lower blocks a new install and closes the page.
+                    // Switching to an installed dial skips this check.
+                    if (AppSettings.getInstance().batteryLevel <= 20) {
+                        ToastUtil.showTextToast(getString(R.string.low_electricity))
+                        requireActivity().finish()
+                        return
+                    }
+                    downloadFile(item)
+                }
+            }
+        })
+
+        mTextAdapter.setOnItemClickListener { adapter, view, position ->
+            val bean =
+                adapter.data[position] as JLNewDialFileBean.ResultDataBean.BackGroundListBean
+            val bundle = Bundle()
+            bundle.putInt("dial_type_value", bean.dialType)
+            PageRouter.openChildPageWithExtras(
+                requireActivity(),
+                "dial_type_page", bundle
+            )
+        }
+
+        // Changes from the dial type page replace the list, reload the catalogue and are forwarded
+        // to the parent.
+        EventBus.getInstance().getChannelWithType("dial_type_page_change", listWatchList.javaClass)
+            .observe(viewLifecycleOwner, Observer { value ->
+                //值改变
+                listWatchList = value as ArrayList<String>
+                queryDialFile()
+                dialListChange()
+            })
+    }
+
+    private fun queryDialFile() {
+        showList.clear()
+        val deviceDialInfo = AppSettings.getInstance().deviceDialInfo
+        // The watch model is the firmware plate and the dial info joined by "-": plate "X" and
+        // info "Y" give "X-Y".
+        val dialModel =
+            AppSettings.getInstance().deviceFirmwarePlate + "-" + deviceDialInfo
+
+        // When the flag is off, the page closes before any request is made.
+        if (!FeatureFlag.getInstance().isAllowed) {
+            ToastUtil.showTextToast(getString(R.string.network_not_available))
+            requireActivity().finish()
+            return
+        }
+        LogUtils.logError("queryDialFile: dialModel  :$dialModel")
+        showLoadingDialog("")
+
+        var params1 = HashMap<String, String>()
+        params1.put("sizeType", dialModel)
+        params1.put("channel", "newapp")
+
+        launch {
+            try {
+                val jlNewDialFileBean = Api.getInstance().getNewDialList(params1)
+
+                // The dialog is closed before the status check. On a false status, the adapters
+                // keep their previous data.
+                dismissLoadingDialog()
+                if (jlNewDialFileBean.resultStatus) {
+                    var backGroundList = jlNewDialFileBean.resultData.backGroundList
+                    mAdapter.setNewData(backGroundList)
+                    mTextAdapter.setNewData(backGroundList)
+
+                    // Passing 0 suppresses the success toast on a plain load.
+                    getCurrentWatchInfo(0)
+
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                onError(e)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_new_network_dial, container, false)
+        return view
+    }
+
+    fun setWatchFile(
+        bean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean,
+        filePath: String,
+        f: Int
+    ) {
+        val watchName = "/" + bean.name
         LogUtils.logInfo("setWatchFile ...addFatFile..2:$filePath")
-
         WatchManager.getInstance().addFatFile(
             filePath,
             false,
-
             object : OnFatFileProgressListener {
-                override fun onStart(filePath: String) {
-                    LogUtils.logInfo("addFatFile...onStart:$filePath")
-
+                override fun onStart(path: String) {
+                    LogUtils.logInfo("addFatFile...onStart:$path")
                 }
 
                 override fun onProgress(progress: Float) {
-                    // Progress is a Float, so the text can read like "wait 42.5%".
+                    // Progress is shown as a percentage in the dialog text.
                     showProgressDialog(getString(R.string.wait) + " " + progress + "%")
-
                 }
 
-                override fun onStop(code: Int) {
-                    LogUtils.logInfo("addFatFile...onStop:$code")
+                override fun onStop(error: Int) {
+                    LogUtils.logInfo("addFatFile...onStop:$error")
                     dismissLoadingDialog()
-                    // On code 0 the dial is made current and the local download is deleted. Code 2
-                    // closes the screen, and any other code only dismisses the dialog.
-                    when (code) {
+                    // Code 0 means the push finished: the dial is activated, then the local
+                    // download is deleted. Code 2 closes the page with an error toast. Any other
+                    // code only dismisses the dialog.
+                    when (error) {
                         0 -> {
-                            enableCurrentWatch(bean, watchPath)
-                            //删除删除文件
+                            enableCurrentWatch(bean, watchName, f)
                             FileUtil.deleteFile(File(filePath))
                         }
                         2 -> {
@@ -186,105 +347,9 @@ class NetWorkDialFragment : BaseFragment() {
                         }
                     }
                 }
-            })
-    }
-
-    /**
-     * 设置当前手表
-     */
-    private fun enableCurrentWatch(
-        bean: JLDialFileBean.ResultDataBean.BackGroundListBean,
-        watchPath: String
-    ) {
-        WatchManager.getInstance().setCurrentWatchInfo(
-            watchPath,
-            object : OnWatchOpCallback<FatFile> {
-                override fun onSuccess(result: FatFile) {
-                    mAdapter.l0(bean)
-                    // Recording the new name and sending the list back to the parent keeps the
-                    // five-dial limit and later filtering in step.
-                    listWatchList.add(bean.name)
-                    dialListChange()
-                    ToastUtil.showTextToast(getString(R.string.success))
-                }
-
-                override fun onFailed(error: BaseError) {
-                }
-
-            })
-    }
-
-    private fun getWatchList() {
-        // The dial list is only queried after the parent sends the names of the installed dials.
-        // Each delivery replaces listWatchList and reloads the grid.
-        parentFragmentManager.setFragmentResultListener(
-            "device_center_dial_request",
-            requireActivity()
-        ) { requestKey, result ->
-            val arrayList = result.getStringArrayList("dial_list")
-            listWatchList = arrayList!!
-            LogUtils.logError("requestKey: 888888888888888 arrayList :${arrayList.size}")
-            queryDialFile()
-        }
-    }
-
-    var showList: ArrayList<JLDialFileBean.ResultDataBean.BackGroundListBean?> = ArrayList()
-
-    /**
-     * 获取表盘文件列表
-     */
-    private fun queryDialFile() {
-        // The list is cleared first so a repeated delivery does not add duplicate entries.
-        showList.clear()
-        var dialModel = "06-000"
-
-        val deviceDialInfo = AppSettings.getInstance().deviceDialInfo
-
-        // The query key is "<plate>-<dialInfo>", always built from the stored settings.
-        dialModel =
-            "${AppSettings.getInstance().deviceFirmwarePlate}-${deviceDialInfo}"
-
-        if (!FeatureFlag.getInstance().isAllowed()) {
-            ToastUtil.showTextToast(getString(R.string.network_not_available))
-            requireActivity().finish()
-            return
-        }
-
-        LogUtils.logError("queryDialFile: dialModel  :${dialModel}")
-
-        showLoadingDialog("")
-
-        launch {
-            try {
-                val dialFileBean: JLDialFileBean = Api.instance.getBackgroundSizeList(dialModel)
-                // The dialog is closed before the status is checked, so it also closes when
-                // resultStatus is false.
-                dismissLoadingDialog()
-
-                if (dialFileBean.resultStatus) {
-
-
-                    for (bean in dialFileBean.resultData.backGroundList) {
-
-                        // Dials already on the device are left out, so the grid offers only dials
-                        // that can still be added.
-                        if (listWatchList.contains(bean.name).not()) {
-                            showList.add(bean)
-                            LogUtils.logError("queryDialFile: showList  :${bean.name}")
-                        } else {
-                            LogUtils.logError("queryDialFile: contains  :${bean.name}")
-                        }
-                    }
-
-                    mAdapter.V0(showList)
-                    mAdapter.L6()
-
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                onError(e)
             }
-        }
+        )
     }
+
 
 }

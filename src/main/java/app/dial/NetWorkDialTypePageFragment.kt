@@ -27,7 +27,7 @@ import app.util2.DpUtil
 import app.util2.FeatureFlag
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil as PathUtil
 import app.watch.WatchManager
 import kotlinx.coroutines.launch
 import java.io.File
@@ -50,7 +50,7 @@ class NetWorkDialTypePageFragment : BaseFragment() {
     private fun downloadFile(backgroundBean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean) {
         val urlStr = backgroundBean.dialFile
         val name = backgroundBean.name
-        val fileName = PathUtil.createFilePath(requireActivity(), "watch")
+        val fileName = PathUtil.getSubDirPath(requireActivity(), "watch")
         // The split is used only to log the last URL segment.
         val split = urlStr.split("/")
         LogUtils.logInfo("下载文件---fileName:$fileName/${split[split.size - 1]}")
@@ -150,7 +150,7 @@ class NetWorkDialTypePageFragment : BaseFragment() {
                         // Only the first background group of the response is shown.
                         if (it.resultData.backGroundList != null && it.resultData.backGroundList.size > 0) {
                             val backgroundListBean = it.resultData.backGroundList[0]
-                            mAdapter.setData(backgroundListBean.background)
+                            mAdapter.setList(backgroundListBean.background)
                             mAdapter.notifyDataSetChanged()
                             getCurrentWatchInfo(0)
                         }
@@ -173,7 +173,7 @@ class NetWorkDialTypePageFragment : BaseFragment() {
         DIAL_TYPE = requireActivity().intent.getIntExtra("dial_type_value", 1)
         // DIAL_TYPE is 1-based, so the default of 1 reads the first style. A value of 0 or one
         // past the list size throws.
-        requireActivity().findViewById<TextView>(R.id.tvTitle).text = UiConstants.getDialStyles()[DIAL_TYPE - 1]
+        requireActivity().findViewById<TextView>(R.id.tvTitle).text = UiConstants.dialStyles[DIAL_TYPE - 1]
         getWatchList()
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(context, 3)

@@ -24,7 +24,7 @@ import app.util2.AppSettings
 import app.util2.AppSettingsOpener
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil as PathUtil
 import com.jieli.bmp_convert.BmpConvert
 import com.jieli.bmp_convert.OnConvertListener
 import com.jieli.jl_bt_ota.util.FileUtil
@@ -69,7 +69,7 @@ class WatchBgFragment : BaseFragment() {
     private lateinit var filePermissions: PermissionsRequester
 
     internal fun onShowRationaleFile(mRequest: PermissionRequest) {
-        mRequest.A1()
+        mRequest.proceed()
         LogUtils.logInfoWithTag(TAG, "onShowRationale....mRequest: ")
     }
 
@@ -167,7 +167,7 @@ class WatchBgFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.iv_custom_watch_bg_img)
                 .setImageURI(null)
             if (data != null) {
-                val cropUri: Uri? = UCrop.E5(data)
+                val cropUri: Uri? = UCrop.getOutput(data)
                 LogUtils.logErrorWithTag(TAG, "handResult--iv_custom_watch_bg_img: $cropUri")
                 requireView().findViewById<ImageView>(R.id.iv_custom_watch_bg_img)
                     .setImageURI(cropUri)
@@ -180,7 +180,7 @@ class WatchBgFragment : BaseFragment() {
         } else {
             // 裁剪出错
             if (requestCode == 96) {
-                val cropError: Throwable? = if (data != null) UCrop.A1(data) else null
+                val cropError: Throwable? = if (data != null) UCrop.getError(data) else null
                 LogUtils.logErrorWithTag(TAG, "onActivityResult--cropError: $cropError")
             }
             return
@@ -189,7 +189,7 @@ class WatchBgFragment : BaseFragment() {
         cropRawPhoto(credentialUri)
     }
     internal fun onShowRationaleCamera(mRequest: PermissionRequest) {
-        mRequest.A1()
+        mRequest.proceed()
         LogUtils.logInfoWithTag(TAG, "onShowRationale....mRequest: ")
     }
     internal fun onNeverAskAgainCamera() {
@@ -228,7 +228,7 @@ class WatchBgFragment : BaseFragment() {
      */
     private fun choosePhotoByCamera() {
         // The directory must exist before the camera app writes the file into it.
-        val delPath = PathUtil.createFilePath(requireActivity(),"watch")
+        val delPath = PathUtil.getSubDirPath(requireActivity(),"watch")
         // A timestamp name gives every shot its own file.
         val fileKt = File(delPath, "${System.currentTimeMillis()}.jpg")
         LogUtils.logInfoWithTag(TAG, fileKt.path)
@@ -261,22 +261,22 @@ class WatchBgFragment : BaseFragment() {
         val height = getWatchHeight()
         LogUtils.logInfoWithTag(TAG, "cropRawPhoto --width:$width ---height:$height")
         val options = UCrop.Options()
-        options.a7(
+        options.setToolbarColor(
             resources.getColor(
                 R.color.colorAccent
             )
         )
-        options.Y9(
+        options.setStatusBarColor(
             resources.getColor(
                 R.color.colorAccent
             )
         )
-        options.Q1(true)
+        options.setHideBottomControls(true)
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
-        options.G7(100)
-        options.P2(true)
-        options.E5(false)
-        val path = PathUtil.createFilePath(requireActivity(),"watch")
+        options.setCompressionQuality(100)
+        options.setFreeStyleCropEnabled(true)
+        options.setCircleDimmedLayer(false)
+        val path = PathUtil.getSubDirPath(requireActivity(),"watch")
         LogUtils.logInfoWithTag(TAG, "cropRawPhoto --width:$width ---height:$height")
         // The output is named by getCustomBgName, so repeated crops for one dial overwrite the
         // same file. The aspect ratio and the size cap both use the screen size, e.g. 240:280 and
@@ -285,7 +285,7 @@ class WatchBgFragment : BaseFragment() {
             .withAspectRatio(width * 1.0f, height * 1.0f)
             .withMaxResultSize(width, height)
             .withOptions(options)
-            .J8(requireActivity())
+            .start(requireActivity())
     }
     /**
      * Order of steps: check size, scale, check call state, convert, write to the watch FAT,
@@ -723,17 +723,17 @@ class WatchBgFragment : BaseFragment() {
         // The requesters are lateinit. They must be set here before permissionTip or
         // camerapermissionTip calls proceed.
         val cameraPerms = cameraReguestPermissionsGroup()
-        cameraPermissions = PermissionsHelper.request(this, *cameraPerms,
-            this::onShowRationaleCamera,
-            this::onPermissionDeniedCamera,
-            this::onNeverAskAgainCamera) {
+        cameraPermissions = PermissionsHelper.createRequest(this, *cameraPerms,
+            onShowRationale = this::onShowRationaleCamera,
+            onPermissionDenied = this::onPermissionDeniedCamera,
+            onNeverAskAgain = this::onNeverAskAgainCamera) {
             hasPermissionsCamera()
         }
         val filePerms = fileReguestPermissionsGroup()
-        filePermissions = PermissionsHelper.request(this, *filePerms,
-            this::onShowRationaleFile,
-            this::onPermissionDeniedFile,
-            this::onNeverAskAgainFile) {
+        filePermissions = PermissionsHelper.createRequest(this, *filePerms,
+            onShowRationale = this::onShowRationaleFile,
+            onPermissionDenied = this::onPermissionDeniedFile,
+            onNeverAskAgain = this::onNeverAskAgainFile) {
             hasPermissionsFile()
         }
     }
@@ -751,7 +751,7 @@ class WatchBgFragment : BaseFragment() {
         return false
     }
     private fun showChoosePhotoDialog() {
-        val sources = UiConstants.getPhotoSources()
+        val sources = UiConstants.photoSources
         // Index 0 is the camera, 1 the gallery. funPermissionTip takes 1 for camera and 0 for
         // file.
         getComDialog()?.showBottomListDialog(sources) { index, item ->

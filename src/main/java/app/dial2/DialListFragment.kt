@@ -15,7 +15,7 @@ import app.ui.adapter.DialBackgroundAdapter
 import app.util2.AppSettings
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil as PathUtil
 import app.watch.WatchManager
 import com.jieli.jl_bt_ota.util.FileUtil
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener
@@ -49,7 +49,7 @@ class DialListFragment : BaseFragment() {
     private fun downloadFile(item: JLDialFileBean.ResultDataBean.BackGroundListBean) {
         val url = item.dialFile
         val name = item.name
-        val saveDir = PathUtil.getDirectory(requireActivity(), "watch")
+        val saveDir = PathUtil.getSubDirPath(requireActivity(), "watch")
         val s = url.split("/")
         val lastName = s[s.size - 1]
         val fileName = saveDir + "/" + lastName
@@ -86,7 +86,7 @@ class DialListFragment : BaseFragment() {
         WatchManager.getInstance()
             .setCurrentWatchInfo(watchInfo, object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(result: FatFile) {
-                    mAdapter.addItem(item)
+                    mAdapter.addData(item)
                     // Recording the name makes the five-dial limit count this dial and hides it on
                     // the next query.
                     listWatchList.add(item.name)

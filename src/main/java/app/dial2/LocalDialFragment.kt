@@ -207,7 +207,7 @@ class LocalDialFragment : BaseFragment() {
                         // showList is also the list the adapter was created with, so it is handed
                         // back its own backing list.
                         mAdapter.setList(showList)
-                        mAdapter.L6()
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             } catch (e: java.lang.Exception) {

@@ -73,7 +73,7 @@ class MusicFileFragment : BaseFragment() {
                     // Only result 0 removes the entry from the adapter and the name list and
                     // republishes the list. Any other code leaves both unchanged.
                     if (result == 0) {
-                        mAdapter.l0(watchBean)
+                        mAdapter.remove(watchBean)
                         listWatchList.remove(watchInfoName)
                         dialListChange()
                     } else {
@@ -190,7 +190,7 @@ class MusicFileFragment : BaseFragment() {
         LogUtils.logInfoWithTag(TAG, "queryDialFile:   $appid")
         launch {
             try {
-                val bean1: JLDialFileBean = Api.getService().getBackgroundSizeList(
+                val bean1: JLDialFileBean = Api.getInstance().getBackgroundSizeList(
                     appid
                 )
                 dismissLoadingDialog()
@@ -208,10 +208,10 @@ class MusicFileFragment : BaseFragment() {
                         }
 
                         if (mAdapter != null) {
-                            mAdapter.V0(showList)
+                            mAdapter.setList(showList)
                         }
                         if (mAdapter != null) {
-                            mAdapter?.L6()
+                            mAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -275,7 +275,7 @@ class MusicFileFragment : BaseFragment() {
                 requireActivity().finish()
                 return@setOnItemChildClickListener
             }
-            val bean = adapter.t()[position] as ResultDataBean.BackGroundListBean
+            val bean = adapter.data[position] as ResultDataBean.BackGroundListBean
             when (view.id) {
                 R.id.iv_item_watch_delete -> {
                     // Deleting is refused while only one dial is shown or only one file is on the

@@ -72,7 +72,7 @@ import app.receive.AutoSwitchReceive;
 
 import app.callback.DataCallback;
 
-import bluetooth.connect.BleConnectManager;
+import connection.BleConnectManager;
 import bluetooth.events.BleConnectionManager;
 import app.date.BleMacStore;
 import app.date.ByteUtils;

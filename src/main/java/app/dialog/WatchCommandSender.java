@@ -53,7 +53,7 @@ import app.device.protocol.ToggleCommand;
 import app.device.protocol.ToggleModel;
 import app.device.protocol.VersionProtocol;
 import app.device.protocol.WomanHealthCodec;
-import bluetooth.connect.BleConnectManager;
+import connection.BleConnectManager;
 
 import request.DataItem;
 import request.MeasureBean;
@@ -407,7 +407,7 @@ public final class WatchCommandSender {
     //运动控制
     public void sendSportAction(SportStatusBean sportAction){
         byte[] data = SportModePacketCodec.build(sportAction);
-        // sportAction must be non-null, because its name is read for the log title.
+        // sportAction must be non-null, because its status is read for the log title.
         writePayload(sportAction.getSportStatus() + "运动", data);
     }
 

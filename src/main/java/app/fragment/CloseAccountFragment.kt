@@ -49,7 +49,7 @@ class CloseAccountFragment : BaseFragment() {
         launch {
             try {
                 val token: String? = AppSettings.getInstance().token
-                val  mApkFileBean = Api.instance.deleteAccount(token!!)
+                val  mApkFileBean = Api.getInstance().deleteAccount(token!!)
                 // The loading dialog is closed before the status check, so it closes whether or
                 // not the deletion succeeded.
                 dismissLoadingDialog()

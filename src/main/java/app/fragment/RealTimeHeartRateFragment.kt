@@ -10,14 +10,14 @@ import android.widget.TextView
 import app.base.BaseFragment
 import app.common.UiConstants
 import app.dao.DaoRegistry
-import app.device.DeviceReminder
 import app.dialog.DeviceManager
-import app.entity.DeviceSettings
+import app.entity.FreeFitDeviceSettings as DeviceSettings
 import app.event.DataSyncHelper
 import app.util2.AppSettings
 import app.util2.LogUtils
 import com.garsavik.sucash.R
 import com.garsavik.sucash.widget.SwitchView
+import com.ixmelia.library.`fun`.send.DeviceReminder
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +43,7 @@ class RealTimeHeartRateFragment : BaseFragment() {
     private fun getDeviceSet() {
         launch() {
             try {
-                val find = DaoRegistry.getSportLocation().loadAll()
+                val find = DaoRegistry.deviceSettings.loadAll()
                 result = if (find.isEmpty()) {
                     DeviceSettings()
                 } else {
@@ -75,9 +75,7 @@ class RealTimeHeartRateFragment : BaseFragment() {
 
         //实时监测心率时间缓存
         heartRateMonitorIntervalTime = AppSettings.getInstance().getRealtimeHeartRateTime()
-        // The label starts from index 3 of UiConstants.durations, not from the interval read just
-        // above.
-        setText(3)
+        setText(heartRateMonitorIntervalTime)
         requireView().findViewById<TextView>(R.id.timeSet).setOnClickListener {
             showTimeSetDialog()
         }
@@ -100,15 +98,15 @@ class RealTimeHeartRateFragment : BaseFragment() {
 
                 val dr = DeviceReminder()
                 //未读电话提醒 0或1 、未读短信提醒 0或1、微信提醒 0或1、Facebook提醒 0或1、Twitter提醒 0或1、WhatsApp提醒 0或1
-                dr.callNotice = result.callNotice==1
-                dr.smsNotice =result.smsNotice==1
-                dr.weChat = result.weChat==1
-                dr.facebook =   result.facebook==1
-                dr.twitter = result.twitter==1
-                dr.whatsApp = result.whatsApp==1
+                dr.isCall = result.callNotice==1
+                dr.isSms =result.smsNotice==1
+                dr.isWeChat = result.weChat==1
+                dr.isFacebook =   result.facebook==1
+                dr.isTwitter = result.twitter==1
+                dr.isWhatsApp = result.whatsApp==1
 
                 dr.longTimeSit = result.longTimeSit
-                dr.isEnableLongTimeSit = result.isEnableLongTimeSit
+                dr.isEnableLongTimeSit = result.enableLongTimeSit
                 //开始启动间隔检测
                 dr.isHeartRateLoopMonitor = requireView().findViewById<SwitchView>(R.id.switchCheck)
                     .isChecked
@@ -117,7 +115,7 @@ class RealTimeHeartRateFragment : BaseFragment() {
                     .isChecked
                 //心率间隔检测时长
                 dr.heartRateMonitorIntervalTime = heartRateMonitorIntervalTime
-                dr.handsUpScreenOn =   result.handsUpScreenOn==1
+                dr.isHandsUpScreenOn =   result.handsUpScreenOn==1
 
                 DeviceManager.getInstance().sendReminder(dr)
                 DataSyncHelper.getInstance().saveSettings()

@@ -37,7 +37,7 @@ class TargetSetFragment : BaseFragment(), RulerSelectView.RulerSelectChangeListe
         AppSettings.getInstance().stepTarget = stepTarget
         AppSettings.getInstance().sleepTarget = sleepTarget
         AppSettings.getInstance().weightTarget = weightTarget
-        EventBus.getInstance().with("syn_target_data").postValue("")
+        EventBus.getInstance().with<String>("syn_target_data").postValue("")
         var activity = activity
         if (activity != null) {
             activity.finish()
@@ -100,7 +100,7 @@ class TargetSetFragment : BaseFragment(), RulerSelectView.RulerSelectChangeListe
             val text = states + unit
             // The span covers only the unit suffix. For "10000" plus the step unit, it runs from 5
             // to 5 + unit.length.
-            val mSpannableString = FormatUtils2.setSpanStr(states.length, states.length + unit.length, text)
+            val mSpannableString = FormatUtils2.createRelativeSizeSpan(states.length, states.length + unit.length, text)
             requireView().findViewById<TextView>(R.id.tvSportText).text = mSpannableString
             stepTarget = selectedValue
 
@@ -113,7 +113,7 @@ class TargetSetFragment : BaseFragment(), RulerSelectView.RulerSelectChangeListe
         } else if (rulerSelectView === requireView().findViewById<RulerSelectView>(R.id.weightRulerSelectView)) {
             val unit = KGUnitConverter().getConverter(BaseUnitConverter.getType()).unit()
             val text = value + unit
-            val mSpannableString = FormatUtils2.setSpanStr(value.length, value.length + unit.length, text)
+            val mSpannableString = FormatUtils2.createRelativeSizeSpan(value.length, value.length + unit.length, text)
             requireView().findViewById<TextView>(R.id.tvWeightText).text = mSpannableString
             weightTarget = selectedValue
         }

@@ -24,7 +24,7 @@ class UnbindWechatFragment : BaseFragment() {
     }
 
     private fun showDialog() {
-        getComDialog()?.showConfirmDialog(getString(R.string.unbind_wechat), getString(R.string.unbind_wechat_tip)) { type, _ ->
+        comDialog?.showConfirmDialog(getString(R.string.unbind_wechat), getString(R.string.unbind_wechat_tip)) { type, _ ->
             when (type) {
                 1 -> unBindthird()
             }
@@ -36,7 +36,7 @@ class UnbindWechatFragment : BaseFragment() {
         launch {
             try {
                 val token = AppSettings.getInstance().token
-                Api.service().unbindAccount(token).let {
+                Api.getInstance().unbindAccount(token).let {
                     dismissLoadingDialog()
 
                     if (it.isResultStatus) {

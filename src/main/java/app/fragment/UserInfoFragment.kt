@@ -28,7 +28,6 @@ import app.common.UiConstants
 import app.config.Api
 import app.dao.DaoRegistry
 import app.date.DateUtil
-import app.device.GoalSetting
 import app.dialog.DeviceManager
 import app.entity.PersonalInfo
 import app.json.JsonMap
@@ -37,7 +36,7 @@ import app.util2.AppSettings
 import app.util2.AppSettingsOpener
 import app.util2.LogUtils
 import app.util2.ToastUtil
-import app.util3.PathUtil
+import app.util2.AppDirUtil
 import com.bumptech.glide.Glide
 import com.garsavik.greendao.dao.FreeFitUserInfoDao
 import com.garsavik.sucash.R
@@ -47,6 +46,7 @@ import com.garsavik.sucash.dao.FreeFitUserInfo
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.CMUintConverter
 import com.garsavik.sucash.unit.KGUnitConverter
+import com.ixmelia.library.`fun`.send.UserInfoBean as GoalSetting
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileOutputStream
@@ -112,7 +112,7 @@ class UserInfoFragment : BaseFragment() {
         requireActivity().findViewById<TextView>(R.id.toolbarMore)?.text = getString(R.string.save)
 
         // 获取存储卡位置
-        USER_ICON_LOCAL = File(PathUtil.getAppDir(requireContext(), "aha"), "user_icon_local.jpg")
+        USER_ICON_LOCAL = File(AppDirUtil.getSubDir(requireContext(), "aha"), "user_icon_local.jpg")
 
         requireActivity().findViewById<TextView>(R.id.toolbarMore)?.setOnClickListener {
             // Type 0 saves the profile locally as well and finishes the activity; the upload path
@@ -207,11 +207,11 @@ class UserInfoFragment : BaseFragment() {
                     // Gender is stored as 1 for man and anything else for woman, matching the
                     // labels below and the mapping in next().
                     lastGender = bean.gender.toInt()
-                    lastBirthDate = bean.birthday
+                    lastBirthDate = DateUtil.getInstance().formatDate(bean.birthday)
                     lastHeight = bean.height.toInt()
                     lastWeight = bean.weight
-                    lastStepWidth = bean.stepWidth
-                    birthdayTimeMillis = bean.birthdayTimeMillis
+                    lastStepWidth = bean.strideLength
+                    birthdayTimeMillis = bean.birthday
 
                     requireView().findViewById<TextView>(R.id.tvGender).setText(if (lastGender == 1) getString(R.string.man) else getString(R.string.woman))
                     requireView().findViewById<TextView>(R.id.tvDateOfBirth).setText(lastBirthDate)
@@ -243,7 +243,7 @@ class UserInfoFragment : BaseFragment() {
         val paramMap = HashMap<String, String>()
         launch {
             try {
-                val userInfoBean: UserInfoBean = Api.service.queryAccountInfo(AppSettings.getInstance().token, paramMap)
+                val userInfoBean: UserInfoBean = Api.getInstance().queryAccountInfo(AppSettings.getInstance().token, paramMap)
                 dismissLoadingDialog()
                 if (userInfoBean.isResultStatus) {
                     userInfoBean.resultData?.let {
@@ -428,7 +428,7 @@ class UserInfoFragment : BaseFragment() {
     private fun getPicFromCamera() {
         // The camera writes the full-size photo to this fixed file through EXTRA_OUTPUT, so it is
         // overwritten on every capture.
-        user_av = File(PathUtil.getAppDir(requireContext(), "aha"), "user_av.jpg")
+        user_av = File(AppDirUtil.getSubDir(requireContext(), "aha"), "user_av.jpg")
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val uri: Uri
 
@@ -466,7 +466,7 @@ class UserInfoFragment : BaseFragment() {
 
         // A timestamped name gives every crop its own output file, for example
         // 1700000000000_crop_temp.png.
-        val patientPicFile = File(PathUtil.getAppDir(requireContext(), "aha"), (System.currentTimeMillis()).toString() + "_crop_temp.png")
+        val patientPicFile = File(AppDirUtil.getSubDir(requireContext(), "aha"), (System.currentTimeMillis()).toString() + "_crop_temp.png")
         val imageFilePath = patientPicFile.absolutePath
 
         val imageUri = FileProvider.getUriForFile(requireContext(), "com.pelrorex.health.fileProvider", patientPicFile)
@@ -553,7 +553,7 @@ class UserInfoFragment : BaseFragment() {
     private fun uploadFile() {
         launch {
             try {
-                val response: UploadFileBean = Api.service.uploadAccountFile(AppSettings.getInstance().token, getFileRequestBody(filePath), "file")
+                val response: UploadFileBean = Api.getInstance().uploadAccountFile(AppSettings.getInstance().token, getFileRequestBody(filePath), "file")
                 dismissLoadingDialog()
 
                 if (response.isResultStatus) {
@@ -640,10 +640,10 @@ class UserInfoFragment : BaseFragment() {
         paramMap.put("weight", lastWeight)
         paramMap.put("strideWidth", lastStepWidth)
         paramMap.put("avatar", avatarPath)
-        paramMap.put("nickName", name)
+        paramMap.put("nickname", name)
         launch {
             try {
-                val userInfoBean: UserInfoBean = Api.service.updateAccountInfo(AppSettings.getInstance().token, getRequestBody(paramMap))
+                val userInfoBean: UserInfoBean = Api.getInstance().updateAccountInfo(AppSettings.getInstance().token, getRequestBody(paramMap))
                 dismissLoadingDialog()
                 userInfoBean.isResultStatus
             } catch (e: Exception) {
@@ -791,23 +791,22 @@ class UserInfoFragment : BaseFragment() {
     private fun saveDataList() {
 
         val data: FreeFitUserInfo = FreeFitUserInfo()
-        val age = DateUtil.getInstance().getAgeByBirthDate(lastBirthDate)
+        val age = DateUtil.getInstance().getAge(lastBirthDate)
 
         // The profile is always written with user id 1.
         data.setUserId(1)
-        data.setGender(lastGender)
-        data.setBirthday(lastBirthDate)
-        data.setBirthdayTimeMillis(DateUtil.getInstance().parseDate(lastBirthDate))
+        data.setGender(lastGender.toString())
+        data.setBirthday(DateUtil.getInstance().parseDate(lastBirthDate))
         data.setHeight(lastHeight)
         data.setWeight(lastWeight)
-        data.setStepWidth(lastStepWidth)
+        data.setStrideLength(lastStepWidth)
         data.setTargetCalories(AppSettings.getInstance().getStepTarget().toInt())
-        data.setAge(DateUtil.getInstance().getAgeByBirthDate(lastBirthDate))
+        data.setAge(DateUtil.getInstance().getAge(lastBirthDate))
         DaoRegistry.pressureLog.insertOrReplace(data)
         val personalInfo: PersonalInfo = PersonalInfo()
         // 记录当前体重
         val sdf = DateUtil.getInstance()
-        val n = sdf.currentTimeInMillis;
+        val n = sdf.currentMillis();
         personalInfo.birthTimeMillis = n;
         // The current time is split into year, month, day and hour and stored in these fields,
         // together with the weight, as one weight record.

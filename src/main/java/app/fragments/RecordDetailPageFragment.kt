@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.entity.SleepSegment
+import app.entity.FreeFitSleepSegment as SleepSegment
 import app.sport.adapter.BloodOxygenAdapter
 import com.garsavik.sucash.R
 
@@ -29,7 +29,7 @@ class RecordDetailPageFragment : BaseFragment() {
     }
     private fun setPageViewData(type:Int,list : List<SleepSegment>){
         mAdapter.setTimeRange(type)
-        mAdapter.setData(list)
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.entity.AlarmSettings
+import app.entity.FreeFitAlarmSettings as AlarmSettings
 import app.sport.adapter.HeartRateAdapter
 import com.garsavik.sucash.R
 
@@ -29,7 +29,7 @@ class RecordHistoryPageFragment : BaseFragment() {
     }
     private fun setPageViewData(type:Int,list : List<AlarmSettings>){
         mAdapter.setTimeRange(type)
-        mAdapter.setData(list)
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.entity.HealthBean
+import app.entity.FreeFitHealthBean as HealthBean
 import app.sport.adapter.BloodFatAdapter
 import com.garsavik.sucash.R
 
@@ -29,7 +29,7 @@ class RecordPageFragment : BaseFragment() {
     }
     private fun setPageViewData(type:Int,list : List<HealthBean>){
         mAdapter.setTimeRange(type)
-        mAdapter.setData(list)
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 

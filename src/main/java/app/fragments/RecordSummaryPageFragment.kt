@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.entity.AlarmBean
+import app.entity.FreeFitAlarmBean as AlarmBean
 import app.sport.adapter.BloodPressureAdapter
 import com.garsavik.sucash.R
 
@@ -29,7 +29,7 @@ class RecordSummaryPageFragment : BaseFragment() {
     }
     private fun setPageViewData(type:Int,list : List<AlarmBean>){
         mAdapter.setTimeRange(type)
-        mAdapter.setData(list)
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 

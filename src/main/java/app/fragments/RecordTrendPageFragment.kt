@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.entity.SleepRecord
+import app.entity.FreeFitSleepRecord as SleepRecord
 import app.sport.adapter.BloodGlucoseAdapter
 import com.garsavik.sucash.R
 
@@ -29,7 +29,7 @@ class RecordTrendPageFragment : BaseFragment() {
     }
     private fun setPageViewData(type:Int,list : List<SleepRecord>){
         mAdapter.setTimeRange(type)
-        mAdapter.setData(list)
+        mAdapter.setList(list)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.base.BaseFragment
 import app.date.DateUtil
-import app.entity.SleepBean
+import app.entity.FreeFitSleepBean as SleepBean
 import com.garsavik.sucash.R
 
 class SleepRecordPageFragment : BaseFragment() {

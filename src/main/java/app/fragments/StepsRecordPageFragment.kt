@@ -102,7 +102,7 @@ class StepsRecordPageFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tvAwakeTime).text = (totalCal/if (mShowType == 0){1} else{list.size}).toString()
             // totalDistance is divided by 10000.0 before unit conversion. The daily figure divides
             // this converted total by the record count, and both are shown with two decimals.
-            val dstValue = KMUnitConverter().getConverter(BaseUnitConverter.getType()).convert(totalDistance/10000.0).toFloat().toDouble()
+            val dstValue = KMUnitConverter().getConverter(BaseUnitConverter.getType()).toBase(totalDistance/10000.0).toFloat().toDouble()
             requireView().findViewById<TextView>(R.id.tv_total_distance).text = "%.2f".format(dstValue)
             requireView().findViewById<TextView>(R.id.tv_daily_average_distance).text = "%.2f".format(dstValue/list.size)
             requireView().findViewById<TextView>(R.id.tv_total_steps).text = totalStep.toString()

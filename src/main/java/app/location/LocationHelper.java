@@ -1,6 +1,6 @@
 package app.location;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -13,46 +13,46 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import api.ApiException;
-import api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.garsavik.sucash.app.App;
 
-import location.GmsClientBase;
-import location.LocationApi;
-import location.LocationCallback;
-import location.LocationSettingsResult;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import task.OnCompleteListener;
-import task.OnFailureListener;
-import task.OnSuccessListener;
-import task.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Tracks location two ways: a LocationManager listener started in the constructor, and the
  * locationClient callback started by startLocating().
  */
 public class LocationHelper {
-    public GmsClientBase locationClient;
+    public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
     public boolean isRunning = false;
 
     public LocationHelper() {
         locationRequest = new LocationRequest();
-        locationRequest.M1(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.J1(1000);
-        locationRequest.I1(1000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
 
-        LocationManager lm = (LocationManager) App.Companion.getContext2().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) App.Companion.getContext().getSystemService(Context.LOCATION_SERVICE);
         // Without fine or coarse permission the constructor returns early. locationRequest is
         // already built, so startLocating() can still use it.
-        if ( PermissionChecker.checkSelfPermission(App.Companion.getContext2(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                PermissionChecker.checkSelfPermission(App.Companion.getContext2(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if ( PermissionChecker.checkSelfPermission(App.Companion.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                PermissionChecker.checkSelfPermission(App.Companion.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             log("LocationUtil...没有可用的位置权限");
             return;
         }
@@ -124,21 +124,21 @@ public class LocationHelper {
         log( "LocationUtil...开始定位");
         if (locationClient == null) {
             boolean b = ctx instanceof Activity;
-            locationClient = LocationApi.getLocationClient(ctx);
+            locationClient = LocationServices.getFusedLocationProviderClient(ctx);
         }
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
         LocationSettingsRequest locationSettingsRequest = builder.build();
         boolean b = ctx instanceof Activity;
-        LocationApi.getSettingsClient(ctx).checkLocationSettings(locationSettingsRequest).addOnSuccessListener(new OnSuccessListener<LocationSettingsResult>() {
+        LocationServices.getSettingsClient(ctx).checkLocationSettings(locationSettingsRequest).addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
             @Override
-            public void onSuccess(LocationSettingsResult locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 log("LocationUtil...可以定位--locationSettingsResponse:" + locationSettingsResponse);
                 startLocationUpdates();
             }
-        }).addOnCompleteListener(new OnCompleteListener<LocationSettingsResult>() {
+        }).addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void onComplete(@NonNull Task<LocationSettingsResult> task) {
+            public void onComplete(@NonNull Task<LocationSettingsResponse> task) {
                 log("LocationUtil...条件检测完成--" + " task.isSuccessful():" + task.isSuccessful() );
             }
         }).addOnFailureListener(new OnFailureListener() {

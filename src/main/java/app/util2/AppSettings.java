@@ -21,110 +21,111 @@ public class AppSettings {
     }
 
     /**
+     * The key fields are private, so Kotlin callers reach the getters and setters, not the keys.
      * The getters cast whatever PrefsStore returns to a fixed type. A key must therefore always be
      * written with the type its setter takes. Otherwise the cast in the getter throws
      * ClassCastException.
      */
-    public String firstOpen = "a_firstopne";
+    private String firstOpen = "a_firstopne";
 
-    public String account = "a_account";
-    public String token = "a_token";
-    public String userId = "a_Id";
-    public String customerName = "a_cust_name";
-    public String nickname = "a_nickname";
-    public String thirdPartyId = "a_thirdId";
-    public String avatarPath = "a_avatar_path";
-    public String sleepTarget = "a_sleep_target";
-    public String stepTarget = "a_step_target";
-    public String weightTarget = "a_weight_target";
+    private String account = "a_account";
+    private String token = "a_token";
+    private String userId = "a_Id";
+    private String customerName = "a_cust_name";
+    private String nickname = "a_nickname";
+    private String thirdPartyId = "a_thirdId";
+    private String avatarPath = "a_avatar_path";
+    private String sleepTarget = "a_sleep_target";
+    private String stepTarget = "a_step_target";
+    private String weightTarget = "a_weight_target";
 
 
-    public String loginMethod = "LOGIN_METHOD";
+    private String loginMethod = "LOGIN_METHOD";
 
-    public String targetSetFlag = "Target_Set_Flag";
+    private String targetSetFlag = "Target_Set_Flag";
 
-    public String userDisconnect = "is_user_disconnect";
-    public String lastConnectDeviceName = "last_connect_device_name";
-    public String lastConnectDeviceMac = "last_connect_device_mac";
+    private String userDisconnect = "is_user_disconnect";
+    private String lastConnectDeviceName = "last_connect_device_name";
+    private String lastConnectDeviceMac = "last_connect_device_mac";
 
-    public String locationCountry = "location_country";
-    public String locationAddress = "location_address";
-    public String locationCity = "location_city";
-    public String locationWeather = "location_weather";
+    private String locationCountry = "location_country";
+    private String locationAddress = "location_address";
+    private String locationCity = "location_city";
+    private String locationWeather = "location_weather";
 
-    public String openNotification = "Open_Notification";
+    private String openNotification = "Open_Notification";
     //来电提醒
-    public String callNotificationSwitch = "notification_call_switch";
+    private String callNotificationSwitch = "notification_call_switch";
     //短信提醒
-    public String smsNotificationSwitch = "notification_sms_switch";
+    private String smsNotificationSwitch = "notification_sms_switch";
     //QQ提醒
-    public String qqNotificationSwitch = "notification_qq_switch";
+    private String qqNotificationSwitch = "notification_qq_switch";
     //微信提醒
-    public String wechatNotificationSwitch = "notification_wechat_switch";
+    private String wechatNotificationSwitch = "notification_wechat_switch";
     //钉钉提醒
-    public String dingDingNotificationSwitch = "notification_ding_ding_switch";
+    private String dingDingNotificationSwitch = "notification_ding_ding_switch";
     //whatApp 提醒
-    public String whatsappNotificationSwitch = "notification_whatsapp_switch";
+    private String whatsappNotificationSwitch = "notification_whatsapp_switch";
     //facebook 开关
-    public String facebookNotificationSwitch = "notification_facebook_switch";
+    private String facebookNotificationSwitch = "notification_facebook_switch";
     //twitter 开关
-    public String twitterNotificationSwitch = "notification_twitter_switch";
+    private String twitterNotificationSwitch = "notification_twitter_switch";
     //line 开关
-    public String lineNotificationSwitch = "notification_line_switch";
+    private String lineNotificationSwitch = "notification_line_switch";
     //Ins 开关
-    public String instagramNotificationSwitch = "notification_Ins_switch";
+    private String instagramNotificationSwitch = "notification_Ins_switch";
     //zalo 开关
-    public String zaloNotificationSwitch = "notification_zalo_switch";
+    private String zaloNotificationSwitch = "notification_zalo_switch";
 
-    public String notDisturb = "not_disturb";
+    private String notDisturb = "not_disturb";
 
 
     //防丢器
-    public String releaseLost = "release_lost";
+    private String releaseLost = "release_lost";
 
-    public String longSitReminder = "long_Time_Sit";
-    public String longSitTime = "long_Time_Sit_Time";
+    private String longSitReminder = "long_Time_Sit";
+    private String longSitTime = "long_Time_Sit_Time";
 
     //亮屏
-    public String handsUpScreenOn = "hands_up_screen_on";
+    private String handsUpScreenOn = "hands_up_screen_on";
 
     //心跳实时更新开关
-    public String realtimeHeartRateSwitch = "switch_realtime_heart_rate";
+    private String realtimeHeartRateSwitch = "switch_realtime_heart_rate";
 
     //间隔时间
-    public String realtimeHeartRateTime = "realtime_heart_rate_time";
+    private String realtimeHeartRateTime = "realtime_heart_rate_time";
 
-    public String deviceModel = "Device_Model";
-    public String deviceFirmwarePlate = "Device_Firmware_Plate";
-    public String firmwareCustomerNumber = "Plate_Firmware_Customer_Number";
-    public String deviceDialInfo = "Device_dial_info";
-    public String deviceDialModelType = "DEVICE_DIAL_Model_Type";
-    public String deviceIsOta = "Device_is_ota";
-    public String isToOtaPage = "is_to_ota_page";
-    public String batteryLevel = "battery_level";
-    public String onOtaPage = "on_ota_page";
-    public String onSearchPage = "on_search_page";
-    public String deviceNeedOta = "device_need_ota";
-    public String deviceNeedOtaVersion = "device_need_ota_version";
+    private String deviceModel = "Device_Model";
+    private String deviceFirmwarePlate = "Device_Firmware_Plate";
+    private String firmwareCustomerNumber = "Plate_Firmware_Customer_Number";
+    private String deviceDialInfo = "Device_dial_info";
+    private String deviceDialModelType = "DEVICE_DIAL_Model_Type";
+    private String deviceIsOta = "Device_is_ota";
+    private String isToOtaPage = "is_to_ota_page";
+    private String batteryLevel = "battery_level";
+    private String onOtaPage = "on_ota_page";
+    private String onSearchPage = "on_search_page";
+    private String deviceNeedOta = "device_need_ota";
+    private String deviceNeedOtaVersion = "device_need_ota_version";
     //时间格式
-    public String timeFormat = "time_format";
+    private String timeFormat = "time_format";
     //自动同步
-    public String autoSync = "isAutoSyn";
+    private String autoSync = "isAutoSyn";
     //运动状态
-    public String realtimeSportStatus = "Device_Real_Time_Sport_Status";
+    private String realtimeSportStatus = "Device_Real_Time_Sport_Status";
 
 
     //存储的键值
-    public String periodLength = "PERIOD_LENGTH";
-    public String periodCycle = "PERIOD_CYCLE";
-    public String periodFirstDate = "FIRST_DATE";
-    public String appPeriodNoticeSwitch = "APP_PERIOD_NOTICE_SWITCH";
-    public String appPeriodNotice = "APP_PERIOD_NOTICE";
-    public String appOvulationNotice = "APP_OVULATION_NOTICE";
+    private String periodLength = "PERIOD_LENGTH";
+    private String periodCycle = "PERIOD_CYCLE";
+    private String periodFirstDate = "FIRST_DATE";
+    private String appPeriodNoticeSwitch = "APP_PERIOD_NOTICE_SWITCH";
+    private String appPeriodNotice = "APP_PERIOD_NOTICE";
+    private String appOvulationNotice = "APP_OVULATION_NOTICE";
 
-    public String devicePeriodNoticeSwitch = "DEVICE_PERIOD_NOTICE_SWITCH";
-    public String devicePeriodNotice = "DEVICE_PERIOD_NOTICE";
-    public String deviceOvulationNotice = "DEVICE_OVULATION_NOTICE";
+    private String devicePeriodNoticeSwitch = "DEVICE_PERIOD_NOTICE_SWITCH";
+    private String devicePeriodNotice = "DEVICE_PERIOD_NOTICE";
+    private String deviceOvulationNotice = "DEVICE_OVULATION_NOTICE";
 
     /**
      * The stored version string is read back by getDeviceNeedOtaVersion, which returns "0.0" until

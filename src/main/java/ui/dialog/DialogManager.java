@@ -33,10 +33,10 @@ import app.ui.binding.SelectTipDialogLayoutBinding;
 import app.ui.binding.PermissionsDialogBinding;
 import app.ui.binding.FirmwareUpdateTipDialogBinding;
 import app.ui.binding.SmsPermissionsDialogBinding;
-import app.ui.binding.GetPermissionsDialogBinding;
+import app.ui.binding.PermissionsDialogBinding2;
 import app.ui.binding.GpsSwitchDialogBinding;
-import app.ui.binding.TipDialogBinding;
-import app.ui.binding.PermissionsDialogLayoutBinding;
+import app.ui.binding.TipDialogBinding3;
+import app.ui.binding.PermissionsDialogBinding3;
 
 import app.util2.LogUtils;
 import app.util2.SpanHelper;
@@ -98,7 +98,7 @@ public class DialogManager {
      */
     public void showGetPermissionsDialog(ClickCallback callback, String title, String content) {
         dismissTopDialog();
-        GetPermissionsDialogBinding binding = DataBindingUtil.inflate(
+        PermissionsDialogBinding2 binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.get_permissions_dialog_layout, null, false);
         binding.tipTitle.setText(title);
@@ -240,7 +240,7 @@ public class DialogManager {
         // reports 1 and tipTitle reports 0.
         binding.cancelButton.setText(content);
         binding.cancelButton.setTextSize(15);
-        binding.cancelButton.setTextColor(App.Companion.getContext2().getResources().getColor(R.color.red_f5222d));
+        binding.cancelButton.setTextColor(App.Companion.getContext().getResources().getColor(R.color.red_f5222d));
         binding.cancelButton.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.tipContent.setOnClickListener(v -> {
             onFirmwareConfirmClick(callback, v);
@@ -326,8 +326,8 @@ public class DialogManager {
         binding.cancelButton.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.cancelButton.setText(confirm);
         binding.confirmButton.setText(cancel);
-        // okButton reports 1. titleText closes the dialog without a callback.
-        binding.okButton.setOnClickListener(v -> {
+        // contentText reports 1. titleText closes the dialog without a callback.
+        binding.contentText.setOnClickListener(v -> {
             onConfirmClick(callback, v);
         });
         binding.titleText.setOnClickListener(v -> {
@@ -493,7 +493,7 @@ public class DialogManager {
      */
     public void showTipDialog(int tipIcon, String text, ClickCallback callback) {
         dismissDialog();
-        TipDialogBinding binding = DataBindingUtil.inflate(
+        TipDialogBinding3 binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.tip_dialog_layout, null, false);
         // A tipIcon of 0 hides the icon. Any other value must be a drawable resource id.
@@ -518,7 +518,7 @@ public class DialogManager {
      */
     public void showTipDialogAlt(int tipIcon, String text, ClickCallback callback) {
         dismissDialog();
-        TipDialogBinding binding = DataBindingUtil.inflate(
+        TipDialogBinding3 binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.tip_dialog_layout, null, false);
         if (tipIcon != 0) {
@@ -827,7 +827,7 @@ public class DialogManager {
 
     public void showPermissionsDialog(ClickCallback callback) {
         dismissDialog();
-        PermissionsDialogLayoutBinding binding = DataBindingUtil.inflate(
+        PermissionsDialogBinding3 binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.permissions_dialog_layout, null, false);
         // confirmButton reports 1 with "first", and cancelButton reports 0 with "close".
@@ -846,7 +846,7 @@ public class DialogManager {
         // dialog.
         CharSequence text = binding.titleText.getText();  //获得响应控件中的文本
         SpanHelper.SpanBuilder builder = SpanHelper.newBuilder();
-        builder.appendClickable(text.toString(), App.Companion.getContext2().getResources().getColor(R.color.color_2565FA_B),
+        builder.appendClickable(text.toString(), App.Companion.getContext().getResources().getColor(R.color.color_2565FA_B),
                 new SpanHelper.SpanClickListener() {
                     @Override
                     public void onSpanClick(int i) {
@@ -860,8 +860,8 @@ public class DialogManager {
                         }
                     }
                 },
-                "《" + App.Companion.getContext2().getResources().getString(R.string.user_agreement) + "》",
-                "《" + App.Companion.getContext2().getResources().getString(R.string.privacy_policy) + "》").showLinksIn(binding.titleText);
+                "《" + App.Companion.getContext().getResources().getString(R.string.user_agreement) + "》",
+                "《" + App.Companion.getContext().getResources().getString(R.string.privacy_policy) + "》").showLinksIn(binding.titleText);
     }
 
     public void showSetPermissionsDialog(ClickCallback callback, String tips) {

@@ -1,6 +1,6 @@
 package app.device.protocol;
 
-import com.ixmelia.library.fun.receive.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.util.EventBus
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -27,20 +28,20 @@ import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
 import com.ixmelia.library.`fun`.enumType.SportStatus
 import com.ixmelia.library.`fun`.enumType.SportType
-import command.CommandParam
+import com.ixmelia.library.`fun`.send.SportStatusBean as CommandParam
 import app.common.PageRouter
 import unit.convert.UnitConverter
 import app.dao.DaoRegistry
 import app.dialog.DeviceManager
-import geo.LocationProvider
-import gms.GoogleApiClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.common.api.GoogleApiClient
 import kotlinx.coroutines.launch
-import maps.BitmapDescriptorFactory
-import permissions.PermissionChecker
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import androidx.core.content.PermissionChecker
 import app.receive.SportPacketBean
-import streetview.CameraUpdates
-import streetview.LocationSource
-import streetview.StreetViewHost
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.LocationSource
+import com.google.android.gms.maps.GoogleMap as StreetViewHost
 import app.ui.adapter.SportTypeAdapter
 import app.util2.LogUtils
 import app.util2.ToastUtil
@@ -114,13 +115,19 @@ class SportMapFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        requireView().findViewById<MapView>(AppResourceIds.mapView).onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        requireView().findViewById<MapView>(AppResourceIds.mapView).onResume()
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
+        val mapView = requireView().findViewById<MapView>(AppResourceIds.mapView)
+        mapView.onCreate(savedInstanceState)
+        buildGoogleApiClient()
+        mapView.getMapAsync { onMapReady(it) }
     }
 
     /**
@@ -132,12 +139,21 @@ class SportMapFragment : BaseFragment() {
         enableMyLocation()
         mMap!!.uiSettings.setMyLocationButtonEnabled(false)
         mGoogleApiClient!!.connect()
-        initData()
     }
 
     @Synchronized
     fun buildGoogleApiClient() {
+        mGoogleApiClient = GoogleApiClient.Builder(requireContext())
+            .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+                override fun onConnected(bundle: Bundle?) {
+                    Connected()
+                }
 
+                override fun onConnectionSuspended(i: Int) {
+                }
+            })
+            .addApi(LocationServices.API)
+            .build()
     }
 
     /**
@@ -146,8 +162,8 @@ class SportMapFragment : BaseFragment() {
     private fun Connected() {
         // Without a client or a last known location the camera stays where it is, but the request
         // below is still built.
-        val location = if (mGoogleApiClient == null) null else LocationProvider.instance
-            .lastLocation(mGoogleApiClient)
+        val location = if (mGoogleApiClient == null) null else LocationServices.FusedLocationApi
+            .getLastLocation(mGoogleApiClient!!)
         if (location != null) {
             mMap!!.clear()
             latLng = LatLng(location.latitude, location.longitude)
@@ -163,12 +179,12 @@ class SportMapFragment : BaseFragment() {
             setPriority(102)
             setSmallestDisplacement(0.1f)
         }
-        if (PermissionChecker.checkPermission(
+        if (PermissionChecker.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            if (PermissionChecker.checkPermission(
+            if (PermissionChecker.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -190,7 +206,7 @@ class SportMapFragment : BaseFragment() {
     private fun enableMyLocation() {
         var isPermissionGranted = false
         // Only the fine permission turns the layer on; coarse alone leaves it off.
-        if (PermissionChecker.checkPermission(
+        if (PermissionChecker.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -310,7 +326,7 @@ class SportMapFragment : BaseFragment() {
         // logs it, so the labels are never touched.
         launch {
             try {
-                val sportList = DaoRegistry.instance.getDortaNix()
+                val sportList = DaoRegistry.instance.dortaNix
                     .getQueryBuilder()?.where(FreeFitDortaNixDao.Properties.sportType.eq(sportTypeKey))
                     ?.orderDesc(FreeFitDortaNixDao.Properties.startTime)?.list()
 

@@ -36,9 +36,9 @@ import app.util2.WeatherManager
 import bluetooth.events.BleConnectionManager
 
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.garsavik.greendao.dao.ECGDataBeanDao
 import com.garsavik.greendao.dao.FreeFitBloodFatBeanDao
 import com.garsavik.greendao.dao.FreeFitBloodOxygenBeanDao
@@ -114,7 +114,7 @@ class Tab1Fragment : BaseFragment() {
         // registered.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
             layout.setPrimaryColorsId(colorID,loadingcolorID)
-            ClassicsHeader(context).n8()
+            ClassicsHeader(context)
         }
     }
 
@@ -430,12 +430,12 @@ class Tab1Fragment : BaseFragment() {
                 val listHeart =
                     DaoRegistry.instance.heart
                         .queryBuilder?.where(
-                            FreeFitHeartBeanDao.Properties.address.eq(AppSettings.getInstance().account)
-                        )?.orderDesc(FreeFitHeartBeanDao.Properties.timeInMillis)
+                            FreeFitHeartBeanDao.Properties.Address.eq(AppSettings.getInstance().lastConnectDeviceMac)
+                        )?.orderDesc(FreeFitHeartBeanDao.Properties.TimeInMillis)
                         ?.list()
                 if (listHeart!=null&&listHeart.size>0){
                     val bean= listHeart[0]
-                    setAdapterDataChanged(value_heart_rate,"${bean.startHour}",bean.timeInMillis)
+                    setAdapterDataChanged(value_heart_rate,"${bean.startHour}",bean.parentId)
                 }else{
                     setAdapterDataChanged(value_heart_rate,"0",0L)
 
@@ -462,13 +462,13 @@ class Tab1Fragment : BaseFragment() {
                 val endTime = DateUtil.getInstance().tenAmTime
 
                 LogUtils.logInfoWithTag(TAG,"getSleepData---startTime:${startTime} ---endTime:${endTime}")
-                val currentMac = AppSettings.getInstance().account
+                val currentMac = AppSettings.getInstance().lastConnectDeviceMac
                 val list: MutableList<FreeFitSleepBean> =
                     DaoRegistry.instance.sleep
                         .queryBuilder!!.where(
-                            FreeFitSleepBeanDao.Properties.address.eq(currentMac),
-                            FreeFitSleepBeanDao.Properties.timeInMillis.ge(startTime),
-                            FreeFitSleepBeanDao.Properties.timeInMillis.le(endTime)
+                            FreeFitSleepBeanDao.Properties.Address.eq(currentMac),
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.ge(startTime),
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.le(endTime)
                         ).list()
 
                 setSleepDataToView(list)
@@ -528,7 +528,7 @@ class Tab1Fragment : BaseFragment() {
             try {
                 val list: MutableList<EcgDataBean>? =
                     DaoRegistry.instance.ecg
-                        .queryBuilder?.orderDesc(ECGDataBeanDao.Properties.timeInMillis)
+                        .queryBuilder?.orderDesc(ECGDataBeanDao.Properties.TimeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
 
@@ -562,7 +562,7 @@ class Tab1Fragment : BaseFragment() {
                 val list: MutableList<AlarmSetting>? =
                     DaoRegistry.instance.pulseLog
                         .queryBuilder?.where(
-                            FreeFitUricAcidBeanDao.Properties.address.eq(AppSettings.getInstance().account)
+                            FreeFitUricAcidBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac)
                         )?.orderDesc(FreeFitUricAcidBeanDao.Properties.timeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
@@ -597,8 +597,8 @@ class Tab1Fragment : BaseFragment() {
                 val list: MutableList<FreeFitHealthBean>? =
                     DaoRegistry.instance.bloodFat
                         .queryBuilder?.where(
-                            FreeFitBloodFatBeanDao.Properties.address.eq(AppSettings.getInstance().account)
-                        )?.orderDesc(FreeFitBloodFatBeanDao.Properties.timeInMillis)
+                            FreeFitBloodFatBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac)
+                        )?.orderDesc(FreeFitBloodFatBeanDao.Properties.TimeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
 
@@ -632,8 +632,8 @@ class Tab1Fragment : BaseFragment() {
                 val list: MutableList<FreeFitSleepRecord>? =
                     DaoRegistry.instance.bloodSugar
                         .queryBuilder?.where(
-                            FreeFitBloodSugarBeanDao.Properties.address.eq(AppSettings.getInstance().account)
-                        )?.orderDesc(FreeFitBloodSugarBeanDao.Properties.timeInMillis)
+                            FreeFitBloodSugarBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac)
+                        )?.orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
 
@@ -674,7 +674,7 @@ class Tab1Fragment : BaseFragment() {
 
 
                 val list = DaoRegistry.instance.temp
-                    .queryBuilder?.orderDesc(FreeFitTempBeanDao.Properties.timeInMillis)
+                    .queryBuilder?.orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis)
                     ?.list()
 
 
@@ -706,8 +706,8 @@ class Tab1Fragment : BaseFragment() {
                 val list: MutableList<FreeFitAlarmBean>? =
                     DaoRegistry.instance.bloodPressure
                         .queryBuilder?.where(
-                            FreeFitBloodPressureDao.Properties.address.eq(AppSettings.getInstance().account)
-                        )?.orderDesc(FreeFitBloodPressureDao.Properties.timeInMillis)
+                            FreeFitBloodPressureDao.Properties.Address.eq(AppSettings.getInstance().lastConnectDeviceMac)
+                        )?.orderDesc(FreeFitBloodPressureDao.Properties.TimeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
 
@@ -743,7 +743,7 @@ class Tab1Fragment : BaseFragment() {
                 val list: MutableList<FreeFitSleepSegment>? =
                     DaoRegistry.instance.bloodOxygen
                         .queryBuilder?.where(
-                            FreeFitBloodOxygenBeanDao.Properties.address.eq(AppSettings.getInstance().account)
+                            FreeFitBloodOxygenBeanDao.Properties.address.eq(AppSettings.getInstance().lastConnectDeviceMac)
                         )?.orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
@@ -791,7 +791,7 @@ class Tab1Fragment : BaseFragment() {
             try {
                 val list: MutableList<PersonalInfo>? =
                     DaoRegistry.instance.spo2Log
-                        .queryBuilder?.orderDesc(WeightBeanDao.Properties.timeInMillis)
+                        .queryBuilder?.orderDesc(WeightBeanDao.Properties.TimeInMillis)
                         ?.list()
                 if (list != null && list.size > 0) {
 
@@ -914,7 +914,7 @@ class Tab1Fragment : BaseFragment() {
     /**
      * Registered when the view is created and removed in onDestroy.
      */
-    private val mOnWatchCallback: OnWatchCallback = object : OnWatchCallback {
+    private val mOnWatchCallback: OnWatchCallback = object : OnWatchCallback() {
         override fun onWatchSystemException(bluetoothDevice: BluetoothDevice, i: Int) {
         }
 

@@ -35,7 +35,7 @@ import app.ui.adapter.DialListAdapter
 import app.util.EventBus
 import app.util2.AppSettings
 import app.util2.AppSettingsOpener
-import app.util2.ClickGuard
+import app.util2.ClickDebouncer
 import app.util2.FeatureFlag
 import app.util2.LogUtils
 import app.util2.RateLimiter
@@ -649,7 +649,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                         return
                     // On success the item is dropped from both lists, and the current dial is
                     // re-read with a success toast (type 1).
-                    mAdapter.removeItem(watchInfo)
+                    mAdapter.remove(watchInfo)
                     listWatchList.remove(watchInfo.name)//删除
                     getCurrentWatchInfo(1)
                 } else {
@@ -725,7 +725,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
 
     private fun showFirmwareUpdateTipDialog(bean: OTAFileBean.ResultDataBean) {
         myDialog?.showFirmwareUpdateTipDialog(
-            App.instance.resources.getString(R.string.watch_upgrade_tip)
+            App.context.resources.getString(R.string.watch_upgrade_tip)
         ) { pos, ret ->
             when (pos) {
                 1 -> {
@@ -891,14 +891,14 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                         if (showList.size == 1 || listWatchList.size == 1)
                             ToastUtil.showTextToast(getString(R.string.at_least_one))
                         else {
-                            if (!ClickGuard.isFastClick()) {
+                            if (!ClickDebouncer.isRapidClick()) {
                                 setWatchFile(item, delete_watch)
                             }
                         }
                     }
 
                     R.id.tv_item_watch_btn -> {//使用
-                        if (!ClickGuard.isFastClick()) {
+                        if (!ClickDebouncer.isRapidClick()) {
                             setWatchFile(item, use_watch)
                         }
                     }
@@ -971,7 +971,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         }
         launch {
             try {
-                val response = Api.instance.getBackgroundSizeList(dialName) as JLDialFileBean
+                val response = Api.getInstance().getBackgroundSizeList(dialName) as JLDialFileBean
                 // The loading dialog is closed before resultStatus is checked, so a false status
                 // also ends it.
                 dismissLoadingDialog()
@@ -986,7 +986,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                             }
                         }
                         LogUtils.logInfo("queryDialFile ---showList:${showList.size}")
-                        mAdapter.updateData(showList)
+                        mAdapter.setList(showList)
                         mAdapter.notifyDataSetChanged()
                         getCurrentWatchInfo(0)
                     }
@@ -1019,7 +1019,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         mOTAManager?.release()
         launch {
             try {
-                val response = Api.instance.checkFirmwareUpdate(params) as OTAFileBean
+                val response = Api.getInstance().checkFirmwareUpdate(params) as OTAFileBean
                 dismissLoadingDialog()
                 checkFirmwareUpdate(response)
             } catch (e: Exception) {

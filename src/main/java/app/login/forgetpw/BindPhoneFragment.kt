@@ -10,13 +10,12 @@ import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
 import app.util2.AppSettings
-import app.util2.InputValidator
 import app.util2.ToastUtil
 import app.util2.ViewCountDownTimer
 import com.pelrorex.health.R.id as ResourceIds
 import com.garsavik.sucash.R
 import kotlinx.coroutines.launch
-import u1.E5_2
+import com.alibaba.fastjson.JSONObject
 
 class BindPhoneFragment : BaseFragment() {
     private var loginAccountStr: String = ""
@@ -70,7 +69,7 @@ class BindPhoneFragment : BaseFragment() {
             ToastUtil.showTextToast(getString(R.string.enter_phone_number))
             return
         }
-        if (!InputValidator.isValidPhone(loginAccountStr)) {
+        if (!PageRouter.isValidPhone(loginAccountStr)) {
             ToastUtil.showTextToast(getString(R.string.enter_correct_phone_number))
             return
         }
@@ -92,7 +91,7 @@ class BindPhoneFragment : BaseFragment() {
             return
         }
 
-        val parameters = E5_2<String, Any>()
+        val parameters = JSONObject()
         parameters["wxCode"] = wxCode
         parameters["accountType"] = "WX"
         parameters["validateParam"] = loginAccountStr
@@ -102,7 +101,7 @@ class BindPhoneFragment : BaseFragment() {
         launch {
             try {
                 val jsonRequest = getRequestBody(parameters)
-                val result = Api.service.thirdBinding(jsonRequest)
+                val result = Api.getInstance().thirdBinding(jsonRequest)
                 dismissLoadingDialog()
 
                 if (result.isResultStatus) {
@@ -130,7 +129,7 @@ class BindPhoneFragment : BaseFragment() {
     private fun sendSms(parameters: HashMap<String, String>) {
         launch {
             try {
-                val result = Api.service.sendSmsCode(parameters)
+                val result = Api.getInstance().sendSmsCode(parameters)
                 dismissLoadingDialog()
                 if (result.isResultStatus) {
                     if (utils != null) {

@@ -14,7 +14,7 @@ import app.util2.ToastUtil
 import com.pelrorex.health.R.id as ResourceIds
 import com.garsavik.sucash.R
 import kotlinx.coroutines.launch
-import u1.E5_2
+import com.alibaba.fastjson.JSONObject
 
 class ChangePwFragment : BaseFragment() {
 
@@ -63,15 +63,15 @@ class ChangePwFragment : BaseFragment() {
             return
         }
 
-        val parameters = E5_2<String, Any>()
-        parameters["oldPassword"] = SignatureUtils.md5Hex(oldpw)
-        parameters["newPassword"] = SignatureUtils.md5Hex(rnewpw)
+        val parameters = JSONObject()
+        parameters["oldPassword"] = SignatureUtils.md5(oldpw)
+        parameters["newPassword"] = SignatureUtils.md5(rnewpw)
 
         launch {
             try {
                 val auth = AppSettings.getInstance().token
                 val jsonRequest = getRequestBody(parameters)
-                val result = Api.service.changePassword(auth, jsonRequest)
+                val result = Api.getInstance().changePassword(auth, jsonRequest)
                 dismissLoadingDialog()
 
                 if (result.isResultStatus) {

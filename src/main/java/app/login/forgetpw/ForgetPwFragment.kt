@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseFragment
-import app.collection.JsonMap
+import app.json.JsonMap
 import app.common.PageRouter
 import app.config.Api
 import app.util2.AppSettings
-import app.util2.InputValidator
 import app.util2.SignatureUtils
 import app.util2.ToastUtil
 import app.util2.ViewCountDownTimer
@@ -49,7 +48,7 @@ class ForgetPwFragment : BaseFragment() {
                 ToastUtil.showTextToast(getString(R.string.enter_phone_number))
                 return
             }
-            if (!InputValidator.isValidPhone(loginAccountStr)) {
+            if (!PageRouter.isValidPhone(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_phone_number))
                 return
             }
@@ -59,7 +58,7 @@ class ForgetPwFragment : BaseFragment() {
                 ToastUtil.showTextToast(getString(R.string.enter_email_address))
                 return
             }
-            if (!InputValidator.isValidEmail(loginAccountStr)) {
+            if (!PageRouter.isValidEmail(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_email_address))
                 return
             }
@@ -141,7 +140,7 @@ class ForgetPwFragment : BaseFragment() {
         mapData["validateMethod"] = validateMethodStr
         mapData["validateParam"] = loginAccountStr
         mapData["validateCode"] = smsCode
-        mapData["newPassword"] = SignatureUtils.md5Hex(pw2)
+        mapData["newPassword"] = SignatureUtils.md5(pw2)
 
         launch {
             try {

@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.request.JsonMap
+import app.json.JsonMap
 import app.util2.AppSettings
-import app.util2.InputValidator
 import app.util2.ToastUtil
 import app.util2.ViewCountDownTimer
 import com.garsavik.sucash.R
@@ -75,7 +74,7 @@ class LoginByCodeFragment : BaseFragment() {
                 return
             }
 
-            if (!InputValidator.isPhoneNumber(loginAccountStr)) {
+            if (!PageRouter.isValidPhone(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_phone_number))
                 return
             }
@@ -86,7 +85,7 @@ class LoginByCodeFragment : BaseFragment() {
                 return
             }
 
-            if (!InputValidator.isEmail(loginAccountStr)) {
+            if (!PageRouter.isValidEmail(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_email_address))
                 return
             }
@@ -104,7 +103,7 @@ class LoginByCodeFragment : BaseFragment() {
             try {
 
                 val checkAccountExists =
-                    Api.getService().checkAccountExists(loginRequestParams)
+                    Api.getInstance().checkAccountExists(loginRequestParams)
                 dismissLoadingDialog()
 
                 // A false status shows no message here; failures that throw go to onError instead.
@@ -162,7 +161,7 @@ class LoginByCodeFragment : BaseFragment() {
         launch {
             try {
                 val checkAccountExists =
-                     Api.getService().loginCommon(loginRequestParams.getRequestBody())
+                     Api.getInstance().loginCommon(loginRequestParams.getRequestBody())
                 dismissLoadingDialog()
 
                 if (checkAccountExists.isResultStatus()) {
@@ -193,7 +192,7 @@ class LoginByCodeFragment : BaseFragment() {
             try {
 
                 val checkAccountExists =
-                    Api.getService().validateSmsCode(loginRequestParams)
+                    Api.getInstance().validateSmsCode(loginRequestParams)
                 dismissLoadingDialog()
 
                 if (checkAccountExists.isResultStatus()) {

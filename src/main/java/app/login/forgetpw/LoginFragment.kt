@@ -16,10 +16,9 @@ import com.garsavik.sucash.R
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.net.JsonMap
+import app.json.JsonMap
 import app.util.EventBus
 import app.util2.AppSettings
-import app.util2.InputValidator
 import app.util2.LogUtils
 import app.util2.SignatureUtils
 import app.util2.SpanHelper
@@ -37,7 +36,7 @@ class LoginFragment : BaseFragment() {
         AppSettings.getInstance().clearLoginInfo()
         val privacyPolicyAgreement = getString(R.string.policies_agreements)
         SpanHelper.newBuilder()
-            .addSpans(privacyPolicyAgreement, resources.getColor(R.color.color_2565FA_B), { position ->
+            .appendClickable(privacyPolicyAgreement, resources.getColor(R.color.color_2565FA_B), { position ->
                 val url: String
                 val titleRes: Int
                 // The same document is shown for every locale
@@ -54,14 +53,14 @@ class LoginFragment : BaseFragment() {
                         titleRes = R.string.privacy_policy
                     }
 
-                    else -> return@addSpans
+                    else -> return@appendClickable
                 }
                 val webViewBundle = Bundle()
                 webViewBundle.putString("web_view_url", url)
                 webViewBundle.putString("web_view_title", getString(titleRes))
                 PageRouter.openChildPageWithExtras(requireActivity(), "Web_View", webViewBundle)
             }, "《" + getString(R.string.user_agreement) + "》", "《" + getString(R.string.privacy_policy) + "》")
-            .into(requireView().findViewById<TextView>(R.id.agreement1))
+            .showLinksIn(requireView().findViewById<TextView>(R.id.agreement1))
 
         if (isChinese()) {
             changeLoginMethodfun("phone_method")
@@ -133,7 +132,7 @@ class LoginFragment : BaseFragment() {
             if (account.isEmpty()) {
                 ToastUtil.showTextToast(getString(R.string.enter_phone_number))
                 return
-            } else if (!InputValidator.isValidPhone(account)) {
+            } else if (!PageRouter.isValidPhone(account)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_phone_number))
                 return
             }
@@ -141,7 +140,7 @@ class LoginFragment : BaseFragment() {
             if (account.isEmpty()) {
                 ToastUtil.showTextToast(getString(R.string.enter_email_address))
                 return
-            } else if (!InputValidator.isValidEmail(account)) {
+            } else if (!PageRouter.isValidEmail(account)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_email_address))
                 return
             }
@@ -155,15 +154,15 @@ class LoginFragment : BaseFragment() {
         val jsonMap = JsonMap()
         jsonMap.put("validateParam", account)
         jsonMap.put("loginMethod", "PASSWORD")
-        jsonMap.put("loginParam", SignatureUtils.md5Hex(pw))
-        jsonMap.put("password", SignatureUtils.md5Hex(pw))
+        jsonMap.put("loginParam", SignatureUtils.md5(pw))
+        jsonMap.put("password", SignatureUtils.md5(pw))
         jsonMap.put("validateMethod", validateMethod)
         jsonMap.put("companyPackageName", "com.pelrorex.health")
 
         launch {
             try {
                 val requestBody = getRequestBody(jsonMap)
-                val bean = Api.getService().loginCommon(requestBody)
+                val bean = Api.getInstance().loginCommon(requestBody)
                 dismissLoadingDialog()
                 if (bean.isResultStatus) {
                     AppSettings.getInstance().setUserId(bean.resultData.accountId)
@@ -190,7 +189,7 @@ class LoginFragment : BaseFragment() {
         launch {
             try {
                 val requestBody = getRequestBody(jsonMap)
-                val bean = Api.getService().thirdLogin(requestBody)
+                val bean = Api.getInstance().thirdLogin(requestBody)
                 dismissLoadingDialog()
                 if (bean.isResultStatus) {
                     AppSettings.getInstance().setUserId(bean.resultData.accountId)

@@ -12,12 +12,11 @@ import android.widget.TextView
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.request.JsonMap
-import app.util2.InputValidator
+import app.json.JsonMap
+import app.util2.AppSettings
 import app.util2.SignatureUtils
 import app.util2.SpanHelper
 import app.util2.ToastUtil
-import app.util2.UserSession
 import app.util2.ViewCountDownTimer
 import com.garsavik.sucash.R
 import kotlinx.coroutines.launch
@@ -29,7 +28,7 @@ class RegisterFragment : BaseFragment() {
         ViewCountDownTimer(
             requireView().findViewById<TextView>(R.id.smsCodeBtn),
             requireView().findViewById<TextView>(R.id.smsCodeBtn),
-            90000L, 1000L
+            90000L, 1000L, null
         )
     }
 
@@ -48,7 +47,7 @@ class RegisterFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.smsCodeBtn).setOnClickListener(clickListener)
         requireView().findViewById<TextView>(R.id.btn).setOnClickListener(clickListener)
 
-        val loginMethod = UserSession.instance.loginMethod
+        val loginMethod = AppSettings.getInstance().loginMethod
         changeLoginMethodfun(loginMethod)
         val agreement1TextArray = getString(R.string.policies_agreements)
         SpanHelper.newBuilder()
@@ -106,13 +105,13 @@ class RegisterFragment : BaseFragment() {
                 "《" + getString(R.string.user_agreement) + "》",
                 "《" + getString(R.string.privacy_policy) + "》"
             )
-            .into(requireView().findViewById<TextView>(R.id.agreement1))
+            .showLinksIn(requireView().findViewById<TextView>(R.id.agreement1))
     }
 
     private fun accountisexist() {
         loginAccountStr = requireView().findViewById<EditText>(R.id.loginAccount).text.toString().replace(" ", "")
 
-        val isMethod = UserSession.instance.loginMethod == "phone_method"
+        val isMethod = AppSettings.getInstance().loginMethod == "phone_method"
         validateMethodStr = if (isMethod) "PHONE" else "EMAIL"
 
         if (validateMethodStr == "PHONE") {
@@ -120,7 +119,7 @@ class RegisterFragment : BaseFragment() {
                 ToastUtil.showTextToast(getString(R.string.enter_phone_number))
                 return
             }
-            if (!InputValidator.isValidPhone(loginAccountStr)) {
+            if (!PageRouter.isValidPhone(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_phone_number))
                 return
             }
@@ -129,7 +128,7 @@ class RegisterFragment : BaseFragment() {
                 ToastUtil.showTextToast(getString(R.string.enter_email_address))
                 return
             }
-            if (!InputValidator.isValidEmail(loginAccountStr)) {
+            if (!PageRouter.isValidEmail(loginAccountStr)) {
                 ToastUtil.showTextToast(getString(R.string.enter_correct_email_address))
                 return
             }
@@ -141,7 +140,7 @@ class RegisterFragment : BaseFragment() {
         showLoadingDialog("")
         launch {
             try {
-                val jsonResponse = Api.get().checkAccountExists(param)
+                val jsonResponse = Api.getInstance().checkAccountExists(param)
 
                 dismissLoadingDialog()
                 if (jsonResponse.isResultStatus) {
@@ -212,23 +211,23 @@ class RegisterFragment : BaseFragment() {
         param["validateParam"] = loginAccountStr
         param["loginMethod"] = "VALIDATE_CODE"
         param["loginParam"] = smsCode
-        param["password"] = SignatureUtils.md5Hex(pw2)
+        param["password"] = SignatureUtils.md5(pw2)
         param["companyPackageName"] = "com.pelrorex.health"
         launch {
             try {
                 val body = getRequestBody(param)
-                val jsonResponse = Api.get().loginCommon(body)
+                val jsonResponse = Api.getInstance().loginCommon(body)
 
                 dismissLoadingDialog()
                 if (jsonResponse.isResultStatus) {
                     if (jsonResponse.resultData != null) {
-                        UserSession.instance.userId = jsonResponse.resultData.accountId
-                        UserSession.instance.thirdPartyId = jsonResponse.resultData.thirdId
-                        UserSession.instance.token = jsonResponse.resultData.accessToken
-                        UserSession.instance.nickname = jsonResponse.resultData.nickname
-                        UserSession.instance.avatarPath = jsonResponse.resultData.avatar
-                        UserSession.instance.account =
-                            if (UserSession.instance.loginMethod == "phone_method") {
+                        AppSettings.getInstance().userId = jsonResponse.resultData.accountId
+                        AppSettings.getInstance().thirdPartyId = jsonResponse.resultData.thirdId
+                        AppSettings.getInstance().token = jsonResponse.resultData.accessToken
+                        AppSettings.getInstance().nickname = jsonResponse.resultData.nickname
+                        AppSettings.getInstance().avatarPath = jsonResponse.resultData.avatar
+                        AppSettings.getInstance().account =
+                            if (AppSettings.getInstance().loginMethod == "phone_method") {
                                 jsonResponse.resultData.phoneNumber
                             } else {
                                 jsonResponse.resultData.email
@@ -248,7 +247,7 @@ class RegisterFragment : BaseFragment() {
     fun sendSms(param: HashMap<String, String>) {
         launch {
             try {
-                val jsonResponse = Api.get().validateSmsCode(param)
+                val jsonResponse = Api.getInstance().validateSmsCode(param)
 
                 dismissLoadingDialog()
                 if (jsonResponse.isResultStatus) {

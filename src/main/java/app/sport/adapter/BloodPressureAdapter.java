@@ -71,16 +71,16 @@ public class BloodPressureAdapter extends BaseQuickAdapter<FreeFitAlarmBean, Bas
 
         //（上压）收缩压
         ///高压
-        helper.setText(R.id.tv_systolic, App.Companion.getContext2().getString(R.string.systolic_pressure) + " " + tvSystolic + " mmHg");
+        helper.setText(R.id.tv_systolic, App.Companion.getContext().getString(R.string.systolic_pressure) + " " + tvSystolic + " mmHg");
         //（下压）舒张压
         //低压
-        helper.setText(R.id.tv_diastolic, App.Companion.getContext2().getString(R.string.diastolic_pressure) + " " + tvDiastolic + " mmHg");
+        helper.setText(R.id.tv_diastolic, App.Companion.getContext().getString(R.string.diastolic_pressure) + " " + tvDiastolic + " mmHg");
         // Colors are applied on each bind after the text, one color for systolic and another for
         // diastolic.
         TextView tv_systolic = (TextView) helper.getView(R.id.tv_systolic);
         TextView tv_diastolic = (TextView) helper.getView(R.id.tv_diastolic);
-        tv_systolic.setTextColor(App.Companion.getContext2().getResources().getColor(R.color.color_pressure_systolic));
-        tv_diastolic.setTextColor(App.Companion.getContext2().getResources().getColor(R.color.deep));
+        tv_systolic.setTextColor(App.Companion.getContext().getResources().getColor(R.color.color_pressure_systolic));
+        tv_diastolic.setTextColor(App.Companion.getContext().getResources().getColor(R.color.deep));
     }
 
     public void setTimeRange(int timeRange) {

@@ -68,10 +68,10 @@ public class WeightAdapter extends BaseQuickAdapter<PersonalInfo, BaseViewHolder
         // Only weights up to 60 and from 100 set a color. Values in between set none, so the view
         // keeps its current color.
         if (weight<=60) {
-            tvData.setTextColor(App.Companion.getContext2().getResources().getColor(R.color.color_161719));
+            tvData.setTextColor(App.Companion.getContext().getResources().getColor(R.color.color_161719));
         }
         if (weight>=100) {
-            tvData.setTextColor(App.Companion.getContext2().getResources().getColor(R.color.light_red));
+            tvData.setTextColor(App.Companion.getContext().getResources().getColor(R.color.light_red));
         }
 
         // Dividing by 1.0 leaves the value unchanged.

@@ -49,10 +49,10 @@ public class DialListAdapter extends BaseQuickAdapter<JLDialFileBean.ResultDataB
             if (currentDialName.equals(item.getName())) {
                 // The dial in use can't be chosen again, so its button is not clickable.
                 helper.getView(R.id.tv_item_watch_btn).setClickable(false);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext2().getString(R.string.in_use));
+                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
             } else {
                 helper.getView(R.id.tv_item_watch_btn).setClickable(true);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext2().getString(R.string.use));
+                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
             }
         }
         if (item.isCustomizable()) {

@@ -27,7 +27,7 @@ import app.ui.binding.ItemListBinding;
 import app.ui.binding.NumberChoseDialogBinding;
 import app.ui.binding.ProgressDialogBinding;
 import app.ui.binding.QaItemBindingImpl;
-import app.ui.binding.SelectTipDialogLayoutBinding;
+import app.ui.binding.TipDialogBinding;
 import app.ui.binding.SmsPermissionsDialogBindingImpl;
 import app.ui.binding.TipBinding;
 import app.ui.binding.TipDialogBinding2;
@@ -135,14 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below. Each one covers the binding layouts
-    // of its own module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // The base adapters mapper comes first, then the two library modules. Each is a new instance
-    // on every call.
+    // The base adapters mapper covers the library's own layouts. Each is a new instance on every
+    // call.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixmelia.bellibrary.DataBinderMapperImpl());
-    result.add(new com.ixmelia.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -310,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SELECTTIPDIALOGLAYOUT: {
           if ("layout/select_tip_dialog_layout_0".equals(tag)) {
-            return new SelectTipDialogLayoutBinding(component, view);
+            return new TipDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for select_tip_dialog_layout is invalid. Received: " + tag);
         }

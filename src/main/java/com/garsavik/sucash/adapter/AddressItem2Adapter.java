@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavik.sucash.R;
-import com.garsavik.sucash.databinding.AddressItemLayoutBinding;
+import app.ui.binding.AddressItemLayoutBinding;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class AddressItem2Adapter extends RecyclerView.Adapter{
         itemLayoutBinding.text.setText(mDataList.get(i));
         // The listener field is read at click time, so one set after binding still fires; the
         // position passed is the one captured when the row was bound.
-        itemLayoutBinding.item.setOnClickListener(v -> {
+        itemLayoutBinding.itemRoot.setOnClickListener(v -> {
             if (mItemOnClickListener != null){
                 mItemOnClickListener.OnClickListener(i,mDataList.get(i));
             }

@@ -11,6 +11,9 @@ import startup.AppContextHolder
 import app.util2.GlideLoader
 import app.util2.LogUtils
 import app.util2.PrefsStore
+import com.ixmelia.fitble.BleManager
+import com.liulishuo.filedownloader.FileDownloader
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlin.properties.Delegates
 
 class App : Application() {
@@ -25,10 +28,10 @@ class App : Application() {
 
         GlideLoader.getInstance(this)
 
-        z0.B2_2.K7(this)
+        FileDownloader.setup(this)
 
         //错误回调：记录日志并通知关闭弹窗
-        qi.A1_2.k {
+        RxJavaPlugins.setErrorHandler {
             LogUtils.logInfo("Application RxJavaPlugins: $it ")
             // The key must match the dialog observers' key, or open dialogs are not closed.
             EventBus.getInstance().with<String>("key_close_dialog").postValue("回首页")
@@ -45,8 +48,8 @@ class App : Application() {
 
     fun initSdks() {
         BluetoothManager.getInstance().setLogEnabled(false)
-        sf.A1_2.X8().j4(this)
-        sf.A1_2.X8().L6(false).i(3, 3000).d(10000).g(8000)
+        BleManager.getInstance().init(this)
+        BleManager.getInstance().enableLog(false).setReConnectCount(3, 3000).setConnectOverTime(10000).setOperateTimeout(8000)
 
     }
 

@@ -9,25 +9,27 @@ import android.os.Build
 import android.os.Build.VERSION
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import c.D4_2
+import androidx.core.content.ContextCompat
 import com.jaeger.library.StatusBarUtil
 import com.garsavik.sucash.R
 import com.garsavik.sucash.app.App
 import app.util.AppManager
 import ui.dialog.DialogManager
 import ui.dialog.LoadingDialog
-import lk.y3_2
-import lk.z4_2
-import u1.E5_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import com.alibaba.fastjson.JSONObject
 import app.util2.LogUtils
-import yk.Y9_2
-import yk.g1_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Base for screens: registers each activity with AppManager, fixes the font scale, and delegates
- * y3_2 to z4_2.B2().
+ * Base for screens: registers each activity with AppManager, fixes the font scale, and runs a
+ * MainScope as its CoroutineScope.
  */
-abstract class BaseActivity : AppCompatActivity(), y3_2 by z4_2.B2() {
+abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     val comDialog: DialogManager by lazy { DialogManager(this@BaseActivity) }
     private var loadingDialog: LoadingDialog? = null
 
@@ -69,24 +71,23 @@ abstract class BaseActivity : AppCompatActivity(), y3_2 by z4_2.B2() {
     /**
      * Serialises jsonObject to JSON text and tags the body as application/json; charset=utf-8.
      */
-    open fun getRequestBody(jsonObject: E5_2): g1_2 {
-        return g1_2.A1.B2(
-            jsonObject.toJSONString(),
-            Y9_2.I9.D4("application/json; charset=utf-8"),
+    open fun getRequestBody(jsonObject: JSONObject): RequestBody {
+        return jsonObject.toJSONString().toRequestBody(
+            "application/json; charset=utf-8".toMediaType(),
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.f2(this, Color.TRANSPARENT, null);
-        StatusBarUtil.U5(this);
+        StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        StatusBarUtil.setLightMode(this);
 
         AppManager.getInstance().pushActivity(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        z4_2.F6(this@BaseActivity)
+        cancel()
     }
 
 
@@ -169,8 +170,8 @@ abstract class BaseActivity : AppCompatActivity(), y3_2 by z4_2.B2() {
     open fun checkPermissionAllGranted(permissions: Array<String>): Boolean {
         // An empty array returns true. The loop returns false at the first permission not granted.
         for (permission in permissions) {
-            LogUtils.logInfoWithTag("BaseActivity", "checkPermissionAllGranted :"+permission+"   "+(D4_2.A1(this, permission) == PackageManager.PERMISSION_GRANTED))
-            if (D4_2.A1(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            LogUtils.logInfoWithTag("BaseActivity", "checkPermissionAllGranted :"+permission+"   "+(ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED))
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 //只要有一个没有授权，就代表 没有授权
                 return false
             }

@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment
 import com.alibaba.fastjson.JSONObject
 import com.garsavik.sucash.R
 import com.garsavik.sucash.app.App
-import com.garsavik.sucash.dialog.ComDialog
-import com.garsavik.sucash.dialog.LoadingDialog
+import ui.dialog.DialogManager
+import ui.dialog.LoadingDialog
 import app.util.EventBus
 import com.garsavik.sucash.util.LogUtils
-import com.garsavik.sucash.util.NoDoubleClickUtils
+import app.util2.ClickDebouncer
 import com.garsavik.sucash.util.SignUtil
-import com.garsavik.sucash.util.ToastUtils
-import com.ixmelia.library.`fun`.watch.MBluetoothManager
-import com.ixmelia.library.jielilibrary.tool.watch.WatchManager
+import app.util2.ToastUtil
+import app.dialog.BluetoothManager
+import app.watch.WatchManager
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -39,9 +39,9 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
      * Stays null if first read before the fragment has a context, and lazy keeps that null
      * afterwards.
      */
-    val comDialog: ComDialog? by lazy {
+    val comDialog: DialogManager? by lazy {
         context?.let {
-            ComDialog(it)
+            DialogManager(it)
         }
     }
     private var isVisibleToUser = false
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
             dismissLoadingDialog()
             // Double-click throttling keeps a burst of close events from reporting the error more
             // than once; code 10088 gets no toast in the base mResponseCode.
-            if (!NoDoubleClickUtils.isDoubleClick()) {
+            if (!ClickDebouncer.isRapidClick()) {
                 mResponseCode(10088,
                     "El servicio es anormal, comuníquese con el administrador.")
             }
@@ -90,7 +90,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
      * Built from the activity on first use and reused; later calls only change its text.
      */
     private val loadingDialog: LoadingDialog? by lazy {
-        LoadingDialog.Builder(activity).build()
+        LoadingDialog.Builder(activity).create()
     }
 
     protected open fun onFragmentVisibleChange(isVisible: Boolean) {
@@ -142,9 +142,9 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
         if (loadingDialog != null) {
             // An empty string falls back to the default synchronization text.
             if (string.isNotEmpty()) {
-                loadingDialog!!.setContent(string)
+                loadingDialog!!.setTip(string)
             } else {
-                loadingDialog!!.setContent(getString(R.string.data_synchronization))
+                loadingDialog!!.setTip(getString(R.string.data_synchronization))
             }
 
             // Showing only when hidden lets repeated calls update the text of the dialog already
@@ -158,9 +158,9 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
 
         if (loadingDialog != null) {
             if (string.isNotEmpty()) {
-                loadingDialog!!.setContent(string)
+                loadingDialog!!.setTip(string)
             } else {
-                loadingDialog!!.setContent(getString(R.string.data_synchronization))
+                loadingDialog!!.setTip(getString(R.string.data_synchronization))
             }
 
             if (!loadingDialog!!.isShowing) {
@@ -174,7 +174,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
 
     }
      open fun isConnected(): Boolean {
-        return MBluetoothManager.getInstance().isConnected
+        return BluetoothManager.getInstance().isConnected
     }
      open fun getRequestSignBody(jsonObject: JSONObject):RequestBody {
         // The body is the string produced by SignUtil, not the plain JSON of the object.
@@ -204,7 +204,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
             10088,10089-> {
             }
             else->{
-                ToastUtils.showToast(msg)
+                ToastUtil.showTextToast(msg)
             }
         }
     }
@@ -218,7 +218,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
         val exceptionMsg= e.localizedMessage?.lowercase(Locale.ROOT) ?: ""
         LogUtils.d("onError...Exception  ...localizedMessage:$exceptionMsg")
         if (exceptionMsg.contains("failed to connect to")) {
-            ToastUtils.showToast(getString(R.string.check_network_connected))
+            ToastUtil.showTextToast(getString(R.string.check_network_connected))
         }
     }
     open fun isChinese(): Boolean {

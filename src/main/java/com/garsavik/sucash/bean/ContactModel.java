@@ -35,8 +35,4 @@ public class ContactModel {
         this.selected = selected;
     }
 
-    @Override
-    public String toString() {
-        return "ContactModel{name=" + name + ", phoneNumber=" + phoneNumber + ", selected=" + selected + '}';
-    }
 }

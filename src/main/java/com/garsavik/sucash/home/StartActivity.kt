@@ -25,7 +25,8 @@ import bluetooth.events.BleConnectionManager
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
-import zm.K7_2
+import permissions.dispatcher.ktx.PermissionsRequester
+import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @RuntimePermissions
 class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.ClickCallback {
@@ -35,15 +36,15 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
-        StatusBarUtil.j4(this)
+        StatusBarUtil.setTransparent(this)
         val textView = findViewById<TextView>(R.id.textView)
         val version = "1.9.8"
         textView.text = version
         LogUtils.logInfoWithTag(TAG, "Build.VERSION.SDK_INT：" + Build.VERSION.SDK_INT)
         val permissions = startPageReguestPermissionsGroup()
         // rationale, denied and never-ask-again callbacks, then the action once granted
-        getPermissions = zm.A1_2.C3(this, *permissions, this::onShowRationale, this::onPermissionDenied, this::onNeverAskAgain) { haPermissions() }
-        val firstOpen = AppSettings.getInstance().firstOpne
+        getPermissions = constructPermissionsRequest(*permissions, onShowRationale = this::onShowRationale, onPermissionDenied = this::onPermissionDenied, onNeverAskAgain = this::onNeverAskAgain) { haPermissions() }
+        val firstOpen = AppSettings.getInstance().firstOpen
         // The permissions dialog shows on every launch until nextTo has run once, because nextTo
         // is what clears the first-open setting.
         if (firstOpen) {
@@ -57,7 +58,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
     /**
      * This stays null until onCreate assigns it, so callers use a safe call.
      */
-    private var getPermissions: K7_2? = null
+    private var getPermissions: PermissionsRequester? = null
 
 
     private fun haPermissions() {
@@ -88,7 +89,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
     }
 
     fun onShowRationale(request: PermissionRequest) {
-        request.A1()
+        request.proceed()
         LogUtils.logInfoWithTag(TAG, "onShowRationale....mRequest: ")
     }
 
@@ -96,7 +97,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
     fun onPermissionDenied() {
 
         LogUtils.logInfoWithTag(TAG, "拒绝了权限")
-        getPermissions?.A1()
+        getPermissions?.launch()
     }
 
     //再次提醒

@@ -17,7 +17,7 @@ class CallUtil {
     companion object {
         val context: Context
             get() {
-                return App.getContext()
+                return App.context
             }
 
         /**

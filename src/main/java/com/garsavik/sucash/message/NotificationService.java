@@ -31,17 +31,17 @@ import java.util.concurrent.TimeUnit;
 import app.dialog.BluetoothManager;
 import app.dialog.DeviceManager;
 
-import compat.NotificationAccess;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.util2.AppSettings;
 import app.util2.LogUtils;
 
-import watch.WatchManager;
+import app.watch.WatchManager;
 
-import observable.ClientInterface;
-import observable.TimerUtil;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class NotificationService extends NotificationListenerService implements VolumeObserver.VolumeListener {
     public static String logTag = "NotificationService";
@@ -273,7 +273,7 @@ public class NotificationService extends NotificationListenerService implements 
     }
 
     public boolean isNotificationListenerEnabled(Context context) {
-        if (NotificationAccess.getEnabledListenerPackages(this).contains(context.getPackageName())) {
+        if (NotificationManagerCompat.getEnabledListenerPackages(this).contains(context.getPackageName())) {
             // 权限已开启
             return true;
         } else {
@@ -311,7 +311,7 @@ public class NotificationService extends NotificationListenerService implements 
         LogUtils.logDebugWithTag(logTag, "onNotificationPosted---sbn:" + sbn.toString());
         // This check runs before the throttle, so notifications dropped here do not restart the 1
         // s window.
-        if (AppSettings.getInstance().isDoNotDisturbEnabled()) {
+        if (AppSettings.getInstance().getNotDisturb()) {
             //勿扰模式已开启，不推送消息
             LogUtils.logDebugWithTag(logTag, "勿扰模式已开启不推送消息");
             return;
@@ -371,7 +371,7 @@ public class NotificationService extends NotificationListenerService implements 
         }
         LogUtils.logDebugWithTag(logTag, "获取到通知信息: " + logContent );
 
-        String deviceMac = AppSettings.getInstance().getDeviceMac();
+        String deviceMac = AppSettings.getInstance().getLastConnectDeviceMac();
         // Pushing needs a saved device MAC and a live Bluetooth connection; any exception here is
         // swallowed.
         if (!TextUtils.isEmpty(deviceMac)) {
@@ -432,38 +432,38 @@ public class NotificationService extends NotificationListenerService implements 
             case "com.android.mms":
             case "com.android.mms.service":
             case "com.samsung.android.messaging":
-                flag = (AppSettings.getInstance().isSmsEnabled()) ? 1 : -1;
+                flag = (AppSettings.getInstance().getSmsNotificationSwitch()) ? 1 : -1;
                 break;
             case "com.android.contacts":
-                flag = (AppSettings.getInstance().isCallEnabled()) ? 0 : -1;
+                flag = (AppSettings.getInstance().getCallNotificationSwitch()) ? 0 : -1;
                 break;
             case "com.alibaba.android.rimet":
-                flag = (AppSettings.getInstance().isDingTalkEnabled()) ? 4 : -1;
+                flag = (AppSettings.getInstance().getDingDingNotificationSwitch()) ? 4 : -1;
                 break;
             case "com.tencent.mm":
-                flag = (AppSettings.getInstance().isWechatEnabled()) ? 2 : -1;
+                flag = (AppSettings.getInstance().getWechatNotificationSwitch()) ? 2 : -1;
                 break;
             case "com.tencent.mobileqq":
-                flag = (AppSettings.getInstance().isQqEnabled()) ? 3 : -1;
+                flag = (AppSettings.getInstance().getQqNotificationSwitch()) ? 3 : -1;
                 break;
             case "com.whatsapp":
-                flag = (AppSettings.getInstance().isWhatsappEnabled()) ? 5 : -1;
+                flag = (AppSettings.getInstance().getWhatsappNotificationSwitch()) ? 5 : -1;
                 break;
             case "com.facebook.katana":
             case "com.facebook.orca":
-                flag = (AppSettings.getInstance().isFacebookEnabled()) ? 6 : -1;
+                flag = (AppSettings.getInstance().getFacebookNotificationSwitch()) ? 6 : -1;
                 break;
             case "jp.naver.line.android":
-                flag = (AppSettings.getInstance().isLineEnabled()) ? 1 : -1;
+                flag = (AppSettings.getInstance().getLineNotificationSwitch()) ? 1 : -1;
                 break;
             case "com.twitter.android":
-                flag = (AppSettings.getInstance().isTwitterEnabled()) ? 7 : -1;
+                flag = (AppSettings.getInstance().getTwitterNotificationSwitch()) ? 7 : -1;
                 break;
             case "com.instagram.android":
-                flag = (AppSettings.getInstance().isInstagramEnabled()) ? 1 : -1;
+                flag = (AppSettings.getInstance().getInstagramNotificationSwitch()) ? 1 : -1;
                 break;
             case "com.zing.zalo":
-                flag = (AppSettings.getInstance().isZaloEnabled()) ? 1 : -1;
+                flag = (AppSettings.getInstance().getZaloNotificationSwitch()) ? 1 : -1;
                 break;
             default:
                 LogUtils.logDebugWithTag(logTag, "获取到通知信息: 未包含的通知 ---flag:" + flag + " ---packageName:" + packageName);
@@ -481,7 +481,7 @@ public class NotificationService extends NotificationListenerService implements 
         // This acts only when the removed notification's package equals lastPackageName; a null
         // package never matches.
         if (notificationPkg != null && TextUtils.equals(lastPackageName, notificationPkg)) {
-            TimerUtil.timer(1L, TimeUnit.SECONDS).subscribe(new ClientInterface<Long>() {
+            Observable.timer(1L, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

@@ -1,22 +1,22 @@
 package com.garsavik.sucash.page;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util.EventBus;
 
-public class TestActivity extends Activity {
+public class TestActivity extends ComponentActivity {
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Values posted under "photo_graph_status" reach showPhotoGraphStatus while this
         // activity's lifecycle allows delivery.
-        EventBus.get().with("photo_graph_status", String.class).observe((LifecycleOwner) this, s -> TestActivity.this.showPhotoGraphStatus(s));
+        EventBus.get().with("photo_graph_status", Object.class).observe((LifecycleOwner) this, s -> TestActivity.this.showPhotoGraphStatus(String.valueOf(s)));
     }
 
     public static void showPhotoGraphStatus(String status){

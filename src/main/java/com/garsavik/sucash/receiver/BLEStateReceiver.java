@@ -36,9 +36,10 @@ public class BLEStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
        String action = intent.getAction();
 
-       // Only the ACTION_STATE_OFF string posts; the posted value carries no data, observers react
-       // to the event itself.
-       if (action.equals(ACTION_STATE_OFF)){
+       // Bluetooth turned off (the system's state change to STATE_OFF, or the ACTION_STATE_OFF
+       // string) posts; the posted value carries no data, observers react to the event itself.
+       if (action.equals(ACTION_STATE_OFF) || (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
+               && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_OFF)){
            EventBus.get().withKey("Find_ble_is_close").postValue("");
        }
     }

@@ -54,18 +54,18 @@ public class TBCircleProgressView extends View {
         textPaint.setTextSize(DpUtil.dpToPx(35)*1.0f);
 
         subTextPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        subTextPaint.setColor(App.companion.getContext2().getResources().getColor(R.color.color_8F8F8FFF));
+        subTextPaint.setColor(App.Companion.getContext().getResources().getColor(R.color.color_8F8F8FFF));
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         subTextPaint.setTextSize(DpUtil.dpToPx(13)*1.0f);
 
         strokePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        strokePaint.setColor(App.companion.getContext2().getResources().getColor(R.color.women_health));
+        strokePaint.setColor(App.Companion.getContext().getResources().getColor(R.color.women_health));
         strokePaint.setStrokeWidth(DpUtil.dpToPx(10)*1.0f); // 设置圆环的宽度
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStyle(Paint.Style.STROKE);
 
         progressPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        progressPaint.setColor(App.companion.getContext2().getResources().getColor(R.color.red_f5222d));
+        progressPaint.setColor(App.Companion.getContext().getResources().getColor(R.color.red_f5222d));
         progressPaint.setStrokeWidth(DpUtil.dpToPx(10)*1.0f); // 设置圆环的宽度
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStyle(Paint.Style.STROKE);
@@ -141,7 +141,7 @@ public class TBCircleProgressView extends View {
         // The icon and caption are placed at fixed dp offsets from the number's baseline, not
         // scaled with the view size.
         canvas.drawBitmap(stepBitmap, centerX-DpUtil.dpToPx(14), txtYPos-DpUtil.dpToPx(65), subTextPaint);
-        canvas.drawText(App.companion.getContext2().getString(R.string.today_step), centerX, txtYPos+DpUtil.dpToPx(30), subTextPaint);
+        canvas.drawText(App.Companion.getContext().getString(R.string.today_step), centerX, txtYPos+DpUtil.dpToPx(30), subTextPaint);
     }
 
     @Override

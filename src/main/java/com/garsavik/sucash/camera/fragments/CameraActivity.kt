@@ -13,9 +13,9 @@ class CameraActivity : AppCompatActivity() {
     private lateinit var container:FragmentContainerView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_camera)
+        setContentView(R.layout.activity_camera2)
         // Other fragments pass this same R.id.fragment_container to findNavController, so the
         // layout must keep this id on the container.
-        container = findViewById(R.id.fragment_container)
+        container = findViewById(R.id.fragment_container)!!
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
-import com.garsavik.sucash.databinding.FragmentGalleryBinding
+import app.ui.binding.GalleryBinding
 import java.io.File
 
 val EXTENSION_WHITELIST = arrayOf("JPG")
@@ -18,7 +18,7 @@ class GalleryFragment: Fragment() {
 
 
     /** Android ViewBinding */
-    private var _fragmentGalleryBinding: FragmentGalleryBinding? = null
+    private var _fragmentGalleryBinding: GalleryBinding? = null
 
     // Valid only between onCreateView and onDestroyView. Outside that window, the !! throws
     // NullPointerException.
@@ -31,7 +31,7 @@ class GalleryFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _fragmentGalleryBinding = FragmentGalleryBinding.inflate(inflater,container,false)
+        _fragmentGalleryBinding = GalleryBinding.inflate(inflater,container,false)
 
         return fragmentGalleryBinding.root
     }
@@ -100,7 +100,7 @@ class GalleryFragment: Fragment() {
      */
 
     private fun updateBackground(
-        ivBackground: ImageButton = fragmentGalleryBinding.imageButton,
+        ivBackground: ImageButton = fragmentGalleryBinding.root.findViewById(com.garsavik.sucash.R.id.image_button)!!,
         resource: Any? = mediaList.firstOrNull()
     ): View{
 

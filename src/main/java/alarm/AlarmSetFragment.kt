@@ -1,4 +1,4 @@
-package com.garsavik.sucash.page.fragment.device.alarm
+package alarm
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garsavik.sucash.R
-import com.garsavik.sucash.adapter.ArrayWheelAdapter
-import com.garsavik.sucash.adapter.RepeatModeAdapter
-import com.garsavik.sucash.base.BaseFragment
+import app.ui.adapter.IntRange as ArrayWheelAdapter
+import app.ui.adapter.AlarmRepeatAdapter as RepeatModeAdapter
+import app.base.BaseFragment
 import com.garsavik.sucash.bean.AlarmRepeatModeBean
 import app.util.EventBus
-import com.garsavik.sucash.util.LogUtils
+import app.util2.LogUtils
 import com.ixmelia.library.`fun`.enumType.WeekType
 import com.ixmelia.library.`fun`.send.AlarmClockBean
 import com.wu.pickerview.view.WheelView
@@ -39,7 +39,9 @@ class AlarmSetFragment : BaseFragment() {
         // A missing extra gives index 0. It is null only when there is no activity or intent.
         index = activity?.intent?.getIntExtra("alarm_Clock_Index",0)
         beanList = activity?.intent?.getParcelableArrayListExtra("alarm_Clock_Bean")
-        LogUtils.d("AlarmSetFragment-------------bean:   $beanList")
+        LogUtils.logDebug("AlarmSetFragment-------------bean:   $beanList")
+        // The list page's add button passes -1: a new 12:00 alarm is edited at the end of the list.
+        if (index == -1) { index = beanList?.size; beanList?.add(AlarmClockBean(0, 12, 0, mutableListOf())) }
         if (beanList!=null&&index!=null) {
             // The index is the row position from the list screen, so it has to lie within
             // beanList.
@@ -106,7 +108,7 @@ class AlarmSetFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvRecyclerView).adapter?:return
 
         val adapter = requireView().findViewById<RecyclerView>(R.id.rvRecyclerView).adapter as RepeatModeAdapter
-        val repeatList = adapter.repeatList
+        val repeatList = adapter.selectedKeys
         val hour = requireView().findViewById<WheelView>(R.id.hour).currentItem
         val min = requireView().findViewById<WheelView>(R.id.min).currentItem
 
@@ -118,8 +120,8 @@ class AlarmSetFragment : BaseFragment() {
 
         // AlarmListFragment observes this key, replaces its list and writes it to the device and
         // the database.
-        EventBus.get().with("alarm_Clock_Set").postValue(beanList)
-        LogUtils.d("---hour:$hour---min:$min---repeatList:$repeatList")
+        EventBus.get().with<Any?>("alarm_Clock_Set").postValue(beanList)
+        LogUtils.logDebug("---hour:$hour---min:$min---repeatList:$repeatList")
         activity?.finish()
     }
 
@@ -127,7 +129,7 @@ class AlarmSetFragment : BaseFragment() {
         return if (str.contains(",")) {
             str.split(",")
         } else {
-            mutableListOf()
+            listOfNotNull(str.ifEmpty { null })
         }
     }
 

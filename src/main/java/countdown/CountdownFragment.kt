@@ -1,4 +1,4 @@
-package com.garsavik.sucash.page.fragment.sport
+package countdown
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,20 +8,20 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 
 import com.garsavik.sucash.R
-import com.garsavik.sucash.base.BaseFragment
+import app.base.BaseFragment
 import com.garsavik.sucash.bean.SportBean
-import com.garsavik.sucash.constants.CommonTool
-import com.garsavik.sucash.countdown.CountDownTimerUtils
+import app.common.PageRouter
+import app.util2.CallbackCountDownTimer as CountDownTimerUtils
 
 /**
  * Pre-start countdown. When it ends, it opens the motion page with the same sport_bean.
  */
-class SportCountDownFragment : BaseFragment() {
+class CountdownFragment : BaseFragment() {
     /**
      * 4000 ms total with 1000 ms ticks. Each tick shows whole seconds left, and a tick with under
      * 1000 ms remaining shows GO.
      */
-    private val timerUtils: CountDownTimerUtils = CountDownTimerUtils(4000, 1000)
+    private val timerUtils: CountDownTimerUtils = CountDownTimerUtils(4000, 1000, null)
     private var sportBean: SportBean? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_sport_countdown, container, false)
@@ -36,12 +36,12 @@ class SportCountDownFragment : BaseFragment() {
     }
 
     private fun countDown() {
-        timerUtils.setOnClickListener(object : CountDownTimerUtils.FinishListener {
-            override fun onFinish() {
+        timerUtils.setMOnclickListener(object : CountDownTimerUtils.CountdownListener {
+            override fun onFinished(code: Int, msg: String) {
                 val bundle = Bundle()
                 // Passed under the same key that MotionFragment reads from its activity intent.
                 bundle.putParcelable("sport_bean", sportBean)
-                CommonTool.startChildActivityByType(requireActivity(), "motion_page", bundle)
+                PageRouter.openChildPageWithExtras(requireActivity(), "motion_page", bundle)
                 // Closing the countdown keeps back navigation from returning to it.
                 requireActivity().finish()
             }

@@ -1,4 +1,4 @@
-package com.garsavik.sucash.page.fragment.user
+package fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garsavik.sucash.R
-import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.dialog.AppVersionDialog
-import com.garsavik.sucash.net.Api
-import com.garsavik.sucash.util.AppVersionUtil
-import com.garsavik.sucash.util.LogUtils
-import com.garsavik.sucash.util.NetWorkUtils
-import com.garsavik.sucash.util.ToastUtils
+import app.base.BaseFragment
+import ui.dialog.ApkUpdater as AppVersionDialog
+import app.config.Api
+import app.util2.AppVersionUtil
+import app.util2.LogUtils
+import app.util2.FeatureFlag
+import app.util2.ToastUtil
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
-class AboutUsFragment : BaseFragment() {
+class AboutUsPageFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -26,7 +26,7 @@ class AboutUsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.versionName).text="v1.3.8"
+        requireView().findViewById<TextView>(R.id.versionName).text="v1.9.8"
         requireView().findViewById<TextView>(R.id.check_new_versions).setOnClickListener {
             queryApkFile()
         }
@@ -34,18 +34,18 @@ class AboutUsFragment : BaseFragment() {
 
     // 获取版本信息
     private fun queryApkFile() {
-        if (!NetWorkUtils.getInstance().checkNetworkIsAvailable()) {
-            ToastUtils.showToast(getString(R.string.network_not_available))
+        if (!FeatureFlag.getInstance().isAllowed()) {
+            ToastUtil.showTextToast(getString(R.string.network_not_available))
             return
         }
         val params: MutableMap<String, String> = HashMap()
         params["versionsType"] = "ANDROID"
-        params["versionsNo"] = "1.3.8"
+        params["versionsNo"] = "1.9.8"
         launch {
             try {
-                val e = Api.createApi().queryApkFile(params)
+                val e = Api.getInstance().queryApkFile(params)
                 dismissLoadingDialog()
-                LogUtils.d("queryApkFile  ...e:$e:")
+                LogUtils.logDebug("queryApkFile  ...e:$e:")
                 if (e != null) {
                     if (e.isResultStatus) {
                         val result = e.resultData
@@ -53,19 +53,19 @@ class AboutUsFragment : BaseFragment() {
                             val versionsNo = result.versionsNo
                             val versionsFile = result.versionsFile
                             val compareVersion =
-                                AppVersionUtil.compareVersion(versionsNo, "1.3.8")
-                            LogUtils.d("queryApkFile  ...compareVersion:$compareVersion")
+                                AppVersionUtil.compareVersion(versionsNo, "1.9.8")
+                            LogUtils.logDebug("queryApkFile  ...compareVersion:$compareVersion")
                             if (compareVersion > 0) {
                                 // 升级
                                 showAppVersionDialog(versionsNo, versionsFile)
                             } else {
-                                ToastUtils.showToast(getString(R.string.currently_latest_version))
+                                ToastUtil.showTextToast(getString(R.string.currently_latest_version))
                             }
                         } else {
-                            ToastUtils.showToast(getString(R.string.currently_latest_version))
+                            ToastUtil.showTextToast(getString(R.string.currently_latest_version))
                         }
                     } else {
-                        ToastUtils.showToast(getString(R.string.currently_latest_version))
+                        ToastUtil.showTextToast(getString(R.string.currently_latest_version))
                     }
                 }
             } catch (e: Exception) {
@@ -77,8 +77,8 @@ class AboutUsFragment : BaseFragment() {
 
     fun showAppVersionDialog(versionsNo: String?, versionsFile: String?) {
         val dialogAppVersion = AppVersionDialog(requireActivity())
-        dialogAppVersion.showDialog(1,getString(R.string.a_new_version)+ versionsNo+getString(R.string.update_now),
-            versionsFile,object : AppVersionDialog.MOnClickListener{
+        dialogAppVersion.showUpdateDialog(1,getString(R.string.a_new_version)+ versionsNo+getString(R.string.update_now),
+            versionsFile,object : AppVersionDialog.OnClickCallback{
                 override fun onClick() {
 
                 }

@@ -1,4 +1,4 @@
-package com.garsavik.sucash.page.fragment.device.dial
+package dial
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,22 +13,24 @@ import com.jieli.jl_fatfs.model.FatFile
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback
 import com.jieli.jl_rcsp.model.base.BaseError
 import com.garsavik.sucash.R
-import com.garsavik.sucash.base.BaseFragment
-import com.garsavik.sucash.base.UiPagerAdapter
-import com.garsavik.sucash.constants.ChildConstants
-import com.garsavik.sucash.util.LogUtils
-import com.ixmelia.library.`fun`.watch.DeviceManager
-import com.ixmelia.library.jielilibrary.tool.watch.WatchManager
+import app.base.BaseFragment
+import app.base.FragmentTabsAdapter as UiPagerAdapter
+import app.common.UiConstants
+import app.dial.LocalDialFragment
+import app.dial.NetWorkDialFragment
+import app.util2.LogUtils
+import app.dialog.DeviceManager
+import app.watch.WatchManager
 
 class DialSetFragment : BaseFragment(){
     var TAG = "DialSetFragment"
-    private val contactsColumns = ChildConstants.dial_set
+    private val contactsColumns = UiConstants.dialSources
 
     /**
      * Being lazy, the same adapter and page instances serve every later view of this fragment.
      */
     private val pageAdapter: UiPagerAdapter by lazy {
-        UiPagerAdapter(childFragmentManager, arrayOf(LocalDialFragment(), NetWorkDialFragment()), contactsColumns)
+        UiPagerAdapter(childFragmentManager, arrayOf(NetWorkDialFragment(), LocalDialFragment()), contactsColumns)
     }
 
     override fun onCreateView(
@@ -43,7 +45,7 @@ class DialSetFragment : BaseFragment(){
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
         // This runs after the adapter is set, so the tabs are built from its pages.
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
-        DeviceManager.getInstance().getBatteryPower()
+        DeviceManager.getInstance().requestData()
     }
     /**
      * This list is never cleared, so each listing adds to what earlier listings stored.
@@ -52,8 +54,8 @@ class DialSetFragment : BaseFragment(){
     private fun getWatchList(){
         WatchManager.getInstance().listWatchList(object : OnWatchOpCallback<ArrayList<FatFile>>{
             override fun onSuccess(result: ArrayList<FatFile>) {
-                for (watchFile in WatchManager.getInstance().getWatchList(result)){
-                    LogUtils.d(TAG,"---watchFile:$watchFile")
+                for (watchFile in WatchManager.getInstance().filterWatchFiles(result)){
+                    LogUtils.logInfoWithTag(TAG,"---watchFile:$watchFile")
                     // Only names beginning with "WATCH" are kept. A null name throws here.
                     if (watchFile.name!!.startsWith("WATCH")){
                         fileList.add(watchFile.name)
@@ -69,7 +71,7 @@ class DialSetFragment : BaseFragment(){
                         }
 
                         override fun onStop(p0: Int) {
-                            LogUtils.d(TAG,"...  deleteWatchFile---watchFile---p0:$p0")
+                            LogUtils.logInfoWithTag(TAG,"...  deleteWatchFile---watchFile---p0:$p0")
                         }
 
                     })
