@@ -28,14 +28,14 @@ import com.garsavik.sucash.unit.KMUnitConverter
 import com.ixmelia.library.`fun`.enumType.SportType
 
 class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
-    private lateinit var mMap: streetview.C3_2
+    private lateinit var mMap: com.google.android.gms.maps.GoogleMap
     private var isFirstIn = true
     private var latLng: LatLng? = null
     private var isInitMap = false
-    private var mGoogleApiClient: c7.K7_2? = null
+    private var mGoogleApiClient: com.google.android.gms.common.api.GoogleApiClient? = null
     private var mLocationRequest: LocationRequest? = null
-    private var mListener: streetview.D4_2.A1_2? = null
-    private var mListener2: streetview.D4_2.A1_2? = null
+    private var mListener: com.google.android.gms.maps.LocationSource.OnLocationChangedListener? = null
+    private var mListener2: com.google.android.gms.maps.LocationSource.OnLocationChangedListener? = null
     private var lastLatLng2: LatLng? = null
 
 
@@ -46,33 +46,33 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
      */
     private fun drawPolyline2(latLngs1: List<LatLng>) {
         val polylineOptions = PolylineOptions()
-            .n1(latLngs1)
-            .M1(15f)
-            .u1(false)
-            .s1(resources.getColor(R.color.color_2565FA))
+            .addAll(latLngs1)
+            .width(15f)
+            .geodesic(false)
+            .color(resources.getColor(R.color.color_2565FA))
 
-        mMap.E5(polylineOptions)
+        mMap.addPolyline(polylineOptions)
 
 
-        val greenIcon = k8.B2_2.G7(R.mipmap.map_start)
-        val redIcon = k8.B2_2.G7(R.mipmap.map_end)
-        mMap.C3(
+        val greenIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_start)
+        val redIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_end)
+        mMap.addMarker(
             MarkerOptions()
-                .H1(latLngs1[0])
-                .C1(greenIcon)
+                .position(latLngs1[0])
+                .icon(greenIcon)
         )
 
-        mMap.C3(
+        mMap.addMarker(
             MarkerOptions()
-                .H1(latLngs1[latLngs1.size - 1])
-                .C1(redIcon)
+                .position(latLngs1[latLngs1.size - 1])
+                .icon(redIcon)
         )
 
-        val cameraPosition = CameraPosition.A1_2()
-            .C3(LatLng(latLngs1[0].v2, latLngs1[0].u)) // 设置中心位置为地点（纬度，经度）
-            .E5(17f) // 设置缩放级别
-            .B2()
-        mMap.G7(streetview.B2_2.A1(cameraPosition))
+        val cameraPosition = CameraPosition.Builder()
+            .target(LatLng(latLngs1[0].latitude, latLngs1[0].longitude)) // 设置中心位置为地点（纬度，经度）
+            .zoom(17f) // 设置缩放级别
+            .build()
+        mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     /**
@@ -80,12 +80,12 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
      */
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
-        if (c.D4_2.A1(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            mMap.i3(true)
+            mMap.isMyLocationEnabled = true
         }
     }
 
@@ -130,45 +130,45 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
     fun connected() {
         var mLocation: Location? = null
         if (mGoogleApiClient != null) {
-            mLocation = e8.N4_2.B2.H8(mGoogleApiClient!!)
+            mLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient!!)
         }
         if (mLocation != null) {
-            mMap.J8()
+            mMap.clear()
             latLng = LatLng(mLocation.getLatitude(), mLocation.getLongitude())
 
-            val cameraPosition = CameraPosition.A1_2()
-                .C3(LatLng(mLocation.getLatitude(), mLocation.getLongitude())) // 设置中心位置为地点（纬度，经度）
-                .E5(17f) // 设置缩放级别
-                .B2()
-            mMap.G7(streetview.B2_2.A1(cameraPosition))
+            val cameraPosition = CameraPosition.Builder()
+                .target(LatLng(mLocation.getLatitude(), mLocation.getLongitude())) // 设置中心位置为地点（纬度，经度）
+                .zoom(17f) // 设置缩放级别
+                .build()
+            mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
 
         mLocationRequest = LocationRequest()
         /**
          * 设置期望地址更新的间隔，默认单位是毫秒。
          */
-        mLocationRequest!!.J1(5000)
+        mLocationRequest!!.setInterval(5000)
 
         /**
          * 设置最快更新间隔，单位是毫秒。
          */
-        mLocationRequest!!.I1(3000)
+        mLocationRequest!!.setFastestInterval(3000)
 
         /**
          * 设置定位优先级为 BALANCED_POWER_ACCURACY
          */
-        mLocationRequest!!.M1(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        mLocationRequest!!.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
 
         /**
          * 设置的位置最小位移
          */
-        mLocationRequest!!.N1(0.1f)
-        if (c.D4_2.A1(
+        mLocationRequest!!.setSmallestDisplacement(0.1f)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            c.D4_2.A1(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
@@ -208,7 +208,7 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
         val mSportDBData=freeFitDortaNix
 
         if (null != mSportDBData) {
-            val sportLength = mSportDBData.sportLength.toLong()
+            val sportLength = mSportDBData.endTime.toLong()
             val startTime = mSportDBData.startTime.toLong()
             val typeSport = mSportDBData.sportType
             val duration = mSportDBData.duration
@@ -229,7 +229,7 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
 
 
             requireView().findViewById<TextView>(R.id.textView22).text=unit.unit()
-            if (mSportDBData.sportLength != null) {
+            if (mSportDBData.endTime != null) {
                 requireView().findViewById<TextView>(R.id.tvPace).text =
                     DateUtil.getInstance().formatSecondsLong(sportLength)
             } else {

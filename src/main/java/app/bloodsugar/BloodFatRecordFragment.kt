@@ -422,7 +422,7 @@ class BloodFatRecordFragment : BaseFragment() {
                 barEntry.setData(DateUtil.getInstance().formatHourMinute(freeFitHealthBean.durationMillis))
             } else if (dataType == TYPE_WEEK) {
                 val barEntry = barEntriesOne[index]
-                barEntry.setData(DateHelper.instance.getWeekdayName(freeFitHealthBean.durationMillis))
+                barEntry.setData(DateHelper.getInstance().getWeekdayName(freeFitHealthBean.durationMillis))
             } else if (dataType == TYPE_MONTH) {
                 val barEntry: BarEntry = barEntriesOne.get(index)
                 barEntry.setData((index + 1).toString() + "")

@@ -288,7 +288,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             if (type == TYPE_TODAY) {
                 entry.setData(DateUtil.getInstance().formatHourMinute(freeFitSleepBean.timeInMillis))
             } else if (type == TYPE_WEEK) {
-                entry.setData(DateHelper.instance.getWeekdayName(freeFitSleepBean.timeInMillis))
+                entry.setData(DateHelper.getInstance().getWeekdayName(freeFitSleepBean.timeInMillis))
             } else if (type == TYPE_MONTH) {
                 // Month labels are the position plus one, so the first entry is labelled 1.
                 entry.setData((i + 1).toString())

@@ -284,7 +284,7 @@ class UricAcidRecordFragment : BaseFragment() {
                 legend = DateUtil.getInstance().formatHourMinute(timeInMillis)
                 entry.setData(legend)
             } else if (type == TYPE_WEEK) {
-                legend = DateHelper.instance.getWeekdayName(timeInMillis)
+                legend = DateHelper.getInstance().getWeekdayName(timeInMillis)
                 entry.setData(legend)
             } else if (type == TYPE_MONTH) {
                 // Month labels are positions counted from 1, so they read as day numbers only
