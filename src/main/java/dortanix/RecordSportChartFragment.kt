@@ -358,7 +358,7 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
      */
     private fun setPieChart(chart: PieChart) {
         chart.setUsePercentValues(false)
-        chart.description.isEnabled = false
+        chart.description?.isEnabled = false
         chart.setExtraOffsets(
             0f, 0f, 0f,
             0f
