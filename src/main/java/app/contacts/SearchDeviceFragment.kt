@@ -137,7 +137,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             // Only models 6 and 7 start a connection; for any other model the loading dialog is
             // shown and nothing connects.
             if (bleDevice.deviceModel == 6) {
-                if (!BleConnectionManager.getInstance().isConnecting){
+                if (!connecting){
                     AppSettings.getInstance().lastConnectDeviceMac = bleDevice.device.address
                     AppSettings.getInstance().lastConnectDeviceName = bleDevice.name
                     AppSettings.getInstance().userDisconnect = false
