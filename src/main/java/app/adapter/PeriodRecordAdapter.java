@@ -10,7 +10,7 @@ import com.garsavik.sucash.R;
 import com.garsavik.sucash.app.App;
 
 import app.entity.FreeFitNotification;
-import app.calendarutil.DateUtil;
+import com.garsavik.sucash.health.util.DateUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,8 +38,8 @@ public class PeriodRecordAdapter extends BaseQuickAdapter<FreeFitNotification, B
         // both sides of the dash.
         List<String> items = Arrays.asList(timeRecord.split(","));
 
-        String monthDayStart = DateUtil.getInstance().parseMonth(items.get(0)) + "." + DateUtil.getInstance().parseDay(items.get(0));
-        String monthDayEnd = DateUtil.getInstance().parseMonth(items.get(items.size() - 1)) + "." + DateUtil.getInstance().parseDay(items.get(items.size() - 1));
+        String monthDayStart = DateUtil.getInstance().getMonth(items.get(0)) + "." + DateUtil.getInstance().getDay(items.get(0));
+        String monthDayEnd = DateUtil.getInstance().getMonth(items.get(items.size() - 1)) + "." + DateUtil.getInstance().getDay(items.get(items.size() - 1));
 
         periodLength.setText(monthDayStart + "-" + monthDayEnd);
 

@@ -44,14 +44,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
     private val TAG = "BaseFragment"
     private lateinit var cameraPermissions: PermissionsRequester
 
-    val mWatchManager: WatchManager = WatchManager.getInstance()
+    @JvmField val mWatchManager: WatchManager = WatchManager.getInstance()
+    fun getMWatchManager() = mWatchManager
     /**
      * lazy caches the first result, so if the fragment had no context on first access this stays
      * null for the fragment's lifetime.
      */
-    val comDialog: DialogManager? by lazy {
+    @get:JvmName("comDialogOrNull") val comDialog: DialogManager? by lazy {
         context?.let { DialogManager(it) }
     }
+    fun getComDialog() = comDialog
 
     private fun onShowRationale(request: PermissionRequest) {
         // Proceeds at once, so no rationale UI is ever shown.

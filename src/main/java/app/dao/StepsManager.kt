@@ -61,14 +61,14 @@ class StepsManager : BaseManager<StepsRecord, Long>() {
      * Always returns 12 entries, with index 0 for January. A month with no rows yields a record
      * with zero totals, never null.
      */
-    fun getMonthlyTotals( time: Long): MutableList<StepsRecord?> {
+    fun getMonthlyTotals( time: Long): MutableList<StepsRecord> {
         val macAddress = AppSettings.instance.getLastConnectDeviceMac()
         val instance = Calendar.getInstance()
         // Calendar uses the default time zone, so near midnight on New Year the year follows local
         // time.
         instance.setTimeInMillis(time)
         val year = instance[Calendar.YEAR]
-        val simpleModels: MutableList<StepsRecord?> = ArrayList()
+        val simpleModels: MutableList<StepsRecord> = ArrayList()
         var i = 0
         while (i < 12) {
             val month = i + 1

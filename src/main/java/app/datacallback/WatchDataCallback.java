@@ -10,9 +10,9 @@ import app.event.DataSyncHelper;
 import app.event.RefreshNotifier;
 import app.util.EventBus;
 import app.util2.AppSettings;
-import app.util2.FindPhoneHelper;
+import com.garsavik.sucash.util.MediaPlayerUtils;
 import app.util2.ToastUtil;
-import app.notification.NotificationHelper;
+import com.garsavik.sucash.message.CallUtil;
 import app.entity.FreeFitDeviceSettings;
 import app.device.protocol.SportDataHandler;
 
@@ -260,9 +260,9 @@ public class WatchDataCallback extends DataCallback {
         super.onCallRejectResponse(autoSwitchReceive);
         // An enabled flag answers the call. Anything else rejects it.
         if (autoSwitchReceive.isEnabled()) {
-            NotificationHelper.acceptCall();
+            CallUtil.acceptCall();
         } else {
-            NotificationHelper.rejectCall();
+            CallUtil.rejectCall();
         }
         Logger.logInfo(logTag,"DataCallBack: 手环拒接，接听指令(拨打电话):" + autoSwitchReceive.isEnabled());
     }
@@ -351,9 +351,9 @@ public class WatchDataCallback extends DataCallback {
         super.onFindPhoneResponse(findPhoneReceive);
         Logger.logInfo(logTag,"DataCallBack:   寻找手机： " + findPhoneReceive.toString());
         if (findPhoneReceive.isOpen()) {
-            FindPhoneHelper.getInstance().playFindPhone();
+            MediaPlayerUtils.getInstance().playPrepareAsync();
         } else {
-            FindPhoneHelper.getInstance().releasePlayer();
+            MediaPlayerUtils.getInstance().destoryMediaPlayer();
         }
     }
 
@@ -409,7 +409,7 @@ public class WatchDataCallback extends DataCallback {
             // Any exception here is swallowed, so reminders are silently not registered and the
             // chain stops at this step.
             try {
-                BaseManager sportLocation = DaoRegistry.Companion.getSportLocation();
+                BaseManager sportLocation = DaoRegistry.instance.getDeviceSettings();
                 DeviceReminder deviceReminder=new DeviceReminder();
                 // With no sportLocation, a default DeviceReminder is still registered.
                 if (sportLocation !=null ){
@@ -427,7 +427,7 @@ public class WatchDataCallback extends DataCallback {
                                 deviceReminder.setTwitter(freeFitDeviceSettings1.getTwitter()==1);
                                 deviceReminder.setWhatsApp(freeFitDeviceSettings1.getWhatsApp()==1);
                                 deviceReminder.setLongTimeSit(freeFitDeviceSettings1.getLongTimeSit());
-                                deviceReminder.setEnableLongTimeSit(freeFitDeviceSettings1.isEnableLongTimeSit());
+                                deviceReminder.setEnableLongTimeSit(freeFitDeviceSettings1.getEnableLongTimeSit());
                                 deviceReminder.setHeartRateLoopMonitor(freeFitDeviceSettings1.getHeartRateLoopMonitor()==1);
                                 deviceReminder.setHeartRateMonitor(freeFitDeviceSettings1.getHeartRateLoopMonitor()==1);
                                 deviceReminder.setHeartRateMonitorIntervalTime(freeFitDeviceSettings1.getHeartRateMonitorIntervalTime());
@@ -436,29 +436,29 @@ public class WatchDataCallback extends DataCallback {
                         }else {
                             deviceReminder.setCall(AppSettings.getInstance().getCallNotificationSwitch());
                             deviceReminder.setSms(AppSettings.getInstance().getSmsNotificationSwitch());
-                            deviceReminder.setWeChat(AppSettings.getInstance().getWeChatNotificationSwitch());
+                            deviceReminder.setWeChat(AppSettings.getInstance().getWechatNotificationSwitch());
                             deviceReminder.setFacebook(AppSettings.getInstance().getFacebookNotificationSwitch());
                             deviceReminder.setTwitter(AppSettings.getInstance().getTwitterNotificationSwitch());
-                            deviceReminder.setWhatsApp(AppSettings.getInstance().getWhatsAppNotificationSwitch());
+                            deviceReminder.setWhatsApp(AppSettings.getInstance().getWhatsappNotificationSwitch());
                             deviceReminder.setLongTimeSit((int) (60*AppSettings.getInstance().getLongSitTime()));
                             deviceReminder.setEnableLongTimeSit(AppSettings.getInstance().getLongSitReminder());
-                            deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                            deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                            deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getHeartRateMonitorInterval());
+                            deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getRealtimeHeartRateSwitch());
+                            deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getRealtimeHeartRateSwitch());
+                            deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getRealtimeHeartRateTime());
                             deviceReminder.setHandsUpScreenOn(true);
                         }
                     }else {
                         deviceReminder.setCall(AppSettings.getInstance().getCallNotificationSwitch());
                         deviceReminder.setSms(AppSettings.getInstance().getSmsNotificationSwitch());
-                        deviceReminder.setWeChat(AppSettings.getInstance().getWeChatNotificationSwitch());
+                        deviceReminder.setWeChat(AppSettings.getInstance().getWechatNotificationSwitch());
                         deviceReminder.setFacebook(AppSettings.getInstance().getFacebookNotificationSwitch());
                         deviceReminder.setTwitter(AppSettings.getInstance().getTwitterNotificationSwitch());
-                        deviceReminder.setWhatsApp(AppSettings.getInstance().getWhatsAppNotificationSwitch());
+                        deviceReminder.setWhatsApp(AppSettings.getInstance().getWhatsappNotificationSwitch());
                         deviceReminder.setLongTimeSit((int) (60*AppSettings.getInstance().getLongSitTime()));
                         deviceReminder.setEnableLongTimeSit(AppSettings.getInstance().getLongSitReminder());
-                        deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                        deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getHeartRateLoopMonitor());
-                        deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getHeartRateMonitorInterval());
+                        deviceReminder.setHeartRateLoopMonitor(AppSettings.getInstance().getRealtimeHeartRateSwitch());
+                        deviceReminder.setHeartRateMonitor(AppSettings.getInstance().getRealtimeHeartRateSwitch());
+                        deviceReminder.setHeartRateMonitorIntervalTime(AppSettings.getInstance().getRealtimeHeartRateTime());
                         deviceReminder.setHandsUpScreenOn(true);
                     }
                 }
@@ -617,7 +617,7 @@ public class WatchDataCallback extends DataCallback {
             return;
         }
         //获取个人基本信息
-        List<FreeFitUserInfo> freeFitUserInfos = DaoRegistry.Companion.getPressureLog().getQueryBuilder().build().list();
+        List<FreeFitUserInfo> freeFitUserInfos = DaoRegistry.instance.getPressureLog().getQueryBuilder().build().list();
         // Only the first user row is used. The int fields are multiplied by 1f to pass them as
         // floats.
         if (freeFitUserInfos != null && freeFitUserInfos.size() > 0) {
@@ -694,9 +694,9 @@ public class WatchDataCallback extends DataCallback {
     public void onFeatureListSync(SupportFunctionReceive replyData) {
         super.onFeatureListSync(replyData);
         Logger.logInfo(logTag,"DataCallBack: 手环功能列表 开始 同步时间&语言： " + replyData.toString());
-        AppSettings.getInstance().setFirmwarePlate(replyData.getFirmwarePlate());
-        AppSettings.getInstance().setFirmwareModel(replyData.getFirmwareModel());
-        AppSettings.getInstance().setPlateFirmwareCustomerNumber(replyData.getPlateFirmwareCustomerNumber());
+        AppSettings.getInstance().setDeviceFirmwarePlate(replyData.getFirmwarePlate());
+        AppSettings.getInstance().setDeviceModel(replyData.getFirmwareModel());
+        AppSettings.getInstance().setFirmwareCustomerNumber(replyData.getPlateFirmwareCustomerNumber());
         EventBus.getInstance().getChannel("key_device_Model").postValue(replyData);
         // A pending OTA stops the method before isAutoSync is set, so none of the gated steps run.
         if (AppSettings.getInstance().getDeviceNeedOta()) {

@@ -3,7 +3,7 @@ package app.date;
 import app.sport.SportCategory;
 import app.sport.SportType2;
 import app.sport.SportType3;
-import ig.SportItem;
+import app.model.SportItem;
 import app.dialog.WatchCommandSender;
 
 import com.ixmelia.library.fun.enumType.SportType;
@@ -45,7 +45,7 @@ public class SportModeHelper {
         // The device type is read on every call, so the mapping follows whichever device is
         // current. Type 6 maps through SportType2 and all others through SportCategory, both
         // joined to SportType3 by name.
-        if (WatchCommandSender.getInstance().getCurrentDevice().getDeviceType() == 6) {
+        if (WatchCommandSender.getInstance().getCurrentDevice().getDeviceModel() == 6) {
             result = SportType3.fromName(SportType2.sportOf(paramOfUpload).getName()).getCode();
             Logger.logInfo(TAG + " ---getSportMode", SportType2.sportOf(paramOfUpload).getName() + " --- " + SportType2.sportOf(paramOfUpload).getCode());
             return result;
@@ -63,7 +63,7 @@ public class SportModeHelper {
      */
     public byte getSportModeByte(SportType sportType) {
         byte result;
-        int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceType();
+        int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceModel();
         // The SportType key is turned into the SportType3 code first. That code is then looked up
         // in the device table by code, not by name.
         byte code = SportType3.fromName(sportType.getKey()).getCode();
@@ -84,7 +84,7 @@ public class SportModeHelper {
      * @return 运动名称
      */
     public String getSportModeName(byte paramOfUpload) {
-        int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceType();
+        int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceModel();
         // The device item's code, not its name, selects the SportType3 entry.
         SportItem sportItem = (deviceType == 6
                 ? SportType2.sportOf(paramOfUpload)

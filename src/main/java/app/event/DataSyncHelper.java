@@ -111,7 +111,7 @@ public class DataSyncHelper {
         }
         if (isSend) {
             for (int i = 0; i < clockInfos.size(); i++) {
-                Logger.debug(TAG, "同步保存闹钟： " + clockInfos.get(i).toString());
+                Logger.logDebug(TAG, "同步保存闹钟： " + clockInfos.get(i).toString());
             }
             DeviceManager.getInstance().sendAlarms(clocks);
         }

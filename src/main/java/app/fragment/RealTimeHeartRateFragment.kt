@@ -117,7 +117,7 @@ class RealTimeHeartRateFragment : BaseFragment() {
                 dr.heartRateMonitorIntervalTime = heartRateMonitorIntervalTime
                 dr.isHandsUpScreenOn =   result.handsUpScreenOn==1
 
-                DeviceManager.getInstance().sendReminder(dr)
+                DeviceManager.getInstance().registerCallback(dr)
                 DataSyncHelper.getInstance().saveSettings()
 
             }

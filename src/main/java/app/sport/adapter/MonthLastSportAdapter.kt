@@ -1,7 +1,7 @@
 package app.sport.adapter
 
 import app.date.DateUtil
-import app.util2.FormatUtils
+import app.date.FormatUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -66,23 +66,23 @@ internal class MonthLastSportAdapter(data: MutableList<FreeFitDortaNix>) : BaseQ
     fun bindHeartRateRecord(holder: BaseViewHolder, bean: SportBean, record: FreeFitDortaNix) {
         holder.setImageResource(R.id.ivDortaNixType, bean.getSportIcon())
         val dateUtil = DateUtil.getInstance()
-        holder.setText(R.id.tvDuration, formatMinutes(record.sportLength))
+        holder.setText(R.id.tvDuration, formatMinutes(record.endTime))
             .setText(
-                R.id.tvStartTime, dateUtil.formatSecondsLong(record.sportLength)
+                R.id.tvStartTime, dateUtil.formatSecondsLong(record.endTime)
             ).setImageResource(
                 R.id.ivSecondIcon, R.mipmap.sports_icon4_1
             )
             .setText(  com.pelrorex.health.R.id.tvSecond, record.duration.toString() + " bpm")
-            .setText(R.id.tvDortaNixDate, dateUtil.formatMonthDayPadded(record.startTime))
+            .setText(R.id.tvDortaNixDate, dateUtil.formatMonthDaySlashPadded(record.startTime))
     }
 
     fun bindDistanceRecord(holder: BaseViewHolder, bean: SportBean, record: FreeFitDortaNix) {
         holder.setImageResource(R.id.ivDortaNixType, bean.getSportIcon())
         val dateUtil = DateUtil.getInstance()
-        holder.setText(R.id.tvStartTime, dateUtil.formatSecondsLong(record.sportLength)).setImageResource(
+        holder.setText(R.id.tvStartTime, dateUtil.formatSecondsLong(record.endTime)).setImageResource(
             R.id.ivSecondIcon, R.mipmap.sports_icon2
         ).setText(com.pelrorex.health.R.id.tvSecond, record.note)
-            .setText(R.id.tvDortaNixDate, dateUtil.formatMonthDayPadded(record.startTime))
+            .setText(R.id.tvDortaNixDate, dateUtil.formatMonthDaySlashPadded(record.startTime))
 
         var distance = record.distance
         // Stored distance divided by 10000 gives kilometers, e.g. 25000 becomes 2.5 before unit
@@ -101,9 +101,9 @@ internal class MonthLastSportAdapter(data: MutableList<FreeFitDortaNix>) : BaseQ
     fun bindDistanceAndHoursRecord(holder: BaseViewHolder, bean: SportBean, record: FreeFitDortaNix) {
         holder.setImageResource(R.id.ivDortaNixType, bean.getSportIcon())
             val dateUtil = DateUtil.getInstance()
-            holder.setText(R.id.tvStartTime, dateUtil.formatSecondsLong(record.sportLength)).setImageResource(
+            holder.setText(R.id.tvStartTime, dateUtil.formatSecondsLong(record.endTime)).setImageResource(
                 R.id.ivSecondIcon, R.mipmap.sports_icon2_1
-            ).setText(R.id.tvDortaNixDate, dateUtil.formatMonthDayPadded(record.startTime))
+            ).setText(R.id.tvDortaNixDate, dateUtil.formatMonthDaySlashPadded(record.startTime))
 
             var distance = record.distance
             var km = distance / 10000.0

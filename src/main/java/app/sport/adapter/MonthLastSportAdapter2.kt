@@ -2,7 +2,7 @@ package app.sport.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseHealthAdapter
 import app.date.DateUtil
-import app.util2.FormatUtils
+import app.date.FormatUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garsavik.sucash.R
 import com.garsavik.sucash.app.App
@@ -39,11 +39,11 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             0 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_16)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 // tvStartTime receives the formatted length here, not a start time.
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 // tvSecond shows the duration field followed by " bpm", so 72 gives "72 bpm". This
@@ -54,10 +54,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             1 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_8)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -66,10 +66,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             2 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_14)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -80,7 +80,7 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             3 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_1)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2)
                 // note is passed to tvSecond unchanged, with no suffix added.
@@ -88,7 +88,7 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
                 // This is the same call that runs after the when, so the date ends up the same
                 // whether or not this line stays.
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 // Dividing by the Double 10000.0 keeps the fraction: a distance of 52300 gives
                 // 5.23 and 5000 gives 0.5 rather than 0. A distance of 0 gives 0.0.
@@ -107,10 +107,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             4 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_11)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -118,10 +118,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             5 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_10)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -129,10 +129,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             6 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_12)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -141,12 +141,12 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             7 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_6)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, it.note)
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 var kmT = it.distance / 10000.0
                 val unitKM = KMUnitConverter().getConverter(BaseUnitConverter.getType())
@@ -158,10 +158,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             8 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_17)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -171,12 +171,12 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             9 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_3)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, it.note)
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 var kmT = it.distance / 10000.0
                 val unitKM = KMUnitConverter().getConverter(BaseUnitConverter.getType())
@@ -188,10 +188,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             10 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_19)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -201,12 +201,12 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             11 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_2)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, it.note)
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 var kmT = it.distance / 10000.0
                 val unitKM = KMUnitConverter().getConverter(BaseUnitConverter.getType())
@@ -221,11 +221,11 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             12 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_5)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2_1)
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 // This uses the same scaling as step 3: a distance of 12345 gives 1.2345 before
                 // conversion.
@@ -250,11 +250,11 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             13 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_4)
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon2_1)
                 helper.setText(
-                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+                    R.id.tvDortaNixDate, DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
                 )
                 var kmT: Double = it.distance / 10000.0
                 val unitKM = KMUnitConverter().getConverter(BaseUnitConverter.getType())
@@ -274,10 +274,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             14 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_18)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -285,10 +285,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             15 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_13)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -296,10 +296,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             16 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_9)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -307,10 +307,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             17 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_15)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -318,10 +318,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             18 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_7)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -330,10 +330,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             19 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_20)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -342,10 +342,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             20 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_21)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -353,10 +353,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             21 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_22)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -364,10 +364,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             22 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_22)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
 
@@ -376,10 +376,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             23 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_23)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -387,10 +387,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             24 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_24)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -398,10 +398,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             25 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_25)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -409,10 +409,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             26 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_26)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -420,10 +420,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             27 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_27)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -431,10 +431,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             28 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_28)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -442,10 +442,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             29 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_29)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -453,10 +453,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             30 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_30)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -464,10 +464,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             31 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_31)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -475,10 +475,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             32 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_32)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -486,10 +486,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             33 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_33)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -497,10 +497,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             34 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_34)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -508,10 +508,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             35 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_35)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -519,10 +519,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             36 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_36)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -531,10 +531,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             37 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_37)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -542,10 +542,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             38 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_38)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -553,10 +553,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             39 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_39)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -564,10 +564,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             40 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_40)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -575,10 +575,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             41 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_41)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -586,10 +586,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             42 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_42)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -597,10 +597,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             43 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_43)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -608,10 +608,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             44 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_44)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -619,10 +619,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             45 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_45)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -630,10 +630,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             46 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_46)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -641,10 +641,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             47 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_47)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -652,10 +652,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             48 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_48)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -663,10 +663,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             49 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_49)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -674,10 +674,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             50 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_50)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -685,10 +685,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             51 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_51)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -696,10 +696,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             52 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_52)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -707,10 +707,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             53 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_53)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -718,10 +718,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
 
             54 -> {
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -729,10 +729,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             55 -> {
                 helper.setImageResource(R.id.ivDortaNixType, R.mipmap.sports_type_img_55)
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -742,10 +742,10 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
                 // This branch handles every steps value above 55 and every negative value. It
                 // writes the same texts as the minutes-and-bpm branches.
                 helper.setText(
-                    R.id.tvDuration, formatMinutes(it.sportLength.toLong())
+                    R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
                 helper.setText(
-                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
+                    R.id.tvStartTime, DateUtil.getInstance().formatSecondsLong(it.endTime.toLong())
                 )
                 helper.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
                 helper.setText(com.pelrorex.health.R.id.tvSecond, "${it.duration} bpm")
@@ -756,7 +756,7 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
         // formatMonthDayPadded decides the text.
         helper.setText(
             R.id.tvDortaNixDate,
-            DateUtil.getInstance().formatMonthDayPadded(it.startTime.toLong())
+            DateUtil.getInstance().formatMonthDaySlashPadded(it.startTime.toLong())
         )
     }
 
@@ -768,6 +768,6 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
     fun formatMinutes(time: Long): String {
         // The suffix is read from the app resources on each call, so it follows the app's current
         // language.
-        return (time / 60).toString() + App.getInstance().resources.getString(R.string.minute)
+        return (time / 60).toString() + App.context.resources.getString(R.string.minute)
     }
 }

@@ -30,7 +30,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * MainScope as its CoroutineScope.
  */
 abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope() {
-    val comDialog: DialogManager by lazy { DialogManager(this@BaseActivity) }
+    @get:JvmName("comDialogLazy") val comDialog: DialogManager by lazy { DialogManager(this@BaseActivity) }
+    fun getComDialog() = comDialog
     private var loadingDialog: LoadingDialog? = null
 
     /**
@@ -163,11 +164,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
         // Applied here so every resource lookup through this activity uses the fixed scale.
         super.attachBaseContext(getConfigurationContext(newBase))
     }
-    open fun checkPermissions(permissionsGroup: Array<String>): Boolean {
+    open fun checkPermissions(permissionsGroup: Array<out String>): Boolean {
         return checkPermissionAllGranted(permissionsGroup)
     }
 
-    open fun checkPermissionAllGranted(permissions: Array<String>): Boolean {
+    open fun checkPermissionAllGranted(permissions: Array<out String>): Boolean {
         // An empty array returns true. The loop returns false at the first permission not granted.
         for (permission in permissions) {
             LogUtils.logInfoWithTag("BaseActivity", "checkPermissionAllGranted :"+permission+"   "+(ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED))

@@ -40,9 +40,9 @@ import bluetooth.events.BleConnectionManager
 import ui.dialog.ApkUpdater
 import ui.dialog.DialogManager
 import kotlinx.coroutines.launch
-import u1.B2_2
-import u1.E5_2
-import ym.F6_2
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import permissions.dispatcher.PermissionRequest
 import java.util.Locale
 
 class MainActivity : BaseActivity(), DialogManager.ClickCallback {
@@ -103,8 +103,8 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
     /**
      * 需要显示权限说明时回调
      */
-    private fun onShowRationale(request: F6_2) {
-        request.A1()
+    private fun onShowRationale(request: PermissionRequest) {
+        request.proceed()
         LogUtils.logInfoWithTag(
             TAG,
             "onShowRationale....mRequest: "
@@ -119,16 +119,16 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
         }
         // The body sent is {"list":[{"address","ecgData","clockTime"}]}, one item holding the
         // whole sample list.
-        val ecgItem = E5_2()
+        val ecgItem = JSONObject()
         ecgItem["address"] = AppSettings.getInstance().lastConnectDeviceMac
         ecgItem["ecgData"] = list
         ecgItem["clockTime"] =
             DateUtil.getInstance().formatDateTime(System.currentTimeMillis())
 
-        val ecgDataList = B2_2()
+        val ecgDataList = JSONArray()
         ecgDataList.add(ecgItem)
 
-        val request = E5_2()
+        val request = JSONObject()
         request["list"] = ecgDataList
         launch {
             try {
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
                     ecgList.addAll(it)
                     // Samples are stored locally before the upload, so a missing token or a failed
                     // request still leaves them saved.
-                    DataSyncHelper.getInstance().saveSamples(ecgList, DateUtil.getInstance().currentTimeInMillis)
+                    DataSyncHelper.getInstance().saveSamples(ecgList, DateUtil.getInstance().currentMillis())
                     pressureData(ecgList)
                     PageRouter.openChildPage(
                         this@MainActivity, "PAGE_ECG_Report"
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
         try {
             val last = AppSettings.getInstance().timeFormat //保存的格式
             val current = Settings.System.getString(
-                App.application.contentResolver, Settings.System.TIME_12_24
+                App.context.contentResolver, Settings.System.TIME_12_24
             ) //当前格式
             // This returns early when the system 12/24 setting still matches the stored format.
             // Any value other than "24", including null, counts as 12. For example, stored 12 with
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
             }
             val newCast = if (current == "24") 24 else 12
             AppSettings.getInstance().timeFormat = newCast
-            AppSettings.getInstance().isAutoSync = false //设置变更,等待同步
+            AppSettings.getInstance().autoSync = false //设置变更,等待同步
             // The device gets the current locale together with the new hour format in one call.
             DeviceManager.getInstance().setLanguage(Locale.getDefault(), newCast)
         } catch (e: java.lang.Exception) {}

@@ -17,7 +17,7 @@ import app.datacallback.BleConnectCallback
 import app.datacallback.WatchDataCallback
 import app.util2.AppSettings
 import app.util2.AppSettingsOpener
-import app.util2.LocationUtils
+import com.garsavik.sucash.util.GpsUtil
 import app.util2.LogUtils
 
 import bluetooth.events.BleConnectionManager
@@ -49,7 +49,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
         // is what clears the first-open setting.
         if (firstOpen) {
             LogUtils.logInfoWithTag(TAG, "showPermissionsDialog...2001")
-            ComDialog.showPermissionsDialog(this)
+            getComDialog().showPermissionsDialog(this)
         } else {
             nextTo()
         }
@@ -62,7 +62,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
 
 
     private fun haPermissions() {
-        val comDialog = ComDialog
+        val comDialog = getComDialog()
         comDialog?.dismissDialog()
         gotoSettingFalg = false
         try {
@@ -120,7 +120,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
 
     private fun toSetPermissions() {
         val message = getString(R.string.phone_state_tip2)
-        ComDialog.showSetPermissionsDialog(
+        getComDialog().showSetPermissionsDialog(
             object : DialogManager.ClickCallback {
                 override fun onClickListener(pos: Int, tag: String?) {
                     LogUtils.logInfoWithTag(TAG, "toSetPermissions...pos: $pos")
@@ -128,7 +128,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
                     // is ignored.
                     when (pos) {
                         11 -> {
-                            val comDialog = ComDialog
+                            val comDialog = getComDialog()
                             comDialog?.dismissDialog()
                             gotoSettingFalg = true
                             gotoSettingGpsFalg = true
@@ -162,7 +162,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
         when (text) {
             "gps" -> {
                 gotoSettingGpsFalg = true
-                LocationUtils.openLocationSettings(this)
+                GpsUtil.openGPS(this)
                 return
             }
             "first" -> {
@@ -175,7 +175,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
             }
             "USER_AGREEMENT" -> {
                 isChinese()
-                ComDialog.showWebDialog(
+                getComDialog().showWebDialog(
                     getString(R.string.user_agreement),
                     "http://api.vendor.example/page/html/app_agreement.html",
                     null
@@ -184,7 +184,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
             }
             "PRIVACY_POLICY" -> {
                 isChinese()
-                ComDialog.showWebDialog(
+                getComDialog().showWebDialog(
                     getString(R.string.privacy_policy),
                     "http://api.vendor.example/page/html/app_privacy.html",
                     null
@@ -192,7 +192,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
                 return
             }
         }
-        val comDialog = ComDialog
+        val comDialog = getComDialog()
         comDialog?.dismissDialog()
         gotoSettingFalg = true
         gotoSettingGpsFalg = true

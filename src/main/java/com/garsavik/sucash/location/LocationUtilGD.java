@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.garsavik.sucash.util.SPUtils;
+import app.util2.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,8 +127,8 @@ public class LocationUtilGD implements AMapLocationListener {
         // Only a successful fix (error code 0) updates the cached city and address. The listener
         // still receives null or failed results, so it has to check the error code itself.
         if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
-            SPUtils.getInstance().setLocationCity(aMapLocation.getCity());
-            SPUtils.getInstance().setLocationAddress(aMapLocation.getAddress());
+            AppSettings.getInstance().setLocationCity(aMapLocation.getCity());
+            AppSettings.getInstance().setLocationAddress(aMapLocation.getAddress());
         }
         if (locationListener != null) {
             locationListener.onLocation(aMapLocation);

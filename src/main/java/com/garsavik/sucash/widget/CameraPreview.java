@@ -21,24 +21,24 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
-public class VCameraPreview extends SurfaceView implements SurfaceHolder.Callback {
-    public VCameraPreview(Context context) {
+public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
+    public CameraPreview(Context context) {
         super(context);
         setupView(context);
     }
 
-    public VCameraPreview(Context context, AttributeSet attrs) {
+    public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setupView(context);
     }
 
-    public VCameraPreview(Context context, AttributeSet attrs, int defStyle) {
+    public CameraPreview(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setupView(context);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public VCameraPreview(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CameraPreview(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         setupView(context);
     }
