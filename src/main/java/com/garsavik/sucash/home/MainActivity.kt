@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.garsavik.sucash.R
+import com.garsavik.sucash.receiver.BLEStateReceiver
 import com.garsavik.sucash.app.App
 import com.garsavik.sucash.base.BaseActivity
 import com.garsavik.sucash.widget.NoScrollViewPager
@@ -328,6 +329,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or
         // unregisterReceiver throws for a receiver that was never registered.
         registerReceiver(mTimeUpdateReceiver, mTimeIntentFilter)
+        BLEStateReceiver.registerStateReceiver(this)
     }
 
     //连接设备和断开设备状态
@@ -384,6 +386,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(mTimeUpdateReceiver)
+        BLEStateReceiver.unregisterStateReceiver(this)
     }
     override fun onClickListener(which: Int, str: String?) {
         getComDialog()?.dismissDialog()

@@ -1,0 +1,85 @@
+package app.bloodsugar;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garsavik.sucash.R;
+
+import org.junit.Test;
+
+import app.dao.DaoRegistry;
+import app.date.DateUtil;
+import app.date.FormatUtils;
+import app.entity.ActivitySummary;
+import app.entity.PersonalInfo;
+import app.entity.StepsRecord;
+
+/** R1 steps, R8 weight, R9 temperature: records of two days, the page, one tab switch. */
+public class BodyRecordPagesTest extends RecordPageTestBase {
+
+    /** As DataSyncHelper.saveStepData: typeCode 1 is the day total (time holds the date), others are hours. */
+    void steps(long t, int typeCode, int steps) {
+        StepsRecord s = new StepsRecord();
+        s.setId(t + typeCode); s.setTimeInMillis(t); s.setTypeCode(typeCode);
+        s.setTime(typeCode == 1 ? DateUtil.getInstance().formatDate(t) : DateUtil.getInstance().formatDateTime(t));
+        s.setYear(year(t) - 2000); s.setMonth(month(t)); s.setDay(day(t)); s.setHour(typeCode == 1 ? 23 : hour(t));
+        s.setSteps(steps); s.setCalorie(steps / 20); s.setDistance(steps * 7000); s.setAddress(MAC);
+        DaoRegistry.instance.getSteps().insertOrReplace(s);
+    }
+
+    @Test
+    public void steps() {
+        steps(today8, 2, 1000); steps(today9, 2, 2000); steps(at(0, 0), 1, 3000); steps(at(-1, 0), 1, 5000);
+        StepsRecordFragment f = open(new StepsRecordFragment());
+        assertEquals("3000", text(f, R.id.tv_total_steps));
+        assertEquals(1000f, bars(f, 0).get(8), 0f);
+        assertEquals(2000f, bars(f, 0).get(9), 0f);
+
+        tab(f, 1);
+        assertEquals(7, bars(f, 0).size());
+        assertEquals(3000f, bars(f, 0).get(weekIndex(today8)), 0f);
+        if (yesterdayInWeek()) assertEquals(5000f, bars(f, 0).get(weekIndex(at(-1, 0))), 0f);
+    }
+
+    /** As UserInfoFragment stores a weight record. */
+    void weight(long t, float kg) {
+        PersonalInfo p = new PersonalInfo();
+        p.setBirthTimeMillis(t); p.setTargetSteps(year(t)); p.setAge(month(t)); p.setHeight(day(t)); p.setTargetCalorie(hour(t));
+        p.setNickname(DateUtil.getInstance().formatDate(t)); p.setWeight(kg);
+        DaoRegistry.instance.getSpo2Log().insertOrReplace(p);
+    }
+
+    @Test
+    public void weight() {
+        weight(today8, 70.5f); weight(today9, 71.5f); weight(yesterday10, 73f);
+        WeightRecordFragment f = open(new WeightRecordFragment());
+        assertEquals("71.5", text(f, R.id.tvHighHeartRate));
+        assertEquals("70.5", text(f, R.id.tvLowHearRate));
+        assertEquals(FormatUtils.formatFloatTwoDecimals(71f), text(f, R.id.tvAvgHeartRate));
+        assertEquals(floats(71.5, 70.5), bars(f, 0));
+
+        tab(f, 1);
+        assertEquals(yesterdayInWeek() ? "73.0" : "71.5", text(f, R.id.tvHighHeartRate));
+        assertEquals(70f, bars(f, 0).get(weekIndex(today8)), 0f);
+    }
+
+    /** As DataSyncHelper.saveSleepSummary stores a body temperature (pace = the temperature). */
+    void temp(long t, float celsius) {
+        ActivitySummary a = new ActivitySummary();
+        a.setId(t); a.setStartTime(t); a.setHeartRate(year(t)); a.setSteps(month(t)); a.setCalorie(day(t)); a.setAltitude(hour(t));
+        a.setName(stamp(t)); a.setDescription(MAC); a.setPace(celsius);
+        DaoRegistry.instance.getTemp().insert(a);
+    }
+
+    @Test
+    public void temperature() {
+        temp(today8, 36.5f); temp(today9, 37.5f); temp(yesterday10, 38.5f);
+        TempRecordFragment f = open(new TempRecordFragment());
+        assertEquals("37.5℃", text(f, R.id.tvHighHeartRate));
+        assertEquals("36.5℃", text(f, R.id.tvLowHearRate));
+        assertEquals(floats(37.5, 36.5), bars(f, 0));
+
+        tab(f, 2);
+        assertEquals(yesterdayInMonth() ? "38.5℃" : "37.5℃", text(f, R.id.tvHighHeartRate));
+        assertEquals(36f, bars(f, 0).get(day(today8) - 1), 0f);
+    }
+}

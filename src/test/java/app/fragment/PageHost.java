@@ -1,0 +1,104 @@
+package app.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.config.Api;
+import app.json.JsonMap;
+import app.util2.AppSettings;
+import com.garsavik.sucash.R;
+import com.garsavik.sucash.bean.LoginBean;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** Hosts a page as ChildActivity does (activity_child, the page in frame_container, the intent's extras), and the stub server. */
+public final class PageHost {
+    public static final String PASSWORD = "abc12345";
+
+    public static FragmentActivity open(Fragment page, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class);
+        if (extras != null) intent.putExtras(extras);
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        a.setContentView(R.layout.activity_child);
+        a.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, page).commitNow();
+        // the pages debounce their navigation by the clock: move it on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return a;
+    }
+
+    public static StubServer server() throws Exception {
+        StubServer server = new StubServer(0).start();
+        Api.ApiHolder.setBaseUrl(server.getBaseUrl());
+        return server;
+    }
+
+    /** No session left from an earlier test (the preferences outlive a test). */
+    public static void signOut() {
+        AppSettings.getInstance().clearLoginInfo();
+        AppSettings.getInstance().setAccount("");
+        AppSettings.getInstance().setNickname("");
+    }
+
+    /** Runs the main looper until cond holds: the server's replies come back from OkHttp's threads. */
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A suspend call of Api, run to its end. */
+    public static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** Presses the confirm choice of DialogManager's confirm dialog. */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An account registered on the server (as the register page does it), signed in when login. */
+    public static LoginBean account(StubServer server, String account, boolean login) throws Exception {
+        HashMap<String, String> q = new HashMap<>();
+        q.put("validateParam", account);
+        q.put("validateMethod", account.contains("@") ? "EMAIL" : "PHONE");
+        call((s, c) -> Api.getInstance().validateSmsCode(q, c));
+        JsonMap body = new JsonMap();
+        body.put("validateMethod", q.get("validateMethod"));
+        body.put("validateParam", account);
+        body.put("loginMethod", "VALIDATE_CODE");
+        body.put("loginParam", server.code(account));
+        body.put("password", app.util2.SignatureUtils.md5(PASSWORD));
+        LoginBean bean = call((s, c) -> Api.getInstance().loginCommon(body.getRequestBody(), c));
+        if (login) AppSettings.getInstance().setToken(bean.resultData.accessToken);
+        return bean;
+    }
+}

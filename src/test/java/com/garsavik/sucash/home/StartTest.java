@@ -1,0 +1,68 @@
+package com.garsavik.sucash.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garsavik.sucash.R;
+import com.garsavik.sucash.page.ChildActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.util2.AppSettings;
+
+/** The start as a user meets it: the first-open dialog, the main page with its tabs, and ChildActivity's pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstOpenAgreesThenShowsTheMainPageTabs() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.agreement1).performClick(); // the binding's confirmButton
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        assertEquals(false, AppSettings.getInstance().getFirstOpen());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.findViewById(R.id.bottom_nav));
+        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void everyChildPageTypeShowsItsPage() {
+        String[] pages = {"firmware_Update", "page_val_register", "page_val_forget_pw", "page_val_login_by_code",
+                "page_val_change_pw", "page_val_wechat_bind_phone", "page_val_login", "personal_Info", "about_us",
+                "time_Format", "target_Set", "unBind_Wechat", "account_Set", "message_Push", "quiet_Hours", "dial_Set",
+                "sync_Address_Book", "sync_Music", "health_Reminder", "alarm_list", "alarm_set", "Women_Health",
+                "Women_Health_add_Record", "Women_Health_Record", "Women_Health_Set", "Close_Account", "PAGE_ECG",
+                "PAGE_ECG_Report", "my_device", "heart_Rate", "heart_rate_real_Time", "blood_Pressure", "blood_Oxygen",
+                "blood_Sugar", "blood_Fat", "uric_Acid", "PAGE_CHANGE_MAC", "consume_dial_set", "dial_type_page",
+                "heartrate_record", "blood_pressure_record", "bloodo_xygen_record", "blood_sugar_record",
+                "blood_sugar_fat", "blood_uric_acid", "weight_record", "sleep_record", "temp_record", "ecg_record",
+                "ecg_record_list", "steps_record", "sports_record_list", "today_sleep", "more_set"};
+        for (String page : pages) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildActivity.class).putExtra("pageType", page);
+            ChildActivity child = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(page, child.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        }
+    }
+}
