@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.page.ChildActivity;
@@ -21,17 +24,40 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.config.Api;
 import app.util2.AppSettings;
+import stubserver.StubServer;
 
 /** The start as a user meets it: the first-open dialog, the main page with its tabs, and ChildActivity's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /** Prints the texts a screen shows, in layout order. */
+    private static void print(String screen, View view) {
+        StringBuilder out = new StringBuilder("== " + screen + "\n");
+        collect(view, out);
+        System.out.print(out);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     @Test
-    public void firstOpenAgreesThenShowsTheMainPageTabs() {
+    public void firstOpenAgreesThenShowsTheMainPageTabs() throws Exception {
+        StubServer server = new StubServer(0).start();
+        Api.ApiHolder.setBaseUrl(server.getBaseUrl());
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        print("StartActivity", start.getWindow().getDecorView());
+        print("first-open dialog", dialog.getWindow().getDecorView());
         dialog.findViewById(R.id.agreement1).performClick(); // the binding's confirmButton
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -44,6 +70,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.findViewById(R.id.bottom_nav));
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        print("MainActivity", main.getWindow().getDecorView());
+        server.stop();
     }
 
     @Test
