@@ -38,7 +38,7 @@ public final class PageHost {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
         a.setContentView(R.layout.activity_child);
         a.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, page).commitNow();
-        // the pages debounce their navigation by the clock: move it on
+        // the page's delayed main-thread work runs (the navigation debounce reads the wall clock: see signOut)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return a;
     }
@@ -49,11 +49,20 @@ public final class PageHost {
         return server;
     }
 
-    /** No session left from an earlier test (the preferences outlive a test). */
-    public static void signOut() {
+    /** No session left from an earlier test (the preferences, the bus and the debounce outlive a test). */
+    public static void signOut() throws InterruptedException {
         AppSettings.getInstance().clearLoginInfo();
         AppSettings.getInstance().setAccount("");
         AppSettings.getInstance().setNickname("");
+        // The bus keeps each key's last value (a WeChat login code, for one); a test starts without the previous test's events.
+        try {
+            java.lang.reflect.Field channels = app.util.EventBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((java.util.Map<?, ?>) channels.get(app.util.EventBus.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Thread.sleep(900); // PageRouter opens no page within 800 ms of the previous test's (ClickDebouncer reads the wall clock)
     }
 
     /** Runs the main looper until cond holds: the server's replies come back from OkHttp's threads. */

@@ -44,6 +44,7 @@ import app.contacts.UricAcidFragment
 import app.contacts.WomenHealthAddRecordFragment
 import app.contacts.WomenHealthSettingsFragment
 import countdown.CountdownFragment
+import com.garsavik.sucash.page.fragment.sport.MotionFragment
 import dial.DialSetFragment
 import app.dial.NetWorkDialTypePageFragment
 import app.dial.WatchBgFragment
@@ -76,7 +77,7 @@ import com.garsavik.sucash.base.BaseActivity
 class ChildActivity : BaseActivity() {
 
     /**
-     * The one fragment placed in frame_container. It stays null for "motion_page", "photograph"
+     * The one fragment placed in frame_container. It stays null for "photograph"
      * and any unrecognised or missing pageType, which leaves the container empty.
      */
     private var fragment: Fragment? = null
@@ -456,11 +457,10 @@ class ChildActivity : BaseActivity() {
                 fragment = EcgRecordListFragment()
             }
             "motion_page" -> {
-                // No fragment is created, so this page shows only the full-screen layout. Back is
-                // ignored.
+                // Full screen with back ignored: the workout ends through the page's stop dialog.
                 hideSystemUI()
                 findViewById<TextView>(R.id.tvTitle).text = "运动页面"
-
+                fragment = MotionFragment()
             }
             "photograph" -> {
                 // No fragment is created, so only the title changes.

@@ -34,16 +34,16 @@ import com.google.android.gms.maps.LocationSource
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.garsavik.sucash.R
-import com.garsavik.sucash.base.BaseFragment
+import app.base.BaseFragment
 import com.garsavik.sucash.bean.SportBean
 import com.garsavik.sucash.map.MapUtil
 import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
-import com.garsavik.sucash.util.FormatUtil
+import app.date.FormatUtils
 import com.ixmelia.library.`fun`.enumType.SportStatus
-import com.ixmelia.library.`fun`.receive.SportPacketBean
-import com.ixmelia.library.`fun`.utils.DateUtil
+import app.receive.SportPacketBean
+import app.date.DateUtil
 import kotlinx.android.synthetic.main.fragment_sport_map.*
 import kotlin.math.abs
 
@@ -142,17 +142,17 @@ class AMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiClient.Connect
 
                 // Going through Float drops precision to single precision before the value is
                 // formatted for display.
-                d = converter.value(d).toFloat().toDouble()
+                d = converter.toBase(d).toFloat().toDouble()
 
-                tvDistance.text = "" + FormatUtil.fixWeiDate(d)
+                tvDistance.text = "" + FormatUtils.formatScaleTwo(d)
                 tvSteps.text = "" + it.sportSteps
                 tvPace.text = "" + it.sportPace
                 tvCalorie.text = "" + it.sportCalorie
                 tvHeartRate.text = "" + it.realTimeHeart
-                tvDortaNixType.text = DateUtil.getInstance().getTimeStr(it.sportLength.toLong())
+                tvDortaNixType.text = DateUtil.getInstance().formatSecondsLong(it.sportLength.toLong())
             })
 
-        tvDate.text = DateUtil.getInstance().formatTime3(System.currentTimeMillis())
+        tvDate.text = DateUtil.getInstance().formatDate(System.currentTimeMillis())
         tvNickName.text = ""
 
         initMap()

@@ -27,23 +27,23 @@ import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.garsavik.sucash.R
-import com.garsavik.sucash.base.BaseFragment
+import app.base.BaseFragment
 import com.garsavik.sucash.bean.SportBean
 import app.util.EventBus
 import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
-import com.garsavik.sucash.util.FormatUtil
-import com.garsavik.sucash.util.LogUtils
-import com.garsavik.sucash.util.ToastUtils
+import app.date.FormatUtils
+import app.util2.LogUtils
+import app.util2.ToastUtil
 import com.garsavik.sucash.widget.CircleProgressView
 import com.garsavik.sucash.widget.SlideToUnlockView
 import com.ixmelia.library.`fun`.enumType.SportStatus
-import com.ixmelia.library.`fun`.receive.SportPacketBean
-import com.ixmelia.library.`fun`.receive.SportStatusReceive
+import app.receive.SportPacketBean
+import app.receive.SportStatusReceive
 import com.ixmelia.library.`fun`.send.SportStatusBean
-import com.ixmelia.library.`fun`.utils.DateUtil
-import com.ixmelia.library.`fun`.watch.DeviceManager
-import com.ixmelia.library.`fun`.watch.MBluetoothManager
+import app.date.DateUtil
+import app.dialog.DeviceManager
+import app.dialog.BluetoothManager as MBluetoothManager
 
 import ezy.ui.view.RoundButton
 
@@ -71,7 +71,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
             if (requireView().findViewById<ImageView>(R.id.ivBack) != null) {
                 requireView().findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
             }
-            LogUtils.d("MotionFragment...onFragmentVisibleChange:...isVisible=$isVisible")
+            LogUtils.logDebug("MotionFragment...onFragmentVisibleChange:...isVisible=$isVisible")
         }
     }
 
@@ -129,8 +129,8 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                     // Kept for showChoiceDialog, which compares it against sportMinLength.
                     sportLength = sportPacketBean.sportLength
                     requireView().findViewById<TextView>(R.id.tvDistance).text =
-                        "" + FormatUtil.fixWeiDate(
-                            kmUnitConverter.value(
+                        "" + FormatUtils.formatScaleTwo(
+                            kmUnitConverter.toBase(
                                 sportPacketBean.sportDistance / 10000.00
                             ).toFloat()
                                 .toDouble()
@@ -141,7 +141,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                     requireView().findViewById<TextView>(R.id.tvHeartRate).text = "" + sportPacketBean.realTimeHeart
                     requireView().findViewById<TextView>(R.id.tvDortaNixType).text =
                         DateUtil.getInstance()
-                            .getTimeStr(sportLength)
+                            .formatSecondsAsClock(sportLength)
                 }
             })
 
@@ -170,21 +170,21 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
             }
 
             override fun onCircleProgressFinished(view: View?) {
-                LogUtils.e("onCircleProgressFinished")
+                LogUtils.logError("onCircleProgressFinished")
             }
         })
         initMapFragment()
 
         requireView().findViewById<SlideToUnlockView>(R.id.slide_to_unlock)
-            .setCallBack(object : SlideToUnlockView.CallBack {
-                override fun onSlide(distance: Int) {
-                    LogUtils.e("onSlide : $distance")
+            .setCallBack(object : SlideToUnlockView.SlideCallback {
+                override fun onOffsetChanged(distance: Int) {
+                    LogUtils.logError("onSlide : $distance")
                 }
 
                 // Unlocking swaps the slider back for the bottom controls; ivSportLock does the
                 // reverse.
                 override fun onUnlocked() {
-                    LogUtils.e("onUnlocked")
+                    LogUtils.logError("onUnlocked")
                     requireView().findViewById<RelativeLayout>(R.id.rlBottomControl).visibility = View.VISIBLE
                     requireView().findViewById<RelativeLayout>(R.id.rlUnlockSport).visibility = View.GONE
                 }
@@ -196,13 +196,13 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
             val sportStatusBean = SportStatusBean()
             sportStatusBean.setSportStatus(SportStatus.PAUSE)
             sportStatusBean.sportType = sportBean!!.sportType
-            DeviceManager.getInstance().sportControl(sportStatusBean)
+            DeviceManager.getInstance().sendWatchFace(sportStatusBean)
         }
         requireView().findViewById<TextView>(R.id.rb_continue).setOnClickListener {
             val sportStatusBean = SportStatusBean()
             sportStatusBean.setSportStatus(SportStatus.PROCEED)
             sportStatusBean.sportType = sportBean!!.sportType
-            DeviceManager.getInstance().sportControl(sportStatusBean)
+            DeviceManager.getInstance().sendWatchFace(sportStatusBean)
         }
 
         requireView().findViewById<ImageView>(R.id.ivSportLock).setOnClickListener {
@@ -278,13 +278,13 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                 // back.
                 1 ->
                     if (!MBluetoothManager.getInstance().isConnected) {
-                        ToastUtils.showToast(getString(R.string.device_disconnected))
+                        ToastUtil.showTextToast(getString(R.string.device_disconnected))
                         requireActivity().finish()
                     } else {
                         val sportStatusBean = SportStatusBean()
                         sportStatusBean.setSportStatus(SportStatus.STOP)
                         sportStatusBean.sportType = sportBean!!.sportType
-                        DeviceManager.getInstance().sportControl(sportStatusBean)
+                        DeviceManager.getInstance().sendWatchFace(sportStatusBean)
                     }
             }
         }
