@@ -40,6 +40,8 @@ import app.util2.LogUtils
 import app.util2.NotificationStarter
 import app.base.BaseFragment
 import app.location.LocationHelper
+import com.garsavik.sucash.app.App
+import com.garsavik.sucash.location.LocationUtilGD
 import app.ui.adapter.BluetoothDeviceAdapter
 import app.datacallback.BleConnectCallback
 import app.datacallback.WatchDataCallback
@@ -294,6 +296,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
             myDialog?.dismissTopDialog()
         }
         LocationHelper()
+        LocationUtilGD(App.context)
         NotificationStarter.getInstance().startNotify(requireContext());
 
 

@@ -20,6 +20,7 @@ import app.ui.binding.DownloadAppDialogBinding;
 import java.io.File;
 
 import app.download.DownloadListener;
+import app.download.FileDownloader;
 
 import app.util.AppDirTool;
 import app.util2.LogUtils;
@@ -84,6 +85,7 @@ public class ApkUpdater {
                 }
             }
         });
+        FileDownloader.getInstance().download(info, mPath, apkFile, downloadListener);
     }
 
     public DownloadListener downloadListener = new DownloadListener() {

@@ -18,6 +18,7 @@ import app.datacallback.WatchDataCallback
 import app.util2.AppSettings
 import app.util2.AppSettingsOpener
 import com.garsavik.sucash.util.GpsUtil
+import com.amap.api.location.AMapLocationClient
 import app.util2.LogUtils
 
 import bluetooth.events.BleConnectionManager
@@ -166,6 +167,8 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
                 return
             }
             "first" -> {
+                AMapLocationClient.updatePrivacyShow(this, true, true)
+                AMapLocationClient.updatePrivacyAgree(this, true)
                 nextTo()
                 return
             }

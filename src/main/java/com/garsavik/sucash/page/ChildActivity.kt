@@ -40,6 +40,7 @@ import app.contacts.MessagePushFragment
 import app.contacts.PeriodCalendarFragment
 import app.contacts.QuietHoursFragment
 import app.contacts.SearchDeviceFragment
+import app.contacts.PhotographFragment
 import app.contacts.UricAcidFragment
 import app.contacts.WomenHealthAddRecordFragment
 import app.contacts.WomenHealthSettingsFragment
@@ -77,8 +78,8 @@ import com.garsavik.sucash.base.BaseActivity
 class ChildActivity : BaseActivity() {
 
     /**
-     * The one fragment placed in frame_container. It stays null for "photograph"
-     * and any unrecognised or missing pageType, which leaves the container empty.
+     * The one fragment placed in frame_container. It stays null for any unrecognised or missing
+     * pageType, which leaves the container empty.
      */
     private var fragment: Fragment? = null
     /**
@@ -463,9 +464,9 @@ class ChildActivity : BaseActivity() {
                 fragment = MotionFragment()
             }
             "photograph" -> {
-                // No fragment is created, so only the title changes.
                 findViewById<TextView>(R.id.tvTitle).text =
                     getString(R.string.take_photos)
+                fragment = PhotographFragment()
             }
             "steps_record" -> {
                 // No title is set. The layout's default title stays.

@@ -85,7 +85,7 @@ public class StartTest {
                 "blood_Sugar", "blood_Fat", "uric_Acid", "PAGE_CHANGE_MAC", "consume_dial_set", "dial_type_page",
                 "heartrate_record", "blood_pressure_record", "bloodo_xygen_record", "blood_sugar_record",
                 "blood_sugar_fat", "blood_uric_acid", "weight_record", "sleep_record", "temp_record", "ecg_record",
-                "ecg_record_list", "steps_record", "sports_record_list", "today_sleep", "more_set"};
+                "ecg_record_list", "photograph", "steps_record", "sports_record_list", "today_sleep", "more_set"};
         for (String page : pages) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildActivity.class).putExtra("pageType", page);
             ChildActivity child = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
