@@ -12,6 +12,7 @@ import app.util.EventBus;
 import app.util2.AppSettings;
 import com.garsavik.sucash.util.MediaPlayerUtils;
 import app.util2.ToastUtil;
+import app.util2.WeatherManager;
 import com.garsavik.sucash.message.CallUtil;
 import app.entity.FreeFitDeviceSettings;
 import app.device.protocol.SportDataHandler;
@@ -226,7 +227,7 @@ public class WatchDataCallback extends DataCallback {
         if (list.size() > 0) {
             bloodPressureList.addAll(list);
         }
-        if (bloodOxygenQueryTimes < 7) {
+        if (bloodPressureQueryTimes < 7) {
             if(list.size() > 0) {
                 long time = list.get(list.size() - 1).getTimeInMillis();
                 DeviceManager.getInstance().onHeartRateData(DateUtil.getInstance().getPreviousDay(time));
@@ -717,7 +718,7 @@ public class WatchDataCallback extends DataCallback {
     }
 
     /**
-     * Resets paging state for a new sync. bloodPressureQueryTimes is not among these counters.
+     * Resets paging state for a new sync, then sends the weather, whose answer carries the chain on.
      */
     @Override
     public void onTimeLanguageResponse(SportCommandReceive setResponse) {
@@ -731,11 +732,13 @@ public class WatchDataCallback extends DataCallback {
         stepsQueryTimes = 0;
         heartQueryTimes = 0;
         bloodOxygenQueryTimes = 0;
+        bloodPressureQueryTimes = 0;
         sleepDataList.clear();
         heartBloodOxygenList.clear();
         bloodOxygenList.clear();
         bloodPressureList.clear();
         sportDetailList.clear();
+        WeatherManager.getInstance().queryWeather(0);
     }
 
     /**

@@ -22,7 +22,8 @@ public class WeatherManager {
     }
 
     /**
-     * @param type 1 from the home page's pull-to-refresh, 2 from the device page's weather button
+     * @param type 1 from the home page's pull-to-refresh, 2 from the device page's weather button,
+     *             0 from the watch sync after time and language
      */
     public void queryWeather(int type) {
         String city = AppSettings.getInstance().getLocationCity();

@@ -68,6 +68,7 @@ public class FirmwareUpdatePageTest {
 
     @After
     public void close() {
+        AppSettings.getInstance().setDeviceIsOta(false); // the settings outlive the test
         watch.disconnect(true);
         ShadowLooper.idleMainLooper();
         FakeWatch.clear();
