@@ -36,9 +36,9 @@ public class BleConnectManager {
         return device != null && connectedDevice != null && device.getAddress().equals(connectedDevice.getAddress());
     }
 
-    /** 2 when device is the linked watch, else 0. */
+    /** 2 while the BLE library holds a link to device (whether or not it is a JieLi watch), else 0. */
     public int getConnectStatus(BluetoothDevice device) {
-        return isConnected(device) ? 2 : 0;
+        return device != null && BleManager.getInstance().isConnected(device.getAddress()) ? 2 : 0;
     }
 
     /** True when device is linked; otherwise starts linking it and returns false. */
