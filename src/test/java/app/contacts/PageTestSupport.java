@@ -48,7 +48,7 @@ final class PageTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** What App.onCreate sets up (the tests run on a plain Application until App is built). */
+    /** What App.onCreate sets up (again, so each test starts from its own database and bus). */
     static void openDb() {
         android.app.Application application = RuntimeEnvironment.getApplication();
         com.garsavik.sucash.app.App.Companion.setContext(application);
@@ -79,7 +79,7 @@ final class PageTestSupport {
         return watch;
     }
 
-    /** The page in a plain activity (ChildActivity is not in the build yet). */
+    /** The page in a plain activity, as ChildActivity places it (StartTest opens each page in ChildActivity). */
     static FragmentActivity open(Fragment page) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

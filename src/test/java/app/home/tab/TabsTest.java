@@ -66,7 +66,7 @@ public class TabsTest {
 
     @Before
     public void openDb() {
-        // What App.onCreate sets up (the tests run on a plain Application until App is built).
+        // What App.onCreate sets up (again, so each test starts from its own database).
         Application context = RuntimeEnvironment.getApplication();
         com.garsavik.sucash.app.App.Companion.setContext(context);
         app.util2.PrefsStore.init();
@@ -84,7 +84,7 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The tab in a plain activity (MainActivity is not in the build yet). */
+    /** The tab in a plain activity; StartTest opens the tabs inside MainActivity. */
     static FragmentActivity open(Fragment tab) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
