@@ -263,7 +263,7 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawGridLines(false)
         xAxis.setGranularity(1f)//设置X轴坐标之间的最小间隔
-        xAxis.setAxisMaximum(60000f)
+        xAxis.setAxisMaximum((video.last().toLong() / 1000 / 60).toInt() + 1f)
 
         heartLineChart.setData(data)
         heartLineChart.invalidate()

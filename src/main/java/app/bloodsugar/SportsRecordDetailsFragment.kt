@@ -31,9 +31,9 @@ class SportsRecordDetailsFragment : BaseFragment() {
         freeFitDortaNix?.apply {
             val chartFragment = RecordSportChartFragment(freeFitDortaNix)
             val sportDetailFragment=SportDetailFragment(freeFitDortaNix)
-            // The tab labels are paired with fragments by position, so their order must match the
-            // array below.
-            val tabLabels = UiConstants.chartModes
+            // The tab labels are paired with fragments by position: Chart and Details, the modes
+            // after Track.
+            val tabLabels = UiConstants.chartModes.copyOfRange(1, 3)
             val fragments: Array<BaseFragment> = arrayOf(chartFragment, sportDetailFragment)
             pageAdapter = FragmentTabsAdapter(childFragmentManager, fragments, tabLabels)
             // A limit of 2 keeps both pages alive, so switching tabs does not recreate either

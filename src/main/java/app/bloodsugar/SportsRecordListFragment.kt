@@ -174,9 +174,9 @@ class SportsRecordListFragment : BaseFragment() {
                                 yogaList.add(freeFitDortaNix)
                             }
                             3 -> {
-                                // distance is divided by 1000, so 5200 adds 5.2 to the walking
+                                // distance is divided by 10000, so 52000 adds 5.2 to the walking
                                 // total.
-                                walkingNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                walkingNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 walkingList.add(freeFitDortaNix)
                             }
                             4 -> {
@@ -192,7 +192,7 @@ class SportsRecordListFragment : BaseFragment() {
                                 baseballList.add(freeFitDortaNix)
                             }
                             7 -> {
-                                mountainNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                mountainNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 mountainList.add(freeFitDortaNix)
                             }
                             8 -> {
@@ -200,7 +200,7 @@ class SportsRecordListFragment : BaseFragment() {
                                 rowingMachineList.add(freeFitDortaNix)
                             }
                             9 -> {
-                                runningIndoorNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                runningIndoorNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 runningIndoorList.add(freeFitDortaNix)
                             }
                             10 -> {
@@ -208,15 +208,15 @@ class SportsRecordListFragment : BaseFragment() {
                                 ellipticalMachineList.add(freeFitDortaNix)
                             }
                             11 -> {
-                                runningOutdoorNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                runningOutdoorNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 runningOutdoorList.add(freeFitDortaNix)
                             }
                             12 -> {
-                                cyclingIndoorNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                cyclingIndoorNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 cyclingIndoorList.add(freeFitDortaNix)
                             }
                             13 -> {
-                                cyclingOutdoorNum += (freeFitDortaNix.distance).toDouble() / 1000
+                                cyclingOutdoorNum += (freeFitDortaNix.distance).toDouble() / 10000
                                 cyclingOutdoorList.add(freeFitDortaNix)
                             }
                             14 -> {

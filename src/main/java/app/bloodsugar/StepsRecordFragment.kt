@@ -153,6 +153,7 @@ class StepsRecordFragment : BaseFragment() {
         launch {
             try {
                 dayList.clear()
+                originalYearList.clear()
                 val year = calendar[Calendar.YEAR]
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
@@ -169,7 +170,6 @@ class StepsRecordFragment : BaseFragment() {
                             FreeFitStepsBeanDao.Properties.hour.eq(i),
                         )
                         .list()
-                    // Each call appends 24 hour lists here; this method does not clear the list.
                     originalYearList.add(hourList)
                 }
                 LogUtils.logInfo("手环返回的运动细分数据 queryDayData  ...originalYearList--year:" + year +"--month:"+month  +"--day:"+day)

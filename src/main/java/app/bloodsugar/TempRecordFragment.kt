@@ -143,14 +143,14 @@ class TempRecordFragment : BaseFragment() {
                     actSummary.startTime = (daysOfMonth[i])
                         val dayActivityDatas = mondy
                           val d_Str = DateUtil.getInstance().formatDate(daysOfMonth[i])
-                        var i_total = 0
+                        var i_total = 0f
                         var i_size = 0
                         val l = dayActivityDatas.size
                         for (j in 0 until l) {
                             val resData = dayActivityDatas[j].pace
                             val dateStr = DateUtil.getInstance().formatDate(dayActivityDatas[j].startTime)
                             if (d_Str == dateStr) {
-                                i_total += resData.toInt()
+                                i_total += resData
                                 ++i_size
                             }
                         }
@@ -159,9 +159,6 @@ class TempRecordFragment : BaseFragment() {
                         if (i_size == 0) {
                             actSummary.pace = (0f)
                         } else {
-                            // Both the sum and the count are integers, so the average truncates.
-                            // For example, records of 36.8 and 37.4 become 36 and 37 after toInt,
-                            // the total is 73, and 73 / 2 gives 36.
                             actSummary.pace = ((i_total / i_size).toFloat())
                         }
 
@@ -234,14 +231,14 @@ class TempRecordFragment : BaseFragment() {
                     val dayActivityDatas = mondy
 
                     val d_Str = DateUtil.getInstance().formatDate(weekDays[i])
-                        var i_total = 0
+                        var i_total = 0f
                         var i_size = 0
                         val l = dayActivityDatas.size
                         for (j in 0 until l) {
                             val resData = dayActivityDatas[j].pace
                             val dateStr = DateUtil.getInstance().formatDate(dayActivityDatas[j].startTime)
                             if (d_Str == dateStr) {
-                                i_total += resData.toInt()
+                                i_total += resData
                                 ++i_size
                             }
                         }

@@ -190,7 +190,7 @@ class WeightRecordFragment : BaseFragment() {
                     personalInfo.birthTimeMillis = timeInMillis
                     val dateStr = DateUtil.getInstance().formatDate(timeInMillis)
                     var counter = 0
-                    var total = 0
+                    var total = 0f
                     // A record belongs to a day when both format to the same formatTime3 string.
                     // This scans every record once per day.
                     recordPressureBeans.forEachIndexed { index, recordPressureBean ->
@@ -198,10 +198,7 @@ class WeightRecordFragment : BaseFragment() {
                         val birthday = recordPressureBean.birthTimeMillis
                         val formatDate = DateUtil.getInstance().formatDate(birthday)
                         if (dateStr == formatDate) {
-                            // Each weight is truncated before summing, and the average is integer
-                            // division. For example, 70.6 and 71.9 give 70 + 71 = 141, then 141 /
-                            // 2 = 70, stored as 70.0.
-                            total += weight.toInt()
+                            total += weight
                             counter++
                         }
                     }
@@ -281,13 +278,13 @@ class WeightRecordFragment : BaseFragment() {
                     personalInfo.nickname = DateUtil.getInstance().formatDate(timeInMillis)
                     val dateStr = DateUtil.getInstance().formatDate(timeInMillis)
                     var counter = 0
-                    var total = 0
+                    var total = 0f
                     recordPressureBeans.forEachIndexed { index, recordPressureBean ->
                         val weight = recordPressureBean.weight
                         val birthday = recordPressureBean.birthTimeMillis
                         val formatDate = DateUtil.getInstance().formatDate(birthday)
                         if (dateStr == formatDate) {
-                            total += weight.toInt()
+                            total += weight
                             counter++
                         }
                     }
@@ -414,8 +411,7 @@ class WeightRecordFragment : BaseFragment() {
                     lowSpo2Type = type
                 }
             }
-            // This is a float average of the raw weights, unlike the truncated per-day averages
-            // used for the week and month bars.
+            // A float average of the raw weights, as the per-day averages of the week and month bars.
             val avgHeartRate = totalSpo2Type / list.size
             requireView().findViewById<TextView>(AppResourceIds.tvHighHeartRate)
                 .setText("${highSpo2Type}")

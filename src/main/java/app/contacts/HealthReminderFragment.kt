@@ -260,12 +260,13 @@ class HealthReminderFragment : BaseFragment() {
             requireView().findViewById<Switch>(R.id.switchButton).isChecked = isChecked
 
             val reminder = DeviceReminder()
-            reminder.isCall = result.callNotice == 1
-            reminder.isSms = result.smsNotice == 1
-            reminder.isQq = result.qq == 1
-            reminder.isWeChat = result.weChat == 1
-            reminder.isFacebook = result.facebook == 1
-            reminder.isTwitter = result.twitter == 1
+            reminder.isCall = AppSettings.getInstance().getCallNotificationSwitch()
+            reminder.isSms = AppSettings.getInstance().getSmsNotificationSwitch()
+            reminder.isWeChat = AppSettings.getInstance().getWechatNotificationSwitch()
+            reminder.isQq = AppSettings.getInstance().getQqNotificationSwitch()
+            reminder.isFacebook = AppSettings.getInstance().getFacebookNotificationSwitch()
+            reminder.isTwitter = AppSettings.getInstance().getTwitterNotificationSwitch()
+            reminder.isWhatsApp = AppSettings.getInstance().getWhatsappNotificationSwitch()
             reminder.isEnableLongTimeSit = isChecked
             // Hours are converted to whole minutes, so 1.5 becomes 90.
             reminder.longTimeSit = (longSitReminderTime * 60).toInt()

@@ -75,9 +75,8 @@ class StepsManager : BaseManager<StepsRecord, Long>() {
             var temp = 0
             var step = 0
             var mCal = 0
-            // years are stored as an offset from 2000
             val result =  abstractDao().queryBuilder().where(
-                FreeFitStepsBeanDao.Properties.year.eq(year - 2000),
+                FreeFitStepsBeanDao.Properties.year.eq(year),
                 FreeFitStepsBeanDao.Properties.month.eq(month),
                 FreeFitStepsBeanDao.Properties.address.eq(macAddress),
                 FreeFitStepsBeanDao.Properties.typeCode.eq(1)

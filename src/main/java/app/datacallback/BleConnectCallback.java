@@ -74,10 +74,7 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                     + " --on_search_page:" + AppSettings.getInstance().getOnSearchPage()
                     + " --deviceNeedOta:" + AppSettings.getInstance().getDeviceNeedOta());
 
-                        // Status is read from the last saved MAC, not from the callback's device;
-                        // getRemoteDevice throws IllegalArgumentException if that MAC is not a
-                        // valid Bluetooth address.
-                        BluetoothDevice bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(lastConnectDeviceMac);
+                        BluetoothDevice bluetoothDevice = device.getDevice();
                         int bleConnectStatus = BleConnectManager.getInstance().getConnectStatus(bluetoothDevice);
 
                         //走断开连接流程

@@ -480,10 +480,10 @@ public class DataSyncHelper {
             if (dataBeans.get(i).getTimeStamp() == 0 && dataBeans.get(i).getTimeStamp() < 200000) {
                 int sportTime = dataBeans.get(i).getSportLength();
                 long curTime = System.currentTimeMillis();
-                dataBeans.get(i).setTimeStamp(-sportTime);
-                dataBeans.get(i).setYear(DateUtil.getInstance().getYearOfMillis(curTime - (long) sportTime * 1));
-                dataBeans.get(i).setMonth(DateUtil.getInstance().getMonth(curTime - (long) sportTime * 1));
-                dataBeans.get(i).setDay(DateUtil.getInstance().getDayOfMonth2(curTime - (long) sportTime * 1));
+                dataBeans.get(i).setTimeStamp(curTime - (long) sportTime * 1000);
+                dataBeans.get(i).setYear(DateUtil.getInstance().getYearOfMillis(curTime - (long) sportTime * 1000));
+                dataBeans.get(i).setMonth(DateUtil.getInstance().getMonth(curTime - (long) sportTime * 1000));
+                dataBeans.get(i).setDay(DateUtil.getInstance().getDayOfMonth2(curTime - (long) sportTime * 1000));
             }
 
             FreeFitDortaNix record = new FreeFitDortaNix();

@@ -1,6 +1,9 @@
 package app.util;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +11,8 @@ import java.util.Map;
 /**
  * The app's event bus: one MutableLiveData per key, shared by everyone who posts or observes
  * under that key. The callers name its one operation in several ways; each returns the same
- * channel for the same key.
+ * channel for the same key. An observer gets only the values posted after it starts observing;
+ * getValue() still gives the last one.
  */
 public final class EventBus {
 
@@ -32,7 +36,7 @@ public final class EventBus {
     public synchronized <T> MutableLiveData<T> with(String key) {
         MutableLiveData<Object> channel = channels.get(key);
         if (channel == null) {
-            channel = new MutableLiveData<>();
+            channel = new Channel<>();
             channels.put(key, channel);
         }
         return (MutableLiveData<T>) channel;
@@ -84,5 +88,35 @@ public final class EventBus {
 
     public <T> MutableLiveData<T> toLiveData(String key, Class<T> type) {
         return with(key);
+    }
+
+    /** A channel that hands an observer only the values set after it started observing. */
+    private static final class Channel<T> extends MutableLiveData<T> {
+        private int version;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            super.observe(owner, fresh(observer));
+        }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            super.observeForever(fresh(observer));
+        }
+
+        private Observer<T> fresh(Observer<? super T> observer) {
+            int start = version;
+            return value -> {
+                if (version > start) {
+                    observer.onChanged(value);
+                }
+            };
+        }
     }
 }

@@ -65,7 +65,8 @@ public class WeatherManager {
         bean.setFourthMaxTemperature(Integer.parseInt(fourth.tem1));
         bean.setFourthMinTemperature(Integer.parseInt(fourth.tem2));
         bean.setUVIndex(util.findStrengthIndex(today.index.get(0).level));
-        bean.setWind(util.findWindDirectionIndex(today.win.get(0)));
+        // The API names a direction with a trailing "风" (东南风); the watch list names it without.
+        bean.setWind(util.findWindDirectionIndex(today.win.get(0).replaceAll("风$", "")));
         bean.setHumidity(Integer.parseInt(today.humidity.replace("%", "")));
         DeviceManager.getInstance().sendCameraControl(bean);
     }

@@ -89,8 +89,10 @@ public class BleConnectionManager {
         addListener(callback);
     }
 
+    /** A callback replaces an earlier one of its class, so one connection runs one sync chain. */
     public void addListener(BleConnectCallback<BleDevice> callback) {
-        if (callback != null && !listeners.contains(callback)) {
+        if (callback != null) {
+            listeners.removeIf(listener -> listener.getClass() == callback.getClass());
             listeners.add(callback);
         }
     }

@@ -2,7 +2,12 @@ package app.bloodsugar;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garsavik.sucash.R;
+import com.garsavik.sucash.unit.BaseUnitConverter;
 
 import org.junit.Test;
 
@@ -16,12 +21,12 @@ import app.entity.StepsRecord;
 /** R1 steps, R8 weight, R9 temperature: records of two days, the page, one tab switch. */
 public class BodyRecordPagesTest extends RecordPageTestBase {
 
-    /** As DataSyncHelper.saveStepData: typeCode 1 is the day total (time holds the date), others are hours. */
+    /** As DataSyncHelper.saveStepData: typeCode 1 is the day total (time holds the date), others are hours; the full year. */
     void steps(long t, int typeCode, int steps) {
         StepsRecord s = new StepsRecord();
         s.setId(t + typeCode); s.setTimeInMillis(t); s.setTypeCode(typeCode);
         s.setTime(typeCode == 1 ? DateUtil.getInstance().formatDate(t) : DateUtil.getInstance().formatDateTime(t));
-        s.setYear(year(t) - 2000); s.setMonth(month(t)); s.setDay(day(t)); s.setHour(typeCode == 1 ? 23 : hour(t));
+        s.setYear(year(t)); s.setMonth(month(t)); s.setDay(day(t)); s.setHour(typeCode == 1 ? 23 : hour(t));
         s.setSteps(steps); s.setCalorie(steps / 20); s.setDistance(steps * 7000); s.setAddress(MAC);
         DaoRegistry.instance.getSteps().insertOrReplace(s);
     }
@@ -31,6 +36,7 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
         steps(today8, 2, 1000); steps(today9, 2, 2000); steps(at(0, 0), 1, 3000); steps(at(-1, 0), 1, 5000);
         StepsRecordFragment f = open(new StepsRecordFragment());
         assertEquals("3000", text(f, R.id.tv_total_steps));
+        int hourBars = bars(f, 0).size();
         assertEquals(1000f, bars(f, 0).get(8), 0f);
         assertEquals(2000f, bars(f, 0).get(9), 0f);
 
@@ -38,6 +44,16 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
         assertEquals(7, bars(f, 0).size());
         assertEquals(3000f, bars(f, 0).get(weekIndex(today8)), 0f);
         if (yesterdayInWeek()) assertEquals(5000f, bars(f, 0).get(weekIndex(at(-1, 0))), 0f);
+
+        tab(f, 3);
+        boolean sameMonth = month(at(-1, 0)) == month(today8);
+        assertEquals(sameMonth ? 8000f : 3000f, bars(f, 0).get(month(today8) - 1), 0f);
+
+        // The page's view made again keeps its hour bars (no second day's worth appended).
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+        idle();
+        assertEquals(hourBars, bars(f, 0).size());
     }
 
     /** As UserInfoFragment stores a weight record. */
@@ -50,16 +66,21 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
 
     @Test
     public void weight() {
-        weight(today8, 70.5f); weight(today9, 71.5f); weight(yesterday10, 73f);
+        BaseUnitConverter.setType(0);
+        weight(today8, 70.5f); weight(today9, 71.2f); weight(yesterday10, 73f);
         WeightRecordFragment f = open(new WeightRecordFragment());
-        assertEquals("71.5", text(f, R.id.tvHighHeartRate));
+        assertEquals("71.2", text(f, R.id.tvHighHeartRate));
         assertEquals("70.5", text(f, R.id.tvLowHearRate));
-        assertEquals(FormatUtils.formatFloatTwoDecimals(71f), text(f, R.id.tvAvgHeartRate));
-        assertEquals(floats(71.5, 70.5), bars(f, 0));
+        assertEquals(FormatUtils.formatFloatTwoDecimals((70.5f + 71.2f) / 2), text(f, R.id.tvAvgHeartRate));
+        assertEquals(floats(71.2, 70.5), bars(f, 0));
+        RecyclerView rows = f.requireView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("71.2" + f.getString(R.string.unit_kg), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
 
         tab(f, 1);
-        assertEquals(yesterdayInWeek() ? "73.0" : "71.5", text(f, R.id.tvHighHeartRate));
-        assertEquals(70f, bars(f, 0).get(weekIndex(today8)), 0f);
+        assertEquals(yesterdayInWeek() ? "73.0" : "71.2", text(f, R.id.tvHighHeartRate));
+        assertEquals((70.5f + 71.2f) / 2, bars(f, 0).get(weekIndex(today8)), 1e-4f);
     }
 
     /** As DataSyncHelper.saveSleepSummary stores a body temperature (pace = the temperature). */
@@ -80,6 +101,6 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
 
         tab(f, 2);
         assertEquals(yesterdayInMonth() ? "38.5℃" : "37.5℃", text(f, R.id.tvHighHeartRate));
-        assertEquals(36f, bars(f, 0).get(day(today8) - 1), 0f);
+        assertEquals(37f, bars(f, 0).get(day(today8) - 1), 0f);
     }
 }

@@ -17,6 +17,7 @@ import com.garsavik.sucash.bean.RecordSportTotalBean;
 import com.garsavik.sucash.dao.FreeFitDortaNix;
 import com.garsavik.sucash.unit.BaseUnitConverter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 import app.dao.DaoRegistry;
+import app.event.DataSyncHelper;
+import app.receive.SportPacketBean;
 import app.sport.adapter.DortaNixAdapter;
 
 /** R13: the sport list groups records of two days by month with per-sport totals; the details page has a chart and a detail tab. */
@@ -54,7 +57,8 @@ public class SportsRecordPagesTest extends RecordPageTestBase {
         RecordSportTotalBean first = adapter.getItem(0);
         assertTrue(first.isSelected());
         RecordSportChangeMonthTotalBean walking = first.getRecordSportChangeMonthTotal().get(0);
-        assertEquals(2.5, walking.getKilometer(), 1e-9);
+        // Distance is kept in tenths of a metre: 2500 is 0.25 km, as the row and the details show.
+        assertEquals(0.25, walking.getKilometer(), 1e-9);
         assertTrue(walking.getType().contains(list.getString(R.string.unit_km)));
         if (months == 1) assertEquals(30.0, first.getRecordSportChangeMonthTotal().get(1).getKilometer(), 1e-9);
 
@@ -71,13 +75,35 @@ public class SportsRecordPagesTest extends RecordPageTestBase {
         idle();
         assertEquals("150", text(details, R.id.tvHighHeartRate));
         assertEquals("120", text(details, R.id.tvAvgHeartRate));
+        TabLayout tabs = details.requireView().findViewById(R.id.tabLayout);
+        assertEquals(list.getString(R.string.chart), tabs.getTabAt(0).getText().toString());
+        assertEquals(list.getString(R.string.details), tabs.getTabAt(1).getText().toString());
         LineChart line = details.requireView().findViewById(R.id.heartLineChart);
         assertEquals(3, line.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals(150f, line.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0f);
+        // The x axis (minutes) ends a minute after the last heart rate, at 3 min.
+        assertEquals(4f, line.getXAxis().getAxisMaximum(), 0f);
 
         ((ViewPager) details.requireView().findViewById(R.id.viewPager)).setCurrentItem(1);
         idle();
         assertEquals(String.format("%.2f", 0.25), text(details, R.id.tvKilometre));
         assertEquals("150" + list.getString(R.string.Kilocalorie), text(details, R.id.tvSportTime4));
+    }
+
+    @Test
+    public void aWorkoutWithoutTimestampIsDatedToday() {
+        SportPacketBean packet = new SportPacketBean();
+        packet.setSportLength(1800);
+        packet.setSportType("SWIM");
+        packet.setSportPace("0'00\"");
+        packet.setAddress(MAC);
+        packet.setHeartRateList(Arrays.asList("90"));
+        packet.setHeartRateTimeList(Arrays.asList("60000"));
+        DataSyncHelper.getInstance().saveSportRecords(Arrays.asList(packet));
+        idle();
+        FreeFitDortaNix saved = DaoRegistry.instance.getDortaNix().loadAll().get(0);
+        long now = System.currentTimeMillis();
+        assertTrue(saved.getStartTime() <= now - 1800_000L && saved.getStartTime() > now - 1900_000L);
+        assertEquals(year(saved.getStartTime()), saved.getAveragePace());
     }
 }

@@ -3,6 +3,8 @@ package app.contacts;
 import static app.contacts.PageTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -98,6 +100,18 @@ public class MeasurePagesTest {
         assertEquals(" 75", text(page, R.id.tv_thr));
         assertEquals(121, rows(() -> DaoRegistry.instance.getBloodPressure().loadAll()).get(0).getStartMinute());
         assertEquals(79, uploads(server, "pressure").get(0).get("diastolicPressure").getAsInt());
+    }
+
+    @Test
+    public void aMeasurementPageShowsNoEarlierResult() throws Exception {
+        HeartRateFragment heart = new HeartRateFragment();
+        open(heart);
+        click(heart, R.id.tvMeasureText);
+        reply(watch, result(72, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        BloodPressureFragment page = new BloodPressureFragment();
+        FragmentActivity activity = open(page);
+        assertFalse(activity.isFinishing());
+        assertTrue(rows(() -> DaoRegistry.instance.getBloodPressure().loadAll()).isEmpty());
     }
 
     @Test

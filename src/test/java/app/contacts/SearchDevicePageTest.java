@@ -35,8 +35,8 @@ import stub.watch.FakeWatch;
 @RunWith(RobolectricTestRunner.class)
 public class SearchDevicePageTest {
 
-    @Test
-    public void scanListsWatchesAndATapBindsOne() {
+    /** A fresh install with Bluetooth, location and their permissions on, and StartActivity's callbacks. */
+    private static void freshInstall() {
         openDb();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -48,7 +48,22 @@ public class SearchDevicePageTest {
         BluetoothManager.getInstance().setDeviceListener(new BleConnectCallback());
         BluetoothManager.getInstance().registerOnEventListener(new WatchDataCallback());
         AppSettings.getInstance().setLastConnectDeviceMac("");
+        BleConnectionManager.getInstance().setConnecting(false);
         FakeWatch.clear();
+    }
+
+    private static void tapFirstRow(SearchDeviceFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        later();
+    }
+
+    @Test
+    public void scanListsWatchesAndATapBindsOne() {
+        freshInstall();
         FakeWatch far = FakeWatch.add("C0:11:22:33:44:02", 6);
         far.rssi = -80;
         FakeWatch near = FakeWatch.add("C0:11:22:33:44:01", 6);
@@ -63,15 +78,29 @@ public class SearchDevicePageTest {
         assertEquals(near.mac, adapter.getItem(0).getAddress());
         assertEquals(far.mac, adapter.getItem(1).getAddress());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        later();
+        tapFirstRow(page);
         assertEquals(near.mac, AppSettings.getInstance().getLastConnectDeviceMac());
         assertTrue(near.isConnected());
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.connectDeviceRl).getVisibility());
         assertEquals(near.mac, text(page, R.id.tvDeviceMac));
         assertTrue(activity.isFinishing());
+        // One connection runs one sync chain: its first request (0x03) goes out once.
+        int featureRequests = 0;
+        for (byte[] p : near.written(WRITE)) if (p[0] == 0x03) featureRequests++;
+        assertEquals(1, featureRequests);
+    }
+
+    @Test
+    public void bleOnlyWatchBindsOnAFreshInstall() {
+        freshInstall();
+        FakeWatch watch = FakeWatch.add("C0:11:22:33:44:07", 7);
+        SearchDeviceFragment page = new SearchDeviceFragment();
+        open(page);
+        later();
+        tapFirstRow(page);
+        assertTrue(watch.isConnected());
+        assertEquals(watch.mac, AppSettings.getInstance().getLastConnectDeviceMac());
+        BluetoothManager.getInstance().disconnect();
+        later();
     }
 }

@@ -84,6 +84,7 @@ public class WatchSettingsPagesTest {
     public void longSitReminderIsSentAndFollowsTheWatch() {
         AppSettings.getInstance().setLongSitReminder(false);
         AppSettings.getInstance().setLongSitTime(1.0f);
+        AppSettings.getInstance().setWhatsappNotificationSwitch(true);
         HealthReminderFragment page = new HealthReminderFragment();
         open(page);
         Switch longSit = page.requireView().findViewById(R.id.switchButton);
@@ -92,6 +93,9 @@ public class WatchSettingsPagesTest {
         DeviceReminder sent = NotificationModel.from(lastPacket(watch));
         assertTrue(sent.isEnableLongTimeSit());
         assertEquals(60, sent.getLongTimeSit());
+        // The app pushes that the message-push page switched on stay on.
+        assertTrue(sent.isWhatsApp());
+        AppSettings.getInstance().setWhatsappNotificationSwitch(false);
         assertTrue(AppSettings.getInstance().getLongSitReminder());
         DeviceReminder fromWatch = new DeviceReminder();
         fromWatch.setLongTimeSit(90);

@@ -38,4 +38,16 @@ public class EventBusTest {
 
         assertEquals(List.of(101), status);
     }
+
+    @Test
+    public void aNewObserverGetsOnlyValuesPostedAfterIt() {
+        EventBus.getInstance().<String>with("key_wechat_code").setValue("old-code");
+        List<String> codes = new ArrayList<>();
+        EventBus.getInstance().<String>with("key_wechat_code").observeForever(codes::add);
+        assertTrue(codes.isEmpty());
+        assertEquals("old-code", EventBus.getInstance().<String>with("key_wechat_code").getValue());
+
+        EventBus.getInstance().<String>with("key_wechat_code").setValue("new-code");
+        assertEquals(List.of("new-code"), codes);
+    }
 }

@@ -179,10 +179,10 @@ class Tab1Fragment : BaseFragment() {
 
                 realTimeStep = it.steps
 
-                // Distance is divided by 1000 before the unit converter picked by
-                // BaseUnitConverter.getType() runs; for example, 2500 becomes 2.5, and the result
+                // Distance is divided by 10000 before the unit converter picked by
+                // BaseUnitConverter.getType() runs; for example, 25000 becomes 2.5, and the result
                 // is shown with two decimals.
-                var f = it.distance / 1000.0
+                var f = it.distance / 10000.0
 
                 val converter = KMUnitConverter().getConverter(BaseUnitConverter.getType())
                 f = converter.toBase(f)

@@ -80,8 +80,8 @@ public class WeightAdapter extends BaseQuickAdapter<PersonalInfo, BaseViewHolder
         // appended with no space.
         UnitConverter converter = new KGUnitConverter().getConverter(BaseUnitConverter.getType());
         double value = converter.toBase(cm);
-        // The value is narrowed to float precision before printing.
-        double newvalue = (float) value;
+        // The value is narrowed to float precision and printed as a float, e.g. "71.2kg".
+        float newvalue = (float) value;
         tvData.setText(newvalue + converter.unit());
     }
 

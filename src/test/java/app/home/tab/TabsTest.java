@@ -144,9 +144,13 @@ public class TabsTest {
 
         RealTimeStepsReceive steps = new RealTimeStepsReceive();
         steps.steps = 2000;
+        steps.distance = 14000;
+        com.garsavik.sucash.unit.BaseUnitConverter.setType(0);
         EventBus.getInstance().with("Real_Time_Steps").postValue(steps);
         idle();
         assertEquals(2000, ((TBCircleProgressView) tab.requireView().findViewById(R.id.rv_steps)).progress);
+        // Tenths of a metre, as the other readers of the watch's distance: 1.4 km.
+        assertEquals("1.40", text(tab, R.id.tvMiles));
     }
 
     @Test
@@ -260,5 +264,7 @@ public class TabsTest {
         assertEquals(4, packet[5]);
         assertEquals(WeatherUtil.getInstance().mapWeatherKeyToCode("yun"), packet[6]);
         assertEquals(28, packet[17]);
+        // The API's "北风" reaches the watch as the direction north.
+        assertEquals(WeatherUtil.getInstance().findWindDirectionIndex("北"), packet[16]);
     }
 }

@@ -178,6 +178,16 @@ public class AccountPagesTest {
         PageHost.confirmDialog();
         waitFor(u::isFinishing);
         assertEquals("", AppSettings.getInstance().getThirdPartyId());
+
+        // A login page opened later does not log in again with the old WeChat code.
+        while (shadowOf(u).getNextStartedActivity() != null) { }
+        Thread.sleep(900);
+        FragmentActivity again = open(new LoginFragment(), null);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }
 
     /** A9, A10, A12: the account settings entries, a password change, and closing the account. */

@@ -302,9 +302,9 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
         EventBus.getInstance().with("ECG_DATA_END", ecgList.javaClass)
             .observe(this, object : Observer<MutableList<Float>> {
                 override fun onChanged(it: MutableList<Float>) {
-                    // ecgList is only ever appended to, so each ECG_DATA_END batch is saved and
-                    // uploaded together with every earlier batch this activity received.
-                    ecgList.addAll(it)
+                    // Outside watch mode (deviceModel "10") the ECG page saves and uploads its test.
+                    if (AppSettings.getInstance().deviceModel != "10") return
+                    ecgList = it
                     // Samples are stored locally before the upload, so a missing token or a failed
                     // request still leaves them saved.
                     DataSyncHelper.getInstance().saveSamples(ecgList, DateUtil.getInstance().currentMillis())

@@ -26,7 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import app.dao.DaoRegistry;
+import app.fragment.PageHost;
+import stubserver.StubServer;
 
 import app.datacallback.BleConnectCallback;
 import app.datacallback.WatchDataCallback;
@@ -41,9 +47,12 @@ import stub.watch.FakeWatch;
 public class MainActivityTest {
     private static final String MAC = "C0:11:22:33:44:88";
     private static final String WRITE = "6E40FC20-B5A3-F393-E0A9-E50E24DCCA9E";
+    private static final String NOTIFY = "6E40FC21-B5A3-F393-E0A9-E50E24DCCA9E";
     private final AppSettings settings = AppSettings.getInstance();
     private final String mac = settings.getLastConnectDeviceMac();
     private final int battery = settings.getBatteryLevel();
+    private final String model = settings.getDeviceModel();
+    private FakeWatch watch;
 
     @After
     public void resetSettings() {
@@ -51,6 +60,7 @@ public class MainActivityTest {
         settings.setTimeFormat(24);
         settings.setAutoSync(true);
         settings.setBatteryLevel(battery);
+        settings.setDeviceModel(model);
     }
 
     /** The TextView of the dialog showing text, or null. */
@@ -65,9 +75,9 @@ public class MainActivityTest {
         return null;
     }
 
-    @Test
-    public void timeChangeSendsTheFormatAndOtaOpensTheFirmwarePage() throws Exception {
-        // The bus keeps the last value of each key: start without an earlier test's OTA event.
+    /** MainActivity started, then the app's setup, the callbacks StartActivity registers and a linked watch. */
+    private MainActivity startLinked() throws Exception {
+        // The bus outlives a test: start without an earlier test's channels.
         java.lang.reflect.Field channels = app.util.EventBus.class.getDeclaredField("channels");
         channels.setAccessible(true);
         ((java.util.Map<?, ?>) channels.get(app.util.EventBus.getInstance())).clear();
@@ -86,6 +96,14 @@ public class MainActivityTest {
         settings.setLastConnectDeviceMac(MAC);
         BluetoothManager.getInstance().connect(new BleDevice(watch.device));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        this.watch = watch;
+        return main;
+    }
+
+    @Test
+    public void timeChangeSendsTheFormatAndOtaOpensTheFirmwarePage() throws Exception {
+        MainActivity main = startLinked();
+        android.app.Application application = RuntimeEnvironment.getApplication();
 
         // (1) Stored 24 h, the system now 12 h: the time packet (0x01) carries the 12 h code (0x02).
         settings.setTimeFormat(24);
@@ -111,5 +129,39 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChildActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("firmware_Update", next.getStringExtra("pageType"));
+    }
+
+    /** H1: each ECG test the watch runs itself (watch mode) is saved and uploaded once, with its own samples. */
+    @Test
+    public void eachWatchEcgTestIsSavedOnceWithItsOwnSamples() throws Exception {
+        StubServer server = PageHost.server();
+        try {
+            PageHost.account(server, "ecg@example.com", true);
+            settings.setDeviceModel("10");
+            startLinked();
+            for (int test = 1; test <= 2; test++) {
+                for (int n = 1; n <= test; n++) {
+                    byte[] frame = new byte[3 + 200];
+                    frame[0] = (byte) 0x86;
+                    frame[2] = (byte) n;
+                    watch.reply(NOTIFY, frame);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                watch.reply(NOTIFY, new byte[]{(byte) 0x86, (byte) 0xFF, (byte) 0xFF});
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(5);
+            }
+            List<Integer> rows = new ArrayList<>();
+            for (var row : DaoRegistry.instance.getEcg().loadAll()) rows.add(row.getHeartRates().size());
+            Collections.sort(rows);
+            assertEquals(List.of(100, 200), rows);
+            PageHost.waitFor(() -> server.uploads("electrocardiogram").size() >= 2);
+            List<Integer> sent = new ArrayList<>();
+            for (var upload : server.uploads("electrocardiogram")) sent.add(upload.getAsJsonArray("ecgData").size());
+            Collections.sort(sent);
+            assertEquals(List.of(100, 200), sent);
+        } finally {
+            server.stop();
+        }
     }
 }
