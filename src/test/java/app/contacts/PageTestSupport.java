@@ -55,7 +55,7 @@ final class PageTestSupport {
         app.util2.PrefsStore.init();
         startup.AppContextHolder.init(application, false);
         BaseManager.initOpenHelper(application);
-        // The bus keeps the last value of each key; a test starts without the previous test's events.
+        // The bus outlives a test: a test starts with fresh channels, without earlier tests' observers and values.
         try {
             java.lang.reflect.Field channels = app.util.EventBus.class.getDeclaredField("channels");
             channels.setAccessible(true);

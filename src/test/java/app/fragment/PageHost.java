@@ -54,7 +54,7 @@ public final class PageHost {
         AppSettings.getInstance().clearLoginInfo();
         AppSettings.getInstance().setAccount("");
         AppSettings.getInstance().setNickname("");
-        // The bus keeps each key's last value (a WeChat login code, for one); a test starts without the previous test's events.
+        // The bus outlives a test: a test starts with fresh channels, without earlier tests' observers and values.
         try {
             java.lang.reflect.Field channels = app.util.EventBus.class.getDeclaredField("channels");
             channels.setAccessible(true);
