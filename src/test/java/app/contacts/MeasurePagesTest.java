@@ -3,8 +3,6 @@ package app.contacts;
 import static app.contacts.PageTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,15 +101,14 @@ public class MeasurePagesTest {
     }
 
     @Test
-    public void aMeasurementPageShowsNoEarlierResult() throws Exception {
+    public void aMeasurementPageShowsNoEarlierResult() {
         HeartRateFragment heart = new HeartRateFragment();
         open(heart);
         click(heart, R.id.tvMeasureText);
         reply(watch, result(72, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         BloodPressureFragment page = new BloodPressureFragment();
-        FragmentActivity activity = open(page);
-        assertFalse(activity.isFinishing());
-        assertTrue(rows(() -> DaoRegistry.instance.getBloodPressure().loadAll()).isEmpty());
+        open(page);
+        assertEquals(" -", text(page, R.id.tv_one));
     }
 
     @Test
