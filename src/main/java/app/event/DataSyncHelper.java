@@ -480,10 +480,11 @@ public class DataSyncHelper {
             if (dataBeans.get(i).getTimeStamp() == 0 && dataBeans.get(i).getTimeStamp() < 200000) {
                 int sportTime = dataBeans.get(i).getSportLength();
                 long curTime = System.currentTimeMillis();
-                dataBeans.get(i).setTimeStamp(curTime - (long) sportTime * 1000);
-                dataBeans.get(i).setYear(DateUtil.getInstance().getYearOfMillis(curTime - (long) sportTime * 1000));
-                dataBeans.get(i).setMonth(DateUtil.getInstance().getMonth(curTime - (long) sportTime * 1000));
-                dataBeans.get(i).setDay(DateUtil.getInstance().getDayOfMonth2(curTime - (long) sportTime * 1000));
+                long startTime = curTime - (long) sportTime * 1000;
+                dataBeans.get(i).setTimeStamp(startTime);
+                dataBeans.get(i).setYear(DateUtil.getInstance().getYearOfMillis(startTime));
+                dataBeans.get(i).setMonth(DateUtil.getInstance().getMonth(startTime));
+                dataBeans.get(i).setDay(DateUtil.getInstance().getDayOfMonth2(startTime));
             }
 
             FreeFitDortaNix record = new FreeFitDortaNix();

@@ -44,7 +44,7 @@ public class EcgPagesTest {
     }
 
     /** One 0x86 frame of the watch: frame number, then 100 two-byte samples. */
-    private static byte[] ecgFrame(int number) {
+    public static byte[] ecgFrame(int number) {
         byte[] frame = new byte[3 + 200];
         frame[0] = (byte) 0x86;
         frame[2] = (byte) number;

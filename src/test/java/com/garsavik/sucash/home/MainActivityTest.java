@@ -141,10 +141,7 @@ public class MainActivityTest {
             startLinked();
             for (int test = 1; test <= 2; test++) {
                 for (int n = 1; n <= test; n++) {
-                    byte[] frame = new byte[3 + 200];
-                    frame[0] = (byte) 0x86;
-                    frame[2] = (byte) n;
-                    watch.reply(NOTIFY, frame);
+                    watch.reply(NOTIFY, app.contacts.EcgPagesTest.ecgFrame(n));
                     shadowOf(Looper.getMainLooper()).idle();
                 }
                 watch.reply(NOTIFY, new byte[]{(byte) 0x86, (byte) 0xFF, (byte) 0xFF});
