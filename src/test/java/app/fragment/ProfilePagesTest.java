@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.config.Api;
 import app.dao.DaoRegistry;
 import app.date.BleMacStore;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stub.watch.FakeWatch;
 import ui.dialog.ChooseSexDialog;
 import stubserver.StubServer;
@@ -143,11 +145,16 @@ public class ProfilePagesTest {
         assertArrayEquals(app.device.protocol.MacAddressModel.hexToBytes("A1B2C3D4E5F6"), last(w));
     }
 
-    /** M9: the real-time heart-rate switch (on until set) is switched off, saved and sent to the watch as the reminder packet. */
+    /** M9: the 10min interval is picked and shown; the real-time heart-rate switch (on until set) is switched off, saved and sent to the watch as the reminder packet. */
     @Test
     public void realTimeHeartRateSent() {
         FakeWatch w = watch();
         FragmentActivity a = open(new RealTimeHeartRateFragment(), null);
+        click(a.getWindow().getDecorView(), R.id.timeSet);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView intervals = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        intervals.findViewHolderForAdapterPosition(1).itemView.performClick(); // 10min
+        assertEquals("Every 10min automatic detection", ((TextView) a.findViewById(R.id.checkTimeSet)).getText().toString());
         click(a.getWindow().getDecorView(), R.id.rlCheck);
         assertFalse(AppSettings.getInstance().getRealtimeHeartRateSwitch());
         DeviceReminder dr = new DeviceReminder(); // call and sms on

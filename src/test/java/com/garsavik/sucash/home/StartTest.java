@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,16 @@ import android.widget.TextView;
 
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.page.ChildActivity;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.Duration;
 
@@ -49,6 +53,20 @@ public class StartTest {
         }
     }
 
+    /** Each screen is opened as a user's tap opens it: in touch mode. */
+    @Before
+    public void touchMode() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** Fails when a view of the screen opens scrolled away from its top. */
+    private static void assertOpensAtTop(String screen, View view) {
+        assertEquals(screen, 0, view.getScrollY());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertOpensAtTop(screen, ((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
     public void firstOpenAgreesThenShowsTheMainPageTabs() throws Exception {
         StubServer server = new StubServer(0).start();
@@ -69,6 +87,10 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.findViewById(R.id.bottom_nav));
+        for (int bar : new int[] {R.id.bottom_nav, R.id.bottom_nav3}) { // light, so every tab's label reads on it
+            assertEquals(Color.WHITE, ((MaterialShapeDrawable) main.findViewById(bar).getBackground()).getFillColor().getDefaultColor());
+        }
+        assertOpensAtTop("Home", main.getWindow().getDecorView());
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
         print("MainActivity", main.getWindow().getDecorView());
         server.stop();
@@ -91,6 +113,7 @@ public class StartTest {
             ChildActivity child = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertNotNull(page, child.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+            assertOpensAtTop(page, child.getWindow().getDecorView());
         }
     }
 }
