@@ -256,14 +256,13 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
         xAxis.setAxisMinimum(0f)
         // Asks for one label per whole minute plus the origin. A last time of 185000 ms gives 4.
         // video must not be empty, because last() throws on an empty list.
-        xAxis.setLabelCount(
-            (video.last()
+        val minutes = (video.last()
                 .toLong() / 1000 / 60).toInt().plus(1)
-        )
+        xAxis.setLabelCount(minutes)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawGridLines(false)
         xAxis.setGranularity(1f)//设置X轴坐标之间的最小间隔
-        xAxis.setAxisMaximum((video.last().toLong() / 1000 / 60).toInt() + 1f)
+        xAxis.setAxisMaximum(minutes.toFloat())
 
         heartLineChart.setData(data)
         heartLineChart.invalidate()
