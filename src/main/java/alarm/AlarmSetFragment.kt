@@ -104,6 +104,8 @@ class AlarmSetFragment : BaseFragment() {
     }
 
     private fun saveAlarm() {
+        // Once saved, the activity is finishing and the list has already been posted.
+        if (activity?.isFinishing == true) return
         // The adapter is only set when an alarm was loaded, so without one nothing is saved.
         requireView().findViewById<RecyclerView>(R.id.rvRecyclerView).adapter?:return
 

@@ -75,8 +75,8 @@ public class AlarmPagesTest {
         FakeWatch.clear();
     }
 
-    /** Opens the edit page as the list page asked, sets the time and taps save. */
-    private void editAndSave(int hour, int minute, int dayRow) {
+    /** Opens the edit page as the list page asked, sets the time and taps save; returns the edit page's activity. */
+    private AppCompatActivity editAndSave(int hour, int minute, int dayRow) {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals("alarm_set", opened.getStringExtra("pageType"));
         AppCompatActivity edit = host(opened, new AlarmSetFragment());
@@ -91,6 +91,7 @@ public class AlarmPagesTest {
         days.layout(0, 0, 1000, 200);
         edit.findViewById(R.id.toolbarMore).performClick();
         ShadowLooper.idleMainLooper();
+        return edit;
     }
 
     private void assertSaved(List<AlarmClockBean> expected) {
@@ -107,7 +108,9 @@ public class AlarmPagesTest {
     @Test
     public void alarmsAddedAndEditedAreSavedAndSent() throws Exception {
         list.findViewById(R.id.tvAdd).performClick();
-        editAndSave(7, 30, 1); // a new alarm at 07:30 on Tuesday
+        AppCompatActivity edit = editAndSave(7, 30, 1); // a new alarm at 07:30 on Tuesday
+        edit.findViewById(R.id.toolbarMore).performClick(); // a second tap before the page is gone saves it once
+        ShadowLooper.idleMainLooper();
         assertSaved(Arrays.asList(new AlarmClockBean(1, 6, 15, Arrays.asList("MON", "FRI")),
                 new AlarmClockBean(1, 7, 30, Arrays.asList("TUE"))));
 
