@@ -72,7 +72,7 @@ public class FragmentTabsAdapter extends FragmentPagerAdapter {
         } else if (null != titleList && titleList.size() > position) {
             return titleList.get(position);
         } else if (null != titleArray){
-            return titleArray[position];
+            return "";
         } else {
             return "";
         }
