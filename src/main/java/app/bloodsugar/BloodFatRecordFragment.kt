@@ -172,6 +172,7 @@ class BloodFatRecordFragment : BaseFragment() {
                 // The month chart gets one bar group per entry returned here, including days
                 // without rows.
                 val monthDays: List<Long> = DateUtil.getInstance().getDaysOfMonth(calendar.timeInMillis)
+                transformMonthList.clear()
                 for (day in monthDays) {
                     val tBloodSugarBean = FreeFitHealthBean()
                     tBloodSugarBean.durationMillis = day
@@ -233,7 +234,7 @@ class BloodFatRecordFragment : BaseFragment() {
 
     /**
      * Today's rows are matched on the stored year, month and day fields rather than a time range.
-     * The result is pushed to the current page and the chart.
+     * The result is pushed to the today page and the chart while the today tab is showing.
      */
     private fun queryTodayData() {
 
@@ -257,7 +258,9 @@ class BloodFatRecordFragment : BaseFragment() {
                     .list()
                 todayList.clear()
                 todayList.addAll(list)
-                // Uses whichever page is showing, but always with TYPE_TODAY.
+                // A restored week or month tab keeps its own data; today's rows are shown when
+                // tab 0 is selected.
+                if (mainViewPager.currentItem != TYPE_TODAY) return@launch
                 val pageFragment =
                     fragments[mainViewPager.currentItem] as RecordPageFragment
                 pageFragment.setViewData(todayList, TYPE_TODAY)
@@ -295,6 +298,7 @@ class BloodFatRecordFragment : BaseFragment() {
                 weekList.addAll(list)
 
                 val weekDays: List<Long> = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
+                transformWeekList.clear()
                 // Exactly seven days are read. A shorter weekDays list throws, and the catch below
                 // logs it.
                 for (i in 0 until 7) {
