@@ -100,6 +100,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 monthList.clear()
                 monthList.addAll(list)
+                transformMonthList.clear()
                 val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(calendar.getTimeInMillis())
                 val size = daysOfMonth.size
                 // Builds one averaged entry per day of the month for the chart; monthList keeps
@@ -160,8 +161,10 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 todayList.clear()
                 todayList.addAll(list)
-                // At start the pager is on position 0, so this normally fills the today page.
+                // At start the pager is on position 0. A restored week or month tab keeps its own
+                // data; today's readings are shown when tab 0 is selected.
                 val currentItem = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                if (currentItem != TYPE_TODAY) return@launch
                 val fragment = fragments[currentItem] as RecordDetailPageFragment
                 fragment.setViewData(todayList,TYPE_TODAY)
                 setTodayViewData(todayList)
@@ -190,6 +193,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
                     .orderDesc(FreeFitBloodOxygenBeanDao.Properties.timeInMillis).list()
                 weekList.clear()
                 weekList.addAll(list)
+                transformWeekList.clear()
                 val weekDays = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
                 // Expects getWeekDays to return at least seven day starts; fewer would throw and
                 // be caught below.
@@ -308,6 +312,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
         val data = BarData(dataSets)
         data.setBarWidth(0.1f)
         requireView().findViewById<BarChart>(R.id.chart).setData(data)
+        requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         requireView().findViewById<BarChart>(R.id.chart).animateY(800)
 
         requireView().findViewById<BarChart>(R.id.chart).getXAxis()
@@ -339,9 +344,9 @@ class BloodOxygenRecordFragment : BaseFragment() {
             val size = sleepBeans.size
             for (i in 0 until size) {
                 val quality = sleepBeans[i].quality
-                // Only readings of at least 1 can lower the minimum, which starts from the first
-                // raw reading.
-                if (quality >= 1 && quality <= minValue) {
+                // Only readings of at least 1 count for the minimum; a first raw reading below 1
+                // is replaced by the first one that counts.
+                if (quality >= 1 && (minValue < 1 || quality <= minValue)) {
                     minValue = quality
                 }
                 if (quality > 0 && quality > maxValue) {
@@ -404,7 +409,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
                 val quality = sleepBeans[i].quality
                 // Non-positive values are skipped for both min and max. The average still counts
                 // them: readings 0 and 98 average 49.
-                if (quality > 0 && quality <= minValue) {
+                if (quality > 0 && (minValue <= 0 || quality <= minValue)) {
                     minValue = quality
                 }
                 if (quality > 0 && quality > maxValue) {
