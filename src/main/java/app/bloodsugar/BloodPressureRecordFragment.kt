@@ -191,6 +191,7 @@ class BloodPressureRecordFragment : BaseFragment() {
                 // one averaged bean per day for the chart.
                 monthList.clear()
                 monthList.addAll(freeFitBloodoxyList)
+                transformMonthList.clear()
                 // Days come from calendar, which is today at midnight, so this is the current
                 // month.
                 val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(calendar.timeInMillis)
@@ -267,8 +268,9 @@ class BloodPressureRecordFragment : BaseFragment() {
                 todayList.clear()
                 todayList.addAll(freeFitBloodPressureList)
                 // Reads the pager's current item, so the adapter must already be set by
-                // initViewPagerFragment.
+                // initViewPagerFragment. A restored week or month tab keeps its own data.
                 val currentItem: Int = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                if (currentItem != TYPE_TODAY) return@launch
                 (fragments[currentItem] as RecordSummaryPageFragment).setViewData(todayList, TYPE_TODAY)
                 setTodayViewData(todayList)
                 setChartData(todayList, TYPE_TODAY)
@@ -297,6 +299,7 @@ class BloodPressureRecordFragment : BaseFragment() {
                     .list()
                 weekList.clear()
                 weekList.addAll(freeFitBloodPressureList)
+                transformWeekList.clear()
                 // Unlike the month query, this walks exactly seven days. A list shorter than seven
                 // throws at daysOfMonth[i], and the catch below logs it.
                 val daysOfMonth = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
@@ -451,6 +454,7 @@ class BloodPressureRecordFragment : BaseFragment() {
         barData.setBarWidth(0.1f)
         requireView().findViewById<BarChart>(R.id.chart).apply {
             data = barData
+            setVisibleXRangeMaximum(7f)
             animateY(800)
             // Axis labels are looked up by x index in barEntryList, which matches i above.
             xAxis.setValueFormatter(LabelAxisFormatter(barEntryList))
