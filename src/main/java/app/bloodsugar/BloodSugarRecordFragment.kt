@@ -183,10 +183,11 @@ class BloodSugarRecordFragment : BaseFragment() {
                         FreeFitBloodSugarBeanDao.Properties.TimeInMillis.le(endTime)
                     ).orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
 
-                // The raw list is replaced on each query. The trend list below is only appended
-                // to, one entry per date returned.
+                // The raw list and the trend list below are replaced on each query, the trend
+                // list holding one entry per date returned.
                 monthList.clear()
                 monthList.addAll(list)
+                transformMonthList.clear()
 
                 //计算走势图每一天的数据
                 val dates = DateUtil.getInstance().getDaysOfMonth(calendar.timeInMillis)
@@ -248,9 +249,10 @@ class BloodSugarRecordFragment : BaseFragment() {
 
                 todayList.clear()
                 todayList.addAll(list)
-                // The currently shown page receives today's readings, whichever tab it is. At
-                // first display this is page 0.
+                // Only the today page receives today's readings here; a restored week or month
+                // tab keeps its own data. At first display this is page 0.
                 val position = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                if (position != TYPE_TODAY) return@launch
                 val itemFragment = fragments[position] as RecordTrendPageFragment
                 itemFragment.setViewData(todayList, TYPE_TODAY)
 
@@ -284,6 +286,7 @@ class BloodSugarRecordFragment : BaseFragment() {
 
                 weekList.clear()
                 weekList.addAll(list)
+                transformWeekList.clear()
 
                 //计算走势图每一天的数据
                 val dates = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
@@ -427,6 +430,7 @@ class BloodSugarRecordFragment : BaseFragment() {
 
         requireView().findViewById<BarChart>(R.id.chart).run {
             setData(barData)
+            setVisibleXRangeMaximum(7f)
             animateY(800)
             // 横轴标签取自每个柱子附带的数据
             xAxis.setValueFormatter(object :
