@@ -93,7 +93,7 @@ class EcgRecordFragment : BaseFragment() {
 
                     dataIndex = dataIndex.plus(1)
 
-                    val orgData = dataList[dataIndex]
+                    val orgData = dataList.getOrNull(dataIndex)
 
                     // setWaveData runs on a new thread, not on the timer thread or the main
                     // thread.
@@ -116,6 +116,7 @@ class EcgRecordFragment : BaseFragment() {
      * This can be called repeatedly, from the timer thread or onDestroyView; each field is nulled
      * after cancelling.
      */
+    @Synchronized
     public fun stop() {
         if(timer != null) {
             timer!!.cancel()

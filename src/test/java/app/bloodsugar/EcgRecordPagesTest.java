@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dao.DaoRegistry;
 import app.entity.EcgDataBean;
@@ -52,5 +55,25 @@ public class EcgRecordPagesTest extends RecordPageTestBase {
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, record).commitNow();
         idle();
         assertEquals(stamp(today9), ((TextView) record.requireView().findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void aRecordOfOneSampleIsShownWithoutACrash() throws Exception {
+        ecg(today9, 4f);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class,
+                    new Intent().putExtra("timeInMillis", today9));
+            c.get().setTheme(R.style.AppTheme);
+            FragmentActivity host = c.setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EcgRecordFragment()).commitNow();
+            idle();
+            Thread.sleep(1000); // the wave's timer ticks on its own thread 500 ms after the record is read
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
