@@ -199,6 +199,7 @@ class HeartRateRecordFragment : BaseFragment() {
                 // of adding to them.
                 monthList.clear()
                 monthList.addAll(historyListDb)
+                transformMonthList.clear()
 
                 val monthDays: List<Long> = DateUtil.getInstance().getDaysOfMonth(calendar.timeInMillis)
 
@@ -240,8 +241,8 @@ class HeartRateRecordFragment : BaseFragment() {
 
 
     /**
-     * Loads readings for the calendar's year, month and day and draws them at once, because today
-     * is the page shown first.
+     * Loads readings for the calendar's year, month and day and draws them at once when the today
+     * tab, the page shown first, is showing.
      */
     private fun queryTodayData() {
         launch {
@@ -266,6 +267,7 @@ class HeartRateRecordFragment : BaseFragment() {
                 todayList.addAll(historyListDb)
 
                 val currentItem = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.mainViewPager).currentItem
+                if (currentItem != TYPE_TODAY) return@launch
 
                 val fragment: RecordHistoryPageFragment = fragments[currentItem] as RecordHistoryPageFragment
 
@@ -304,6 +306,7 @@ class HeartRateRecordFragment : BaseFragment() {
 
                 weekList.clear()
                 weekList.addAll(historyListDb)
+                transformWeekList.clear()
 
                 val weekDays: List<Long> = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
 
@@ -480,6 +483,7 @@ class HeartRateRecordFragment : BaseFragment() {
             data.setBarWidth(0.1f)
 
             requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).data = data
+            requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
             requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).animateY(800)
             // Built from this call's yValues, so the labels stay in step with the bars just set.
             requireView().findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart).xAxis.setValueFormatter(EntryLabelFormatter(yValues))
