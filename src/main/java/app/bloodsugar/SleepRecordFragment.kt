@@ -188,14 +188,14 @@ class SleepRecordFragment : BaseFragment(){
                 )
                 val mac: String = AppSettings.instance.getLastConnectDeviceMac()
 
-                // The query bounds are [first day value, last day value); the per-day windows
-                // below are filtered only from what this returns.
+                // The query bounds are (first day value − 4h, last day value + 20h); the per-day
+                // windows below are filtered only from what this returns.
                 val sleepBeans =
                     DaoRegistry.sleep.queryBuilder!!
                         .where(
                             FreeFitSleepBeanDao.Properties.Address.eq(mac),
-                            FreeFitSleepBeanDao.Properties.TimeInMillis.ge(startTime),
-                            FreeFitSleepBeanDao.Properties.TimeInMillis.lt(endTime)
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.gt(startTime - 4 * 60 * 60 * 1000L),
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.lt(endTime + 20 * 60 * 60 * 1000L)
                         )
                         .list()
 
@@ -277,8 +277,8 @@ class SleepRecordFragment : BaseFragment(){
                     DaoRegistry.sleep.queryBuilder!!
                         .where(
                             FreeFitSleepBeanDao.Properties.Address.eq(mac),
-                            FreeFitSleepBeanDao.Properties.TimeInMillis.ge(startTime),
-                            FreeFitSleepBeanDao.Properties.TimeInMillis.lt(endTime)
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.gt(startTime - 4 * 60 * 60 * 1000L),
+                            FreeFitSleepBeanDao.Properties.TimeInMillis.lt(endTime + 20 * 60 * 60 * 1000L)
                         )
                         .list()
 
@@ -345,9 +345,11 @@ class SleepRecordFragment : BaseFragment(){
     fun queryYearData() {
         yearList.clear()
         originalYearList.clear()
-        // This runs on a plain thread and fills yearList and originalYearList from it. The year
-        // bars are drawn only when the year tab is selected.
+        // This runs on a plain thread and hands its results to yearList and originalYearList on
+        // the main thread. The year bars are drawn only when the year tab is selected.
         Thread {
+            val groups = mutableListOf<List<FreeFitSleepBean>>()
+            val sums = mutableListOf<FreeFitSleepBean>()
             val mac: String = AppSettings.instance.getLastConnectDeviceMac()
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
@@ -362,10 +364,10 @@ class SleepRecordFragment : BaseFragment(){
                     )
                     .list()
 
-                originalYearList.add(sleepBeans)
+                groups.add(sleepBeans)
             }
             var i = 0
-            for (times in originalYearList) {
+            for (times in groups) {
                 val sleepBeanTemp = FreeFitSleepBean()
                 i++
                 // 统计睡眠时长
@@ -377,7 +379,11 @@ class SleepRecordFragment : BaseFragment(){
                 sleepBeanTemp.sleepTime = (allSleepTime)
                 // i runs 1..12 in step with the months queried above.
                 sleepBeanTemp.month = (i)
-                yearList.add(sleepBeanTemp)
+                sums.add(sleepBeanTemp)
+            }
+            activity?.runOnUiThread {
+                originalYearList.addAll(groups)
+                yearList.addAll(sums)
             }
         }.start()
     }
