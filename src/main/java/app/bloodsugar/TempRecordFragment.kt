@@ -125,12 +125,13 @@ class TempRecordFragment : BaseFragment() {
                 val mondy = builder!!.where(
                     FreeFitTempBeanDao.Properties.TimeInMillis.ge(DateUtil.getInstance().monthStart),
                     FreeFitTempBeanDao.Properties.TimeInMillis.le(DateUtil.getInstance().todayEnd),
-                    FreeFitTempBeanDao.Properties.BodyTemp.ge(0)
+                    FreeFitTempBeanDao.Properties.BodyTemp.gt(0)
                 ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 // Clearing first means a repeated query replaces monthList instead of appending to
                 // it.
                 monthList.clear()
+                transformMonthList.clear()
 
                 monthList.addAll(mondy)
                 var actSummary:ActivitySummary
@@ -184,15 +185,18 @@ class TempRecordFragment : BaseFragment() {
                 val mondy = builder!!.where(
                     FreeFitTempBeanDao.Properties.Year.eq(nowYear),
                     FreeFitTempBeanDao.Properties.Month.eq(( nowMonth + 1)),
-                    FreeFitTempBeanDao.Properties.Day.eq(nowDay)
+                    FreeFitTempBeanDao.Properties.Day.eq(nowDay),
+                    FreeFitTempBeanDao.Properties.BodyTemp.gt(0)
                 ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 todayList.clear()
 
                 todayList.addAll(mondy)
 
-              // Today's list goes to whichever page is current, tagged as TYPE_TODAY.
+              // Today's list goes to the today page only; a restored week or month tab keeps its
+              // own data.
               val currentItem = view!!.findViewById<ViewPager>(R.id.mainViewPager).currentItem
+              if (currentItem != TYPE_TODAY) return@launch
 
                 (fragments[currentItem] as RecordPageFragment2).setViewData(todayList,TYPE_TODAY)
                 setTodayViewData(todayList)
@@ -216,6 +220,7 @@ class TempRecordFragment : BaseFragment() {
                 ).orderDesc(FreeFitTempBeanDao.Properties.TimeInMillis).list()
 
                 weekList.clear()
+                transformWeekList.clear()
 
                 weekList.addAll(mondy)
 
@@ -337,6 +342,7 @@ class TempRecordFragment : BaseFragment() {
         data.setBarWidth(0.1f)
         // refresh
         view!!.findViewById<BarChart>(R.id.chart).setData(data)
+        view!!.findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         // The axis formatter reads labels by index from the same yValues that feed the data set,
         // so both must keep the same order.
         view!!.findViewById<BarChart>(R.id.chart).xAxis.setValueFormatter(ListLabelFormatter(yValues))
