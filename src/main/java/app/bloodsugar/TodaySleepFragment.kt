@@ -110,7 +110,7 @@ class TodaySleepFragment : BaseFragment() {
         val validSleepTime : Int= lowTemperature + wakeTime ;
 
         // Converted to a double so the ratios below are not cut to 0 by integer division.
-        val validSleepTimeDouble = validSleepTime*1.0;
+        val validSleepTimeDouble = if (validSleepTime == 0) 1.0 else validSleepTime*1.0;
         val hundred = 100.0
         tvLightSleep.text = DateUtil.getInstance().formatDuration(lightSleepTime)
         tvDeepSleep.text = DateUtil.getInstance().formatDuration(deepSleepTime)
