@@ -91,6 +91,7 @@ class UricAcidRecordFragment : BaseFragment() {
                 // instead of adding to them.
                 monthList.clear()
                 monthList.addAll(list)
+                transformMonthList.clear()
 
                 // One entry per day of the month, holding that day's average value
                 val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(calendar.timeInMillis)
@@ -147,6 +148,7 @@ class UricAcidRecordFragment : BaseFragment() {
                 todayList.addAll(list)
 
                 var currentItem = mainViewPager.currentItem
+                if (currentItem != TYPE_TODAY) return@launch
                 (fragments[currentItem] as DortaNixPageFragment).setViewData(todayList, TYPE_TODAY)
                 setTodayViewData(todayList)
                 setChartData(todayList, TYPE_TODAY)
@@ -175,6 +177,7 @@ class UricAcidRecordFragment : BaseFragment() {
                     .list()
                 weekList.clear()
                 weekList.addAll(list)
+                transformWeekList.clear()
                 // One entry per day of the week, holding that day's average value
                 val weekDays = DateUtil.getInstance().getWeekDays(calendar.timeInMillis)
                 // A fixed count of seven relies on getWeekDays returning at least seven
@@ -306,6 +309,7 @@ class UricAcidRecordFragment : BaseFragment() {
         mBarData.setBarWidth(0.1f)
 
         chart.setData(mBarData)
+        chart.setVisibleXRangeMaximum(7f)
         chart.animateY(800)
 
         //设置X轴的值
