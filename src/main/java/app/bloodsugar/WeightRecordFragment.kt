@@ -182,6 +182,7 @@ class WeightRecordFragment : BaseFragment() {
                 // to them.
                 monthList.clear()
                 monthList.addAll(recordPressureBeans)
+                transformMonthList.clear()
                 val daysOfMonth = DateUtil.getInstance().getDaysOfMonth(timeInMillis)
                 // This timeInMillis shadows the field and is one day from the month's day list.
                 // Days after today match no records, because the query stops at today's end.
@@ -238,9 +239,11 @@ class WeightRecordFragment : BaseFragment() {
                     .list()
                 todayList.clear()
                 todayList.addAll(model)
-                // Today's data goes to whichever page is current, not necessarily page 0.
+                // Today's data goes to the today page only; a restored week or month tab keeps its
+                // own data.
                 val currentPosition =
                     requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).currentItem
+                if (currentPosition != TYPE_TODAY) return@launch
                 val currentFragment = fragments[currentPosition] as SleepRecordPageFragment2
                 currentFragment.setViewData(todayList, TYPE_TODAY)
                 setTodayViewData(todayList)
@@ -267,6 +270,7 @@ class WeightRecordFragment : BaseFragment() {
                     .list()
                 weekList.clear()
                 weekList.addAll(recordPressureBeans)
+                transformWeekList.clear()
                 val weekDays = DateUtil.getInstance().getWeekDays(timeInMillis)
                 // getWeekDays must return at least 7 entries, or indexing throws and the handler
                 // below only logs it.
@@ -383,6 +387,7 @@ class WeightRecordFragment : BaseFragment() {
         chartData.setBarWidth(0.1f)
 
         requireView().findViewById<BarChart>(AppResourceIds.chart).data = chartData
+        requireView().findViewById<BarChart>(AppResourceIds.chart).setVisibleXRangeMaximum(7f)
         // The formatter holds this same yVals list, so its labels always match the data just set.
         requireView().findViewById<BarChart>(AppResourceIds.chart).xAxis.setValueFormatter(LabelFormatter(yVals))
         requireView().findViewById<BarChart>(AppResourceIds.chart).invalidate()
