@@ -65,7 +65,7 @@ public class WeatherUtil {
             // First match in list order wins, and the returned byte is the list position, so
             // reordering or inserting entries changes every later code. For example, "小雨" matches
             // entry 14 through its "/小雨/" segment. A null argument throws NullPointerException.
-            if (weatherType.equals(tempWeatherType) || tempWeatherType.contains("/" + weatherType) || tempWeatherType.contains(weatherType + "/")) {
+            if (weatherType.equals(tempWeatherType) || ("/" + tempWeatherType + "/").contains("/" + weatherType + "/")) {
                 return i;
             }
         }
@@ -142,7 +142,19 @@ public class WeatherUtil {
      * "3-4级" returns 3. Input with no listed digit returns 0.
      */
     public final byte parseWindLevel(String windLevel) {
-        if (windLevel.contains("0")) {
+        if (windLevel.contains("10")) {
+            return 10;
+        } else if (windLevel.contains("11")) {
+            return 11;
+        } else if (windLevel.contains("12")) {
+            return 12;
+        } else if (windLevel.contains("13")) {
+            return 13;
+        } else if (windLevel.contains("14")) {
+            return 14;
+        } else if (windLevel.contains("15")) {
+            return 15;
+        } else if (windLevel.contains("0")) {
             // any text containing "0" maps to level 0
         } else if (windLevel.contains("1")) {
             return 1;
@@ -158,20 +170,10 @@ public class WeatherUtil {
             return 6;
         } else if (windLevel.contains("7")) {
             return 7;
-        } else if (windLevel.contains("9")) {
+        } else if (windLevel.contains("8")) {
             return 8;
-        } else if (windLevel.contains("10")) {
-            return 10;
-        } else if (windLevel.contains("11")) {
-            return 11;
-        } else if (windLevel.contains("12")) {
-            return 12;
-        } else if (windLevel.contains("13")) {
-            return 13;
-        } else if (windLevel.contains("14")) {
-            return 14;
-        } else if (windLevel.contains("15")) {
-            return 15;
+        } else if (windLevel.contains("9")) {
+            return 9;
         }
         return 0;
     }
