@@ -139,7 +139,7 @@ interface Api {
     /**
      * 下载文件的流式端点。
      */
-    @POST
+    @GET
     @Streaming
     fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
 

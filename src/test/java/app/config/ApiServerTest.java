@@ -113,6 +113,7 @@ public class ApiServerTest {
         assertEquals(Arrays.asList("WATCH11", "WATCH12", "WATCH13", "WATCH14"), names);
         Response<ResponseBody> file = api.downloadFile(dials.resultData.backGroundList.get(0).dialFile).execute();
         assertTrue(file.isSuccessful());
+        assertEquals("GET", file.raw().request().method());
         byte[] bytes = file.body().bytes();
         assertEquals(4096, bytes.length);
         assertTrue(new String(bytes, 0, 16, StandardCharsets.UTF_8).startsWith("DIAL 06-000|1|WA"));
