@@ -23,8 +23,8 @@ class AuthKeyCallback(private val updateMain: FirmwareUpdateFragment) :
 
             val projectCodeData =
                 HexUtils.hexToBytes(message.projectCode)
-             val  P = projectCodeData[0]
-             val  L = java.lang.Byte.toUnsignedInt(projectCodeData[1])
+             val  P = projectCodeData.getOrNull(0)
+             val  L = projectCodeData.getOrNull(1)?.let { java.lang.Byte.toUnsignedInt(it) }
             updateMain.onVersionData(authKeyData)
         }
     }
