@@ -225,7 +225,7 @@ class FirmwareUpdateFragment : BaseFragment() {
                 }
 
                 override fun onDownloadFailed(task: DownloadTask?, throwable: Throwable?) {
-
+                    progressStatus(0f, throwable?.message ?: getString(R.string.error))
                 }
 
             }).start()
