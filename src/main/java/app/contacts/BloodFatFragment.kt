@@ -85,6 +85,7 @@ class BloodFatFragment : BaseFragment() {
                 .with("Heart_BloodOxygen_Test", RealTimeMeasureReceive::class.java)
                 .observe(viewLifecycleOwner) { receive ->
                     if (receive.status == "START") {
+                        isMeasure = true
                         view.findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                         view.findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                     } else if (receive.status == "FINISH") {
@@ -100,6 +101,7 @@ class BloodFatFragment : BaseFragment() {
                 .observe(viewLifecycleOwner) { receive ->
 
                     bean?.testing = false
+                    isMeasure = false
                     // testing was cleared above so onDestroyView sends no stop after a result;
                     // values are shown as received, without units.
                     view.findViewById<TextView>(R.id.cholesterol).text = "${receive.cholesterol}"
