@@ -93,6 +93,7 @@ class BloodOxygenFragment : BaseFragment() {
                 .with("Heart_BloodOxygen_Test", RealTimeMeasureReceive::class.java)
                 .observe(viewLifecycleOwner) { receive ->
                     if (receive.status == "START") {
+                        isMeasure = true
                         view.findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                         view.findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                     } else if (receive.status == "FINISH") {
@@ -108,6 +109,7 @@ class BloodOxygenFragment : BaseFragment() {
                 .observe(viewLifecycleOwner) { receive ->
 
                     bean?.testing = false
+                    isMeasure = false
                     // testing was cleared above so onDestroyView sends no stop; %d needs an
                     // integer, e.g. 98 shows "98%".
                     view.findViewById<TextView>(R.id.tv_one).text = String.format("%d%%", receive.bloodOxygen)
