@@ -36,7 +36,7 @@ class BloodPressureFragment : BaseFragment() {
 
 
     /**
-     * Flipped on every tap of tvMeasureText. Device events and results never change it.
+     * Flipped on every tap of tvMeasureText. A device START sets it and a result clears it.
      */
     private var isMeasure = false
     /**
@@ -87,6 +87,7 @@ class BloodPressureFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner,  Observer{ s2->
                 if(s2.status == "START"){
+                    isMeasure = true
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 }else if(s2.status == "FINISH"){
@@ -101,13 +102,15 @@ class BloodPressureFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass)
             .observe(viewLifecycleOwner,  Observer{ s1 ->
                 bean.measuring = false
+                isMeasure = false
                 requireView().findViewById<TextView>(R.id.tv_one).text = " " + s1.systolicPressure
                 requireView().findViewById<TextView>(R.id.tv_two).text = " " + s1.diastolicPressure
-                // The heart rate row is shown only for a positive value. Otherwise it keeps the
-                // layout's default.
+                // The heart rate row is shown only for a positive value. Otherwise it is hidden.
                 if (s1.heartRate > 0) {
                     requireView().findViewById<LinearLayout>(R.id.tv_thrLl).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_thr).text = " " + s1.heartRate
+                } else {
+                    requireView().findViewById<LinearLayout>(R.id.tv_thrLl).visibility = View.GONE
                 }
                 requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
