@@ -28,7 +28,7 @@ class BloodSugarFragment : BaseFragment() {
 
 
     /**
-     * Flipped on every tap of tvMeasureText. Device events never change it.
+     * Flipped on every tap of tvMeasureText. Set by a device START, cleared when a reading arrives.
      */
     private var isMeasure = false
     /**
@@ -77,6 +77,7 @@ class BloodSugarFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive().javaClass)
             .observe(viewLifecycleOwner,  Observer{ s2->
                 if(s2.status == "START"){
+                    isMeasure = true
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
                 }else if(s2.status == "FINISH"){
@@ -89,6 +90,7 @@ class BloodSugarFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Result", RealTimeHeartRateReceive().javaClass)
             .observe(viewLifecycleOwner, Observer{ s1 ->
                 bean.measuring = false
+                isMeasure = false
                 requireView().findViewById<TextView>(R.id.tv_one).text = "" + s1.bloodSugar;
                 requireView().findViewById<TextView>(R.id.tv_two).text = "mmol/L"
                 requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
