@@ -94,6 +94,7 @@ class ContactsFragment : BaseFragment() {
                     list.add(contactModel)
                 }
             }
+            cursor.close()
         }
         return list
     }
