@@ -65,6 +65,8 @@ class HealthReminderFragment : BaseFragment() {
 
     private var longSitReminderTime = 1.0f
 
+    private var ignoreSwitchChange = false
+
 
     var period: MutableList<String> = mutableListOf<String>()
 
@@ -94,8 +96,8 @@ class HealthReminderFragment : BaseFragment() {
     }
 
     /**
-     * Only updates the field and the label. The value is saved and sent to the device when the
-     * switch is next toggled.
+     * Updates the field and the label. While the switch is on, the value is also saved and sent to
+     * the device; otherwise that happens when the switch is next turned on.
      */
     private fun showLongSitReminderDialog() {
         var stringList: Array<Float> = UiConstants.playbackSpeeds
@@ -104,7 +106,45 @@ class HealthReminderFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tvRemindType).text = getString(R.string.long_sitting_reminder) + longSitReminderTime + getText(
                         R.string.hour
                     )
+            if (requireView().findViewById<Switch>(R.id.switchButton).isChecked) {
+                sendLongSitReminder(true)
+            }
         }
+    }
+
+    /**
+     * Saves the switch state and the interval and sends the reminder to the device. When
+     * disconnected, the activity closes and nothing is saved or sent.
+     */
+    private fun sendLongSitReminder(isChecked: Boolean) {
+        if (!BluetoothManager.getInstance().isConnected) {
+            ToastUtil.showTextToast(getString(R.string.device_disconnected))
+            requireActivity().finish()
+            return
+        }
+        AppSettings.getInstance().longSitReminder = isChecked
+        // This is the point where the interval picked in the dialog is saved.
+        AppSettings.getInstance().longSitTime = longSitReminderTime
+
+        requireView().findViewById<Switch>(R.id.switchButton).isChecked = isChecked
+
+        val reminder = DeviceReminder()
+        reminder.isCall = AppSettings.getInstance().getCallNotificationSwitch()
+        reminder.isSms = AppSettings.getInstance().getSmsNotificationSwitch()
+        reminder.isWeChat = AppSettings.getInstance().getWechatNotificationSwitch()
+        reminder.isQq = AppSettings.getInstance().getQqNotificationSwitch()
+        reminder.isFacebook = AppSettings.getInstance().getFacebookNotificationSwitch()
+        reminder.isTwitter = AppSettings.getInstance().getTwitterNotificationSwitch()
+        reminder.isWhatsApp = AppSettings.getInstance().getWhatsappNotificationSwitch()
+        reminder.isEnableLongTimeSit = isChecked
+        // Hours are converted to whole minutes, so 1.5 becomes 90.
+        reminder.longTimeSit = (longSitReminderTime * 60).toInt()
+        reminder.isHeartRateMonitor = result.heartRateMonitor == 1
+        reminder.isHeartRateLoopMonitor = result.heartRateMonitor == 1
+        reminder.heartRateMonitorIntervalTime = result.heartRateMonitorIntervalTime
+        reminder.isHandsUpScreenOn = result.handsUpScreenOn == 1
+        DeviceManager.getInstance().registerCallback(reminder)
+        DataSyncHelper.getInstance().saveSettings()
     }
 
     private fun womenhealthData() {
@@ -116,6 +156,7 @@ class HealthReminderFragment : BaseFragment() {
         period.clear()
         yiyun.clear()
         ovulationList.clear()
+        ovulation = null
         womenHealthStatusBeans.clear()
         tipPeriodTime = 0
         tipYiyunTime = 0
@@ -246,36 +287,9 @@ class HealthReminderFragment : BaseFragment() {
         getDeviceSet()
         requireView().findViewById<Switch>(R.id.switchButton).isChecked = AppSettings.getInstance().longSitReminder
         longSitReminderTime = AppSettings.getInstance().longSitTime
-        // When disconnected, the activity closes and nothing is saved or sent.
         requireView().findViewById<Switch>(R.id.switchButton).setOnCheckedChangeListener { _, isChecked ->
-            if (!BluetoothManager.getInstance().isConnected) {
-                ToastUtil.showTextToast(getString(R.string.device_disconnected))
-                requireActivity().finish()
-                return@setOnCheckedChangeListener
-            }
-            AppSettings.getInstance().longSitReminder = isChecked
-            // This is the point where the interval picked in the dialog is saved.
-            AppSettings.getInstance().longSitTime = longSitReminderTime
-
-            requireView().findViewById<Switch>(R.id.switchButton).isChecked = isChecked
-
-            val reminder = DeviceReminder()
-            reminder.isCall = AppSettings.getInstance().getCallNotificationSwitch()
-            reminder.isSms = AppSettings.getInstance().getSmsNotificationSwitch()
-            reminder.isWeChat = AppSettings.getInstance().getWechatNotificationSwitch()
-            reminder.isQq = AppSettings.getInstance().getQqNotificationSwitch()
-            reminder.isFacebook = AppSettings.getInstance().getFacebookNotificationSwitch()
-            reminder.isTwitter = AppSettings.getInstance().getTwitterNotificationSwitch()
-            reminder.isWhatsApp = AppSettings.getInstance().getWhatsappNotificationSwitch()
-            reminder.isEnableLongTimeSit = isChecked
-            // Hours are converted to whole minutes, so 1.5 becomes 90.
-            reminder.longTimeSit = (longSitReminderTime * 60).toInt()
-            reminder.isHeartRateMonitor = result.heartRateMonitor == 1
-            reminder.isHeartRateLoopMonitor = result.heartRateMonitor == 1
-            reminder.heartRateMonitorIntervalTime = result.heartRateMonitorIntervalTime
-            reminder.isHandsUpScreenOn = result.handsUpScreenOn == 1
-            DeviceManager.getInstance().registerCallback(reminder)
-            DataSyncHelper.getInstance().saveSettings()
+            if (ignoreSwitchChange) return@setOnCheckedChangeListener
+            sendLongSitReminder(isChecked)
         }
         requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.longSitReminder).setOnClickListener {
             showLongSitReminderDialog()
@@ -293,7 +307,9 @@ class HealthReminderFragment : BaseFragment() {
             .observe(viewLifecycleOwner, object : Observer<DeviceReminder> {
                 override fun onChanged(value: DeviceReminder) {
                     longSitReminderTime = AppSettings.getInstance().longSitTime
+                    ignoreSwitchChange = true
                     requireView().findViewById<Switch>(R.id.switchButton).isChecked = value.isEnableLongTimeSit
+                    ignoreSwitchChange = false
 
                     requireView().findViewById<TextView>(R.id.tvRemindType).text = getString(R.string.long_sitting_reminder) + longSitReminderTime  + getText(
                                 R.string.hour
