@@ -32,8 +32,8 @@ import com.alibaba.fastjson.JSONObject
  */
 class HeartRateFragment : BaseFragment() {
     /**
-     * Tracks the button toggle only. bean.isMeasuring tracks whether the device was told to
-     * measure.
+     * Tracks the button: flipped by a tap, set by a device START and cleared by a result.
+     * bean.isMeasuring tracks whether the device was told to measure.
      */
     private var isMeasure: Boolean = false
     val bean: MeasureBean = MeasureBean()
@@ -101,6 +101,7 @@ class HeartRateFragment : BaseFragment() {
         EventBus.getInstance().getLiveData("Heart_BloodOxygen_Test", RealTimeMeasureReceive()::class.java).observe(viewLifecycleOwner) {
             LogUtils.logInfo("---:$it");
             if (it.status == "START") {
+                isMeasure = true
                 requireView().findViewById<DiffuseView>(R.id.diffuseView).startAnimation()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
             } else if (it.status == "FINISH") {
@@ -114,6 +115,7 @@ class HeartRateFragment : BaseFragment() {
             // A result means the device has stopped, so a later stopMeasure must not send another
             // stop.
             bean?.isMeasuring = false
+            isMeasure = false
             requireView().findViewById<TextView>(R.id.tv_one).text = it.heartRate.toString()
             requireView().findViewById<TextView>(R.id.tv_two).text = "bpm"
             requireView().findViewById<DiffuseView>(R.id.diffuseView).stopAnimation()
