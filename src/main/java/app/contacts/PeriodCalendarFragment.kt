@@ -109,7 +109,7 @@ class PeriodCalendarFragment : BaseFragment(), CalendarView.OnCalendarSelectList
         if (periodCycle == 0 || firstDate.isEmpty()){
             map.clear()
             val lastDayOfCurrentMonth = DateUtil.getInstance().getCurrentMonthLastDay()
-            for (dayOfMonth in 1 until lastDayOfCurrentMonth) {
+            for (dayOfMonth in 1..lastDayOfCurrentMonth) {
                 map[getSchemeCalendar(
                     DateUtil.getInstance().getCurrentYear(),
                     DateUtil.getInstance().getCurrentMonth(),
