@@ -59,6 +59,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     private val TAG = "SearchDeviceFragment"
     private var animator: ObjectAnimator? = null
     private var gotoSettingFalg: Boolean = false
+    private var locationHelper: LocationHelper? = null
     private val deviceList: MutableList<BleDevice> = ArrayList()
     private val adapter: BluetoothDeviceAdapter by lazy { BluetoothDeviceAdapter(deviceList) }
     private lateinit var bluetoothPermissions: PermissionsRequester
@@ -147,6 +148,8 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                 }
             } else if (bleDevice.deviceModel == 7){
                 BluetoothManager.getInstance().connect(bleDevice)
+            } else {
+                BleConnectionManager.getInstance().isConnecting = connecting
             }
         }
         getView()?.findViewById<TextView>(R.id.tvSearch)?.setOnClickListener {
@@ -295,7 +298,8 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         if (myDialog != null) {
             myDialog?.dismissTopDialog()
         }
-        LocationHelper()
+        locationHelper?.stopLocating()
+        locationHelper = LocationHelper()
         LocationUtilGD(App.context)
         NotificationStarter.getInstance().startNotify(requireContext());
 
@@ -439,7 +443,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
                 BluetoothManager.getInstance().disconnect()
                 BleConnectionManager.getInstance().handleDisconnect(bluetoothDevice)
 
-                getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)?.setVisibility(View.VISIBLE)
+                getView()?.findViewById<LinearLayout>(R.id.connectDeviceRl)?.setVisibility(View.GONE)
 
                 getView()?.findViewById<TextView>(R.id.tvDeviceName)?.setText(AppSettings.getInstance().lastConnectDeviceName)
                 getView()?.findViewById<TextView>(R.id.tvDeviceMac)?.setText(AppSettings.getInstance().lastConnectDeviceMac)
@@ -452,6 +456,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     private fun searchDevice() {
         // Results from an earlier scan are dropped, so the list only shows the current scan.
         deviceList.clear()
+        adapter.notifyDataSetChanged()
         ble.startScan(scanCallback)
     }
 
@@ -494,6 +499,7 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
 
         // Paired with the registration in haPermissionsInItPage.
         mWatchManager.unregisterOnWatchCallback(mOnWatchCallback)
+        locationHelper?.stopLocating()
     }
 
     fun startBannerLoadingAnim() {
@@ -542,7 +548,9 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
         }
 
         override fun onScanStart(success: Boolean) {
-            startBannerLoadingAnim()
+            if (success) {
+                startBannerLoadingAnim()
+            }
         }
 
         override fun onScanFinished(scanResultList: List<BleDevice>) {
