@@ -74,6 +74,7 @@ class UricAcidFragment : BaseFragment() {
         EventBus.getInstance().get("Heart_BloodOxygen_Test", RealTimeMeasureReceive::class.java)
             .observe(viewLifecycleOwner) {
                 if (it.status == "START") {
+                    isMeasure = true
                     requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).startAnimation()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 } else if (it.status == "FINISH") {
@@ -89,6 +90,7 @@ class UricAcidFragment : BaseFragment() {
             .observe(viewLifecycleOwner) {
                 // A result ends the measurement, so a later stopMeasure sends no stop command.
                 bean.measuring = false
+                isMeasure = false
                 requireView().findViewById<TextView>(R.id.tv_one).text = "" + it.uricAcid
                 requireView().findViewById<TextView>(R.id.tv_two).text = "μmol/L"
                 requireView().findViewById<com.garsavik.sucash.widget.wave.DiffuseView>(R.id.diffuseView).stopAnimation()
