@@ -336,7 +336,7 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
             if (periodLength == 0 || sFirstDate.isEmpty()) {
                 map.clear()
                 val dayCount = DateUtil.getInstance().getCurrentMonthLastDay()
-                for (i in 1 until dayCount) {
+                for (i in 1..dayCount) {
                     val scheme = getSchemeCalendar(
                         DateUtil.getInstance().getCurrentYear(),
                         DateUtil.getInstance().getCurrentMonth(), i,
@@ -424,6 +424,7 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         }
         calendarView.setSchemeDate(map)
         // Days in the period range are added here; the icon taps check against this list.
+        seletedRange.clear()
         for (strBean in strings) {
             val sDate = strBean.time
             seletedRange.add(sDate)
