@@ -91,6 +91,9 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                                     // MAC and status are read again because either may change
                                     // during the ten-second wait.
                                     String lastConnectDeviceMac = AppSettings.getInstance().getLastConnectDeviceMac();
+                                    if (!BluetoothAdapter.checkBluetoothAddress(lastConnectDeviceMac)) {
+                                        return;
+                                    }
                                     BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(lastConnectDeviceMac);
 
                                     int bleConnectStatus = BleConnectManager.getInstance().getConnectStatus(remoteDevice);
@@ -127,13 +130,13 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                                     String lastConnectDeviceName;
                                     if (null != device.getDevice().getName()) {
                                         String bLE = device.getDevice().getName();
-                                        // Both checks start from the original name, so "W1_UART"
-                                        // gives "W1", but "W1_UART_Audio" gives "W1_UART".
+                                        // Each suffix is removed in turn, so "W1_UART" and
+                                        // "W1_UART_Audio" both give "W1".
                                         if (device.getName().contains("_UART")) {
                                             bLE = device.getName().replace("_UART", "");
                                         }
                                         if (device.getName().contains("_Audio")) {
-                                            bLE = device.getName().replace("_Audio", "");
+                                            bLE = bLE.replace("_Audio", "");
                                         }
                                         lastConnectDeviceName = bLE;
                                     } else {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.datacallback.BleConnectCallback;
 import app.datacallback.WatchDataCallback;
@@ -102,5 +105,20 @@ public class SearchDevicePageTest {
         assertEquals(watch.mac, AppSettings.getInstance().getLastConnectDeviceMac());
         BluetoothManager.getInstance().disconnect();
         later();
+    }
+
+    @Test
+    public void aFailedFirstConnectLeavesTheAppRunning() {
+        freshInstall();
+        FakeWatch.add("C0:11:22:33:44:08", 7);
+        SearchDeviceFragment page = new SearchDeviceFragment();
+        open(page);
+        later();
+        // The watch leaves range after the scan listed it, so the tap's connect fails and no MAC is saved.
+        FakeWatch.clear();
+        tapFirstRow(page);
+        // The reconnect check scheduled at the connect runs 10 s later on the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("", AppSettings.getInstance().getLastConnectDeviceMac());
     }
 }
