@@ -502,7 +502,7 @@ public class WatchDataCallback extends DataCallback {
                 return;
             }
             DisturbLostSetBean quietHoursEvent = new DisturbLostSetBean();
-            quietHoursEvent.setNotDisturb(true);
+            quietHoursEvent.setAntiLossSwitch(AppSettings.getInstance().getReleaseLost());
             quietHoursEvent.setNotDisturb(AppSettings.getInstance().getNotDisturb());
             DeviceManager.getInstance().sendSedentaryReminder(quietHoursEvent);
         } else if (infoDataStatusReceive.getStatus() == 4) {
