@@ -39,6 +39,7 @@ public class BinaryLoader {
             try { bos.close(); } catch (Exception ignored) {}
         } finally {
             try { bos.close(); } catch (Exception ignored) {}
+            try { is.close(); } catch (Exception ignored) {}
         }
         return bytes;
     }
@@ -116,12 +117,11 @@ public class BinaryLoader {
      */
     public static byte[] readAssetBytes(Context context, String fileName) {
         AssetManager assetManager = context.getResources().getAssets();
-        try {
-            // ".bin" is always appended to the name. Any IOException yields null.
-            InputStream is = assetManager.open(fileName + ".bin");
+        // ".bin" is always appended to the name. Any IOException yields null.
+        try (InputStream is = assetManager.open(fileName + ".bin")) {
             byte[] buffer = new byte[is.available()];
             DataInputStream dis = new DataInputStream(is);
-            dis.read(buffer);
+            dis.readFully(buffer);
             dis.close();
             is.close();
             return buffer;
@@ -142,8 +142,7 @@ public class BinaryLoader {
         if (!file.exists()) {
             return null;
         }
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             byte[] buffer = new byte[is.available()];
             DataInputStream dis = new DataInputStream(is);
             dis.read(buffer);
