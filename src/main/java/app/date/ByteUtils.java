@@ -670,7 +670,12 @@ public class ByteUtils {
         char[] hexChars = newData.toCharArray();
         for (int i = 0; i < len; i++) {
             int pos = i * 2;
-            bytes[i] = (byte) (hexCharToByte(hexChars[pos]) << 4 | hexCharToByte(hexChars[pos + 1]));
+            int hi = hexCharToByte(hexChars[pos]);
+            int lo = hexCharToByte(hexChars[pos + 1]);
+            if (hi < 0 || lo < 0) {
+                return null;
+            }
+            bytes[i] = (byte) (hi << 4 | lo);
         }
         return bytes;
     }
@@ -788,7 +793,7 @@ public class ByteUtils {
     public static String stringToUnicode(String str) {
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < str.length(); i++) {
-            buffer.append("\\u" + Integer.toHexString(str.charAt(i)));
+            buffer.append(String.format("\\u%04x", (int) str.charAt(i)));
         }
         return buffer.toString();
     }
