@@ -13,6 +13,7 @@ import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
+import org.joda.time.Years;
 import org.joda.time.base.AbstractDateTime;
 
 public class DateUtil {
@@ -200,9 +201,9 @@ public class DateUtil {
         cal.clear();
         cal.set(Calendar.YEAR, year);
         // From the cleared January 1, rolling DAY_OF_YEAR back wraps within the same year to
-        // December 31. The result is 00:00:00.000 local time, not the end of that day.
+        // December 31. The result is stretched to 23:59:59.999 local time of that day.
         cal.roll(Calendar.DAY_OF_YEAR, -1);
-        return cal.getTime();
+        return endOfDay(cal.getTime());
     }
 
     public Date getWeekEnd() {
@@ -791,14 +792,14 @@ public class DateUtil {
     public int getAge(String birthDateString) {
         // Stays 0 when parsing fails, which makes the method return 0.
         long birthDate = 0;
+        if (birthDateString == null) {
+            return 0;
+        }
         try {
             SimpleDateFormat mformatter = new SimpleDateFormat("yyyy-MM-dd");
             birthDate = mformatter.parse(birthDateString).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
-        }
-        if (birthDateString == null) {
-            return 0;
         }
         Long now = System.currentTimeMillis();
         // A birth date in the future gives 0.
@@ -806,9 +807,8 @@ public class DateUtil {
             return 0;
         }
         if (birthDate > 0) {
-            // The division is on longs and truncates first, so the result counts whole 365-day
-            // periods with no leap days. 10,000 days gives 27.
-            return Double.valueOf(Math.ceil((now - birthDate) / yearMillis)).intValue();
+            // Counts whole calendar years between the two local dates, leap days included.
+            return Years.yearsBetween(new LocalDate(birthDate), new LocalDate(now)).getYears();
         }
         return 0;
     }
