@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 数字与日期格式化工具类
@@ -164,8 +165,9 @@ public class FormatUtils {
      * @param pattern 日期格式模式
      */
     public static String formatTodayWith(String pattern) {
-        lastDateFormat = new SimpleDateFormat(pattern);
-        return lastDateFormat.format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        lastDateFormat = format;
+        return format.format(new Date());
     }
 
     /**
@@ -182,6 +184,7 @@ public class FormatUtils {
         int days = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d1 = sdf.parse("" + startDate);
             Date d2 = sdf.parse("" + endDate);
             // Counts both the first and last day, so consecutive days give 2 and the same day
