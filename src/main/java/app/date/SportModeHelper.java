@@ -85,10 +85,10 @@ public class SportModeHelper {
      */
     public String getSportModeName(byte paramOfUpload) {
         int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceModel();
-        // The device item's code, not its name, selects the SportType3 entry.
+        // The device item's name selects the SportType3 entry, as in getSportMode.
         SportItem sportItem = (deviceType == 6
                 ? SportType2.sportOf(paramOfUpload)
                 : SportCategory.sportByCode(paramOfUpload));
-        return SportType3.fromCode(sportItem.getCode()).getName();
+        return SportType3.fromName(sportItem.getName()).getName();
     }
 }
