@@ -81,7 +81,7 @@ public class AddressModel extends BaseDataParser {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("send address failed. error:").append(e.getMessage());
+            Logger.logDebug(TAG, new StringBuilder().append("send address failed. error:").append(e.getMessage()).toString());
         }
     }
 
