@@ -77,7 +77,7 @@ public class AddressSync extends BaseDataParser {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("send address failed. error:").append(e.getMessage());
+            Logger.logDebug(TAG, new StringBuilder().append("send address failed. error:").append(e.getMessage()).toString());
         }
     }
 
