@@ -61,7 +61,7 @@ public class DialTransferManager extends BaseDataParser {
         if (data[1] == 82) { //82 分包回复
             if (dialModel != null) {
                 dialModel.setSyncEnded(false);
-                dialModel.setProgress((int) sentCount / DialPacketUtil.getInstance().getPacketCount());
+                dialModel.setProgress(sentCount * 100 / DialPacketUtil.getInstance().getPacketCount());
                 dataCallback.onDialSyncSuccess(dialModel);
                 if (callback != null) {
                     callback.onDialInfo(dialModel);
@@ -230,6 +230,13 @@ public class DialTransferManager extends BaseDataParser {
                     continue;
                 }
                 packetId = packetId + 5;
+            }
+            // A last packet holding a single byte is not stored inside the loop; it is stored
+            // here like any short last packet.
+            if (packetId != 0) {
+                packet[144] = (byte) (maxLength >> 8);
+                packet[145] = (byte) (maxLength & 0xFF);
+                packets.add(packet);
             }
             // Only the first packet is sent here. Each later one is sent from onReceive when an 82
             // reply arrives.
