@@ -15,8 +15,8 @@ import java.util.List;
 
 public class SleepDataCodec extends BaseDataParser {
     /**
-     * Records pile up here across frames. Only the 0xFF 0xFF end frame hands them out and clears
-     * them.
+     * Records pile up here across frames. The 0xFF 0xFF end frame or a short final frame hands
+     * them out and clears them.
      */
     public static List<SleepDataReceive> sleepDataModels = new ArrayList<>();
 
@@ -27,8 +27,8 @@ public class SleepDataCodec extends BaseDataParser {
     public static void parseSleepData(byte[] data, DataCallback listener) {
         // 检查数据长度是否充足
         if (data.length >= 15) {
-            // The end frame must also be 15 bytes long. A shorter one takes the else branch and
-            // the list is not cleared.
+            // The end frame must also be 15 bytes long. A shorter one takes the else branch,
+            // which also hands out and clears the list.
             byte[] timestampBytes_1 = new byte[4];
             byte[] timestampBytes_2 = new byte[4];
 
@@ -85,14 +85,14 @@ public class SleepDataCodec extends BaseDataParser {
                 }
             }
         } else {
-            // A short frame hands out the current records without clearing them, so a later end
-            // frame delivers them again.
+            // A short frame hands out the current records and clears them, as the end frame does.
             if (listener != null) {
                 Logger.logDebug("SleepDataModel", "最后一帧:" + sleepDataModels.toString());
                 listener.onSleepDetails(new ArrayList<>(sleepDataModels));
             } else {
                 Logger.logDebug("SleepDataModel", "OnEventListener is null");
             }
+            sleepDataModels.clear();
         }
     }
 
