@@ -38,6 +38,7 @@ public class SportDataHandler extends BaseDataParser {
     public static SportPacketBean historyBean = new SportPacketBean();
     public static SportPacketBean sportRealTimeBean = new SportPacketBean();
     public static boolean hasRealTimeData = false;
+    private static boolean historySpeedPending = false;
 
     /**
      * 清空所有缓存数据
@@ -99,6 +100,7 @@ public class SportDataHandler extends BaseDataParser {
             // cleared so later packets are read as history again.
             if (hasRealTimeData) {//运动中结束，把实时运动数据加入运动数据列表
                 handleHeartRatePacket(sportRealTimeBean, null);
+                sportRealTimeBean = new SportPacketBean();
                 hasRealTimeData = false;
             } else {
                 Logger.logInfo(TAG,"   组装最后一包数据: data= ");
@@ -125,6 +127,7 @@ public class SportDataHandler extends BaseDataParser {
                     if (data[3] == (byte) 0x01) {
                         // A new first summary packet starts a fresh bean, so fields from the live
                         // packets do not carry over.
+                        SportPacketBean liveBean = sportRealTimeBean;
                         sportRealTimeBean = null;
                         sportRealTimeBean = new SportPacketBean();
 
@@ -144,11 +147,11 @@ public class SportDataHandler extends BaseDataParser {
                             // The device value is in hundredths, so 1234 gives 12.34.
                             roundToTwo = FormatUtils.roundToTwo((float) pac / 100.0f);
                         } else {
-                            if (sportRealTimeBean.getSportDistance() > 0 && sportRealTimeBean.getSportLength() > 0) {
+                            if (liveBean.getSportDistance() > 0 && liveBean.getSportLength() > 0) {
                                 // Distance/10000 divided by length/3600: distance 50000 and length
                                 // 1800 give 5.0 / 0.5 = 10.0.
-                                roundToTwo = FormatUtils.roundToTwo((sportRealTimeBean.getSportDistance() / 10000.0f) /
-                                        (sportRealTimeBean.getSportLength() / 3600.0f));
+                                roundToTwo = FormatUtils.roundToTwo((liveBean.getSportDistance() / 10000.0f) /
+                                        (liveBean.getSportLength() / 3600.0f));
                             } else {
                                 roundToTwo = 0.0;
                             }
@@ -235,13 +238,14 @@ public class SportDataHandler extends BaseDataParser {
                 int calory = ByteUtils.twoBytesToInt(new byte[]{data[16], data[17]});
                 int pac = ByteUtils.twoBytesToInt(new byte[]{data[18], data[19]});
                 Double pac2;
+                historySpeedPending = pac <= 0;
 
                 if (pac > 0) {
                     pac2 = FormatUtils.roundToTwo((float) pac / 100.0f);
                 } else {
-                    if (sportRealTimeBean.getSportDistance() > 0 && sportRealTimeBean.getSportLength() > 0) {
-                        pac2 = FormatUtils.roundToTwo((sportRealTimeBean.getSportDistance()/10000.0f)/
-                                (sportRealTimeBean.getSportLength()/3600.0f));
+                    if (historyBean.getSportDistance() > 0 && historyBean.getSportLength() > 0) {
+                        pac2 = FormatUtils.roundToTwo((historyBean.getSportDistance()/10000.0f)/
+                                (historyBean.getSportLength()/3600.0f));
                     } else {
                         pac2 = 0.0;
                     }
@@ -277,6 +281,10 @@ public class SportDataHandler extends BaseDataParser {
                 String pace = mPace / 60 + "''" + mPace % 60 + "'";
 
                 historyBean.setSportDistance(distance);
+                if (historySpeedPending && distance > 0 && historyBean.getSportLength() > 0) {
+                    historyBean.setSportSpeed(FormatUtils.roundToTwo((distance / 10000.0f) /
+                            (historyBean.getSportLength() / 3600.0f)));
+                }
                 historyBean.setSportPace(pace);
                 historyBean.setHasGps(gps);
                 historyBean.setSportSteps(steps);
