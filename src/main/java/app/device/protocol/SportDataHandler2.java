@@ -72,6 +72,7 @@ public class SportDataHandler2 extends BaseDataParser {
             // groupIndex.
             if (hasRealTimeData) {
                 flushHeartRateData(realTimeBean,null);
+                realTimeBean = new SportPacketBean();
                 hasRealTimeData = false;
             } else {
                 Logger.logInfo(tag,"   组装最后一包数据: data= ");
@@ -85,10 +86,10 @@ public class SportDataHandler2 extends BaseDataParser {
             }
         } else {
             if (hasRealTimeData) {
-                // In live mode every record packet starts from a fresh realTimeBean.
-                realTimeBean = null;
-                realTimeBean = new SportPacketBean();
+                // In live mode the first half of a record starts from a fresh realTimeBean.
                 if (value[3] == (byte) 0x01) {
+                    realTimeBean = null;
+                    realTimeBean = new SportPacketBean();
                     //运动开始时间
                     int second = ByteUtils.bytesToIntBigEndian(new byte[]{value[4], value[5], value[6], value[7]});
                     byte sportMode = value[8];
@@ -154,6 +155,7 @@ public class SportDataHandler2 extends BaseDataParser {
             // to the previous record, and when sportPackets is non-empty this call decrements
             // groupIndex.
             handleHeartRateData(1, null,false);
+            groupIndex = Integer.parseInt(ByteUtils.byteToHex(value[2]), 16);
             historyBean = null;
             historyBean = new SportPacketBean();
             //运动开始时间
