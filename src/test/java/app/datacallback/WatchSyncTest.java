@@ -78,6 +78,7 @@ public class WatchSyncTest {
         BluetoothManager.getInstance().registerOnEventListener(new WatchDataCallback());
         watch = FakeWatch.add(MAC, 7);
         AppSettings.getInstance().setLastConnectDeviceMac(MAC);
+        AppSettings.getInstance().setReleaseLost(true);
         BluetoothManager.getInstance().connect(new BleDevice(watch.device));
         later();
         assertArrayEquals(new byte[]{0x03, 0x00}, watch.written(WRITE).get(0));
@@ -131,7 +132,7 @@ public class WatchSyncTest {
         answer(new byte[]{(byte) 0x9B, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
         answer(new byte[]{(byte) 0x82, 1, 0});
         byte[] alarms = answer(new byte[]{(byte) 0x82, 2, 0});
-        answer(new byte[]{(byte) 0x82, 3, 0});
+        byte[] dndLost = answer(new byte[]{(byte) 0x82, 3, 0});
         p = answer(new byte[]{(byte) 0x82, 4, 0});
         assertArrayEquals(new byte[]{(byte) 0x98, 0x55}, p);
 
@@ -144,7 +145,11 @@ public class WatchSyncTest {
         assertEquals(List.of("03", "3A", "01", "10", "31", "13", "15", "16", "9B", "0201", "0202", "0203", "0204", "98"), order);
         // (b) the records, through the managers the record pages read
         List<Integer> steps = new ArrayList<>();
-        for (app.entity.StepsRecord r : DaoRegistry.instance.getSteps().loadAll()) steps.add(r.getSteps());
+        for (app.entity.StepsRecord r : DaoRegistry.instance.getSteps().loadAll()) {
+            steps.add(r.getSteps());
+            // A row's id is its time in whole seconds, so the same record synced again replaces its row.
+            assertEquals(r.getTime(), 0, r.getId() % 1000);
+        }
         assertTrue(steps.toString(), steps.contains(1234) && steps.contains(8000));
         List<Integer> heart = new ArrayList<>();
         for (var r : DaoRegistry.instance.getHeart().loadAll()) heart.add(r.getStartHour());
@@ -158,5 +163,8 @@ public class WatchSyncTest {
         // (c) the stored alarm (on, 06:15, one alarm) went back to the watch
         assertArrayEquals(new byte[]{0x02, 0x03, 1, 6, 15}, java.util.Arrays.copyOf(alarms, 5));
         assertEquals(1, alarms[14]);
+        // (d) the anti-loss switch set on the phone went out with do-not-disturb (02 04, byte 3)
+        assertArrayEquals(new byte[]{0x02, 0x04}, java.util.Arrays.copyOf(dndLost, 2));
+        assertEquals(1, dndLost[3]);
     }
 }

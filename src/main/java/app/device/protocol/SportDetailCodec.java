@@ -45,9 +45,10 @@ public class SportDetailCodec extends BaseDataParser {
             long car = ByteUtils.bytesToUnsignedShort(carBytes);
             long distance = ByteUtils.bytesToIntBigEndian(distanceBytes);
 
-            // The Calendar starts from the current time, so fields left unset, such as
-            // milliseconds, keep their current values.
+            // The Calendar starts from the current time, so milliseconds are cleared here and
+            // the remaining time fields are set below.
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.MILLISECOND, 0);
             calendar.set(Calendar.YEAR, 2000 + year);
             calendar.set(Calendar.MONTH, month - 1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
