@@ -84,8 +84,8 @@ class LocalDialFragment : BaseFragment() {
                     if (result == 0) {
                         // 防抖处理
                         val currentTime = System.currentTimeMillis()
-                        // A success reported within 5 seconds of the last recorded failure leaves
-                        // the lists untouched. Only the failure branch sets deleteClickTime.
+                        // A success reported within 5 seconds of deleteClickTime leaves the lists
+                        // untouched. Only the failure branch sets deleteClickTime, and it clears it.
                         if (currentTime - deleteClickTime < 5000) {
                             return
                         }
@@ -97,8 +97,8 @@ class LocalDialFragment : BaseFragment() {
                         getCurrentWatchInfo(1)
                         EventBus.getInstance().getChannel<Any?>("dial_type_page_change_notice_tab3").postValue(listWatchList)
                     } else {
-                        // 记录失败时间
-                        deleteClickTime = System.currentTimeMillis()
+                        // 清除记录时间
+                        deleteClickTime = 0L
                         ToastUtil.showTextToast(getString(R.string.error_1))
                     }
                 }
@@ -152,6 +152,10 @@ class LocalDialFragment : BaseFragment() {
             }
 
             override fun onFailed(error: BaseError?) {
+                if (type == 1) {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast(getString(R.string.error_1))
+                }
             }
         })
     }
@@ -164,7 +168,7 @@ class LocalDialFragment : BaseFragment() {
     private fun getWatchList() {
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             val arrayList: ArrayList<String> =
                 result.getStringArrayList("dial_list")!!
@@ -175,7 +179,7 @@ class LocalDialFragment : BaseFragment() {
         }
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             val arrayList: ArrayList<String> =
                 result.getStringArrayList("dial_list")!!
@@ -204,6 +208,7 @@ class LocalDialFragment : BaseFragment() {
         // The list is cleared before the feature check, so when the check fails the page is left
         // empty and the activity closes.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         val ic = AppSettings.getInstance().getDeviceDialInfo()
         var parame = "06-000"
         // The query key is the firmware plate and the dial info joined by "-". It always replaces
@@ -260,13 +265,22 @@ class LocalDialFragment : BaseFragment() {
                 if (i == edit_watch) {
                     // 调用设备中接口，获取设备当前的信息
                     getCurrentWatchInfo(0)
-                    val bundle = Bundle()
-                    bundle.putParcelable("current_dial_info", mWatchInfo)
-                    PageRouter.openChildPageWithExtras(
-                        requireActivity(),
-                        "consume_dial_set",
-                        bundle
-                    )
+                    getMWatchManager().getWatchInfo(object : OnWatchOpCallback<WatchInfo> {
+                        override fun onSuccess(info: WatchInfo?) {
+                            mWatchInfo = info
+                            val bundle = Bundle()
+                            bundle.putParcelable("current_dial_info", mWatchInfo)
+                            PageRouter.openChildPageWithExtras(
+                                requireActivity(),
+                                "consume_dial_set",
+                                bundle
+                            )
+                        }
+
+                        override fun onFailed(error: BaseError?) {
+                            ToastUtil.showTextToast(getString(R.string.error_1))
+                        }
+                    })
                 } else if (i == delete_watch) {
                     // Deleting continues through getCurrentWatchMsg, which leads to
                     // restoreCustomBg and then the file deletion.
@@ -277,6 +291,10 @@ class LocalDialFragment : BaseFragment() {
             }
 
             override fun onFailed(error: BaseError) {
+                if (i == delete_watch) {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast(getString(R.string.error_1))
+                }
             }
         })
     }
@@ -335,13 +353,22 @@ class LocalDialFragment : BaseFragment() {
                     // dials first.
                     if (currentWatchName == item.name) {
                         // 需要判断当前选择的表盘如果和当前表盘相同，则直接进行跳转
-                        val bundle = Bundle()
-                        bundle.putParcelable("current_dial_info", mWatchInfo)
-                        PageRouter.openChildPageWithExtras(
-                            requireActivity(),
-                            "consume_dial_set",
-                            bundle
-                        )
+                        getMWatchManager().getWatchInfo(object : OnWatchOpCallback<WatchInfo> {
+                            override fun onSuccess(info: WatchInfo?) {
+                                mWatchInfo = info
+                                val bundle = Bundle()
+                                bundle.putParcelable("current_dial_info", mWatchInfo)
+                                PageRouter.openChildPageWithExtras(
+                                    requireActivity(),
+                                    "consume_dial_set",
+                                    bundle
+                                )
+                            }
+
+                            override fun onFailed(error: BaseError?) {
+                                ToastUtil.showTextToast(getString(R.string.error_1))
+                            }
+                        })
                         return@setOnItemChildClickListener
                     }
                     type = edit_watch
