@@ -106,7 +106,13 @@ class NetWorkDialFragment : BaseFragment() {
                 setWatchFile(bean, file.path, addWatch)
             }
 
+            // Called on the download's write thread on a body or write error, so the UI work is
+            // moved to the main thread.
             override fun onError(erroInfo: String) {
+                launch {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast(getString(R.string.error_1))
+                }
             }
 
             override fun onStart() {
@@ -144,6 +150,13 @@ class NetWorkDialFragment : BaseFragment() {
         }
 
         override fun onFailed(error: BaseError) {
+            // After an install the file is on the watch, so it is recorded though not current.
+            if (flag == f.addWatch) {
+                f.listWatchList.add(bean.name)
+                f.dialListChange()
+            }
+            ToastUtil.showTextToast(f.getString(R.string.error_1))
+            f.getCurrentWatchInfo(0)
         }
     }
 
@@ -168,7 +181,7 @@ class NetWorkDialFragment : BaseFragment() {
         // reloads the catalogue.
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey: String, result: Bundle ->
             val arrayList = result.getStringArrayList("dial_list")
             listWatchList = arrayList!!
