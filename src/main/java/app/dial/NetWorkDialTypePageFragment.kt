@@ -66,7 +66,14 @@ class NetWorkDialTypePageFragment : BaseFragment() {
                 LogUtils.logInfo("downloadFile  onFinish...file:${file.path}")
                 setWatchFile(backgroundBean, file.path, addWatch)
             }
-            override fun onError(errorMsg: String) { }
+            // May be called on the download's write thread, so the UI work runs on the main thread.
+            override fun onError(errorMsg: String) {
+                LogUtils.logInfo("downloadFile  onError...:$errorMsg")
+                launch {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast(getString(R.string.error_1))
+                }
+            }
         })
     }
     private fun enableCurrentWatch(backgroundBean: JLNewDialFileBean.ResultDataBean.BackGroundListBean.BackgroundBean, watchPath: String, watchType: Int) {
@@ -81,7 +88,17 @@ class NetWorkDialTypePageFragment : BaseFragment() {
                     getCurrentWatchInfo(1)
                 }
 
-                override fun onFailed(baseError: BaseError?) { }
+                override fun onFailed(baseError: BaseError?) {
+                    LogUtils.logInfoWithTag(TAG, "enableCurrentWatch onFailed:$baseError")
+                    // After an install the file is on the watch, so it is recorded though not
+                    // current.
+                    if (watchType == addWatch) {
+                        listWatchList.add(backgroundBean.name)
+                        dialListChange()
+                    }
+                    ToastUtil.showTextToast(getString(R.string.error_1))
+                    getCurrentWatchInfo(0)
+                }
             })
     }
 
