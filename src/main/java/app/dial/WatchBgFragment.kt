@@ -139,11 +139,12 @@ class WatchBgFragment : BaseFragment() {
         // -1 ：-1，得到结果
         // 0: 取消 RESULT_CANCELED
         // 1: RESULT_FIRST_USER
-        // 不等于-1 重新获取data
+        // 不等于-1 不处理，裁剪出错时记录错误
         if(resultCode==Activity.RESULT_OK){
             handleWit(requestCode,data)
-        }else{
-            handleWit(requestCode, lastData)
+        }else if(resultCode==UCrop.RESULT_ERROR){
+            val cropError: Throwable? = if (data != null) UCrop.getError(data) else null
+            LogUtils.logErrorWithTag(TAG, "onActivityResult--cropError: $cropError")
         }
 
     }
@@ -152,7 +153,8 @@ class WatchBgFragment : BaseFragment() {
         data: Intent?
     ) {
         // Routing: RESULT_CODE_1 and RESULT_CODE_2 go on to cropRawPhoto. Code 69 shows the crop
-        // result and starts the upload. Every other code returns, and only 96 is logged.
+        // result and starts the upload. Every other code returns; crop errors are logged in
+        // handResult.
         val credentialUri: Uri?
         if (requestCode == RESULT_CODE_1) {
             // For a camera shot the URI comes from the field set in choosePhotoByCamera, not from
@@ -178,11 +180,6 @@ class WatchBgFragment : BaseFragment() {
             }
             return
         } else {
-            // 裁剪出错
-            if (requestCode == 96) {
-                val cropError: Throwable? = if (data != null) UCrop.getError(data) else null
-                LogUtils.logErrorWithTag(TAG, "onActivityResult--cropError: $cropError")
-            }
             return
         }
         // cropRawPhoto needs a non-null uri.
@@ -355,8 +352,9 @@ class WatchBgFragment : BaseFragment() {
                             override fun onStop(result: Int) {
                                 LogUtils.logInfoWithTag(TAG, "bitmapConvert addFatFile onStop  result = $result")
                                 if (result != 0) {
-                                    // Result 20 shows only a toast and skips postCustomBgFail.
+                                    // Result 20 shows a toast, closes the dialog and skips postCustomBgFail.
                                     if (result == 20) {
+                                        dismissLoadingDialog()
                                         ToastUtil.showTextToast("内存空间不足")
                                     } else {
                                         val errMsg = FatUtil.getFatFsErrorCodeMsg(result)
@@ -686,6 +684,10 @@ class WatchBgFragment : BaseFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dial_consumer, container, false)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getMWatchManager().registerOnWatchCallback(mOnWatchCallback)
     }
     override fun onDestroy() {
         super.onDestroy()
