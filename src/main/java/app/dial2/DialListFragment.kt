@@ -66,7 +66,12 @@ class DialListFragment : BaseFragment() {
 
             }
 
+            // May be called on the download's write thread, so the UI work runs on the main thread.
             override fun onError(erroInfo: String) {
+                launch {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast(erroInfo)
+                }
             }
 
             override fun onComplete(dirPath: String, filePath: File) {
@@ -86,7 +91,8 @@ class DialListFragment : BaseFragment() {
         WatchManager.getInstance()
             .setCurrentWatchInfo(watchInfo, object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(result: FatFile) {
-                    mAdapter.addData(item)
+                    showList.remove(item)
+                    mAdapter.notifyDataSetChanged()
                     // Recording the name makes the five-dial limit count this dial and hides it on
                     // the next query.
                     listWatchList.add(item.name)
@@ -95,6 +101,13 @@ class DialListFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    LogUtils.logInfo("setCurrentWatchInfo...onFailed:$error")
+                    // The file is already on the watch, so it is recorded though not current.
+                    showList.remove(item)
+                    mAdapter.notifyDataSetChanged()
+                    listWatchList.add(item.name)
+                    dialListChange()
+                    ToastUtil.showTextToast(error.message ?: error.toString())
                 }
             })
     }
@@ -103,7 +116,7 @@ class DialListFragment : BaseFragment() {
         // Each result replaces listWatchList and reloads the list. The !! throws if the bundle has
         // no "dial_list" entry.
         parentFragmentManager.setFragmentResultListener(
-            "device_center_dial_request", requireActivity()
+            "device_center_dial_request", viewLifecycleOwner
         ) { requestKey, result ->
             val arrayList = result.getStringArrayList("dial_list")!!
             listWatchList = arrayList
@@ -118,6 +131,7 @@ class DialListFragment : BaseFragment() {
         // The list is cleared before the request so that a repeated query does not duplicate
         // entries.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         val deviceDialInfo = AppSettings.getInstance().deviceDialInfo
         // The model key is the plate and the dial info joined by a dash, for example plate "06"
         // and info "000" give "06-000". It always replaces the default above.
@@ -145,6 +159,8 @@ class DialListFragment : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.logInfo("Exception  ...e:$e")
+                dismissLoadingDialog()
+                ToastUtil.showTextToast(e.message ?: e.toString())
             }
         }
     }
