@@ -118,7 +118,12 @@ class LocalDialFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailed(error: BaseError?) {}
+            override fun onFailed(error: BaseError?) {
+                if (state == 1) {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast("error")
+                }
+            }
 
         })
     }
@@ -131,7 +136,7 @@ class LocalDialFragment : BaseFragment() {
         // 监听列表数据变化
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             val arrayList = result.getStringArrayList("dial_list")!!
             listWatchList = arrayList
@@ -142,7 +147,7 @@ class LocalDialFragment : BaseFragment() {
 
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             listWatchList = result.getStringArrayList("dial_list")!!
             LogUtils.logInfoWithTag(TAG, "requestKey: arrayList :${listWatchList.size}")
@@ -184,6 +189,7 @@ class LocalDialFragment : BaseFragment() {
         showLoadingDialog("")
         var deviceIdAndVersion = "06-000"
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         // 当前设备的id
         val deviceId = AppSettings.getInstance().deviceDialInfo
         // The key is firmware plate + "-" + dial info, e.g. plate "06" and info "000" give
@@ -212,6 +218,7 @@ class LocalDialFragment : BaseFragment() {
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                dismissLoadingDialog()
                 LogUtils.logInfoWithTag(TAG, "Exception  ...e:$e")
             }
         }
@@ -225,22 +232,31 @@ class LocalDialFragment : BaseFragment() {
         state: Int
     ) {
         val filePath = "/${bean.name}"
-        // state 0 only applies the dial, 1 opens the edit page with the cached info, and 3 starts
-        // deletion by first making this dial current.
+        // state 0 only applies the dial, 1 opens the edit page with the info of the dial just made
+        // current, and 3 starts deletion by first making this dial current.
         WatchManager.getInstance().setCurrentWatchInfo(
             filePath,
             object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(result: FatFile) {
                     ToastUtil.showTextToast("Success")
                     if (state == 1) {
-                        val bundle = Bundle().apply {
-                            putParcelable("current_dial_info", mWatchInfo)
-                        }
-                        PageRouter.openChildPageWithExtras(
-                            requireActivity(),
-                            "consume_dial_set",
-                            bundle
-                        )
+                        mWatchManager.queryCurrentWatchInfo(object : OnWatchOpCallback<WatchInfo> {
+                            override fun onSuccess(info: WatchInfo) {
+                                mWatchInfo = info
+                                val bundle = Bundle().apply {
+                                    putParcelable("current_dial_info", mWatchInfo)
+                                }
+                                PageRouter.openChildPageWithExtras(
+                                    requireActivity(),
+                                    "consume_dial_set",
+                                    bundle
+                                )
+                            }
+
+                            override fun onFailed(error: BaseError) {
+                                ToastUtil.showTextToast("error")
+                            }
+                        })
                     } else if (state == 3) {
                         // Deletion continues only after the device confirms the switch, with fresh
                         // info loaded into mWatchInfo.
@@ -249,6 +265,10 @@ class LocalDialFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    if (state == 3) {
+                        dismissLoadingDialog()
+                        ToastUtil.showTextToast("error")
+                    }
                 }
 
             }
@@ -289,6 +309,8 @@ class LocalDialFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    dismissLoadingDialog()
+                    ToastUtil.showTextToast("error")
                 }
 
             })
