@@ -122,6 +122,7 @@ class MusicFileFragment : BaseFragment() {
             }
 
             override fun onFailed(error: BaseError?) {
+                dismissLoadingDialog()
             }
 
         })
@@ -130,14 +131,14 @@ class MusicFileFragment : BaseFragment() {
 
 
     /**
-     * Both listeners are bound to the activity lifecycle. The first handles the initial list and
+     * Both listeners are bound to the view lifecycle. The first handles the initial list and
      * echoes it back through dialListChange. The second only reloads. A bundle without "dial_list"
      * throws.
      */
     private fun getWatchList() {
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             listWatchList = result.getStringArrayList("dial_list")!!
             LogUtils.logInfoWithTag(TAG, "requestKey: arrayList :" + listWatchList.size)
@@ -146,7 +147,7 @@ class MusicFileFragment : BaseFragment() {
         }
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             listWatchList = result.getStringArrayList("dial_list")!!
             LogUtils.logInfoWithTag(TAG, "requestKey: arrayList :" + listWatchList.size)
@@ -183,6 +184,7 @@ class MusicFileFragment : BaseFragment() {
         // The list is rebuilt from scratch on every query, so entries from an earlier load never
         // linger.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         val deviceDialInfo = AppSettings.instance.deviceDialInfo
         // For example, plate "06" and dial info "000" give "06-000". This has the same form as the
         // initial value, which is always overwritten.
@@ -218,6 +220,8 @@ class MusicFileFragment : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.logInfoWithTag(TAG, "Exception  ...e:$e")
+                dismissLoadingDialog()
+                ToastUtil.showTextToast("error")
             }
         }
     }
@@ -235,14 +239,23 @@ class MusicFileFragment : BaseFragment() {
                 ToastUtil.showTextToast("Success")
                 when (mode) {
                     1 -> {
-                        val bundle = Bundle()
-                        // mWatchInfo may be null here, or left over from an earlier query.
-                        bundle.putParcelable("current_dial_info", mWatchInfo)
-                        PageRouter.openChildPageWithExtras(
-                            requireActivity(),
-                            "consume_dial_set",
-                            bundle
-                        )
+                        // The info of the newly set dial is queried before the editor opens.
+                        mWatchManager.queryCurrentWatchInfo(object : OnWatchOpCallback<WatchInfo> {
+                            override fun onSuccess(info: WatchInfo) {
+                                mWatchInfo = info
+                                val bundle = Bundle()
+                                bundle.putParcelable("current_dial_info", mWatchInfo)
+                                PageRouter.openChildPageWithExtras(
+                                    requireActivity(),
+                                    "consume_dial_set",
+                                    bundle
+                                )
+                            }
+
+                            override fun onFailed(error: BaseError) {
+                                ToastUtil.showTextToast("error")
+                            }
+                        })
                     }
 
                     3 -> getCurrentWatchMsg(1, watchBean)
@@ -250,7 +263,8 @@ class MusicFileFragment : BaseFragment() {
             }
 
             override fun onFailed(error: BaseError) {
-
+                dismissLoadingDialog()
+                ToastUtil.showTextToast("error")
             }
         })
     }
@@ -333,6 +347,7 @@ class MusicFileFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    dismissLoadingDialog()
                 }
 
             })
