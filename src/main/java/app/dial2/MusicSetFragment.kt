@@ -34,6 +34,7 @@ class MusicSetFragment : BaseFragment() {
         WatchManager.getInstance()
             .listWatchList(object : OnWatchOpCallback<ArrayList<FatFile>> {
                 override fun onSuccess(result: ArrayList<FatFile>) {
+                    fileList.clear()
                     for (file in WatchManager.getInstance().filterWatchFiles(result)) {
                         LogUtils.logInfoWithTag(TAG, "---watchFile:$file")
                         val name = file.getName()
@@ -70,6 +71,7 @@ class MusicSetFragment : BaseFragment() {
     }
 
     private fun setWatchList() {
+        if (!isAdded) return
         val bundle = Bundle()
         bundle.putStringArrayList("dial_list", fileList)
         // Children register on their parentFragmentManager, which is this childFragmentManager.
