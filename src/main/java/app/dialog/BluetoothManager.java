@@ -90,8 +90,7 @@ public final class BluetoothManager {
     public static final String TAG = "MBluetoothManager";
     public static volatile BluetoothManager instance;
     /**
-     * Every registered callback is appended here, duplicates included, but only eventListener
-     * receives events.
+     * Holds only the most recently registered callback; only eventListener receives events.
      */
     public final ArrayList<DataCallback> listeners = new ArrayList<>();
     /**
@@ -319,8 +318,7 @@ public final class BluetoothManager {
      */
     public boolean isConnected() {
         BluetoothDevice connectedDevice = BleConnectManager.getInstance().getConnectedDevice();
-        // Read before the store is updated below, so the checks that follow use the previously
-        // stored address.
+        // Read before the store is updated below; refreshed there when a device is connected.
         String mac = BleMacStore.getInstance().getMac();
         if (connectedDevice == null && mac.isEmpty()) {
             Logger.logDebug(TAG, "未连接设备 connectedDevice==null");
@@ -329,6 +327,7 @@ public final class BluetoothManager {
         if (connectedDevice != null) {
             String mac2 = connectedDevice.getAddress();
             BleMacStore.getInstance().setMac(mac2);
+            mac = mac2;
         }
         if (mac.isEmpty()) {
             Logger.logDebug(TAG, "未连接设备 mac==null");
@@ -519,10 +518,11 @@ public final class BluetoothManager {
     }
 
     /**
-     * Appends to the list and replaces the active listener; from now on events go only to this
+     * Replaces the list contents and the active listener; from now on events go only to this
      * callback.
      */
     public void registerOnEventListener(DataCallback eventListener) {
+        this.listeners.clear();
         this.listeners.add(eventListener);
         this.eventListener = eventListener;
     }
