@@ -328,9 +328,10 @@ public final class WatchCommandSender {
             }
         }
 
-        // Two routes. A device known to the adapter is written directly. Otherwise the write goes
-        // through BleConnectManager's writer below.
-        if (findConnectedDevice() != null) {
+        // Two routes. A device known to the adapter that matches the target is written directly.
+        // Otherwise the write goes through BleConnectManager's writer below.
+        if (findConnectedDevice() != null && (connectedDevice == null
+                || connectedDevice.getAddress().equals(findConnectedDevice().getDevice().getAddress()))) {
             if (!BleManager.getInstance().isDeviceConnected(findConnectedDevice())) {
                 //试图连接
                 if (!BleConnectManager.getInstance().ensureConnected(connectedDevice)){

@@ -68,6 +68,9 @@ final class PageTestSupport {
     /** The callbacks StartActivity registers, then a watch in range linked through BluetoothManager. */
     static FakeWatch connectWatch() {
         openDb();
+        // A fresh install holds no link: one an earlier test left ends before the watch is linked.
+        com.ixmelia.fitble.BleManager.getInstance().disconnect();
+        later();
         FakeWatch.clear();
         BleConnectionManager.getInstance().connect(new BleConnectCallback());
         BluetoothManager.getInstance().setDeviceListener(new BleConnectCallback());
