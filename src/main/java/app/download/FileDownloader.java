@@ -84,6 +84,7 @@ public class FileDownloader {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             LogUtils.logInfo("warm...download......onFailure..t:" + t );
+            listener.onError("error");
         }
     }
 
@@ -112,15 +113,21 @@ public class FileDownloader {
                 currentLength += len;
                 // The multiplication happens in long before the division, so 512 of 2048 bytes
                 // gives 25, not 0.
+                if (totalLength <= 0) {
+                    continue;
+                }
                 int progress = (int) (currentLength * 100 / totalLength);
                 // Called once per read, so roughly once per 1 KB chunk.
                 listener.onProgress(progress);
 
-                // Completion is reported only when the written bytes reach the reported content
-                // length.
+                // When a content length is reported, completion is reported when the written bytes
+                // reach it.
                 if (progress == 100) {
                     listener.onComplete(path, file);
                 }
+            }
+            if (totalLength <= 0) {
+                listener.onComplete(path, file);
             }
 
         } catch (FileNotFoundException e) {
