@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -370,8 +371,10 @@ class UserInfoFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         LogUtils.logInfoWithTag(TAG, "onActivityResult " + " requestCode:" + requestCode + " resultCode:" + resultCode + " data:" + data?.data)
-        // Results are dispatched by request code alone; the result code is logged but not checked.
-        hasData(requestCode, data)
+        // A cancelled camera capture is ignored; other results are dispatched by request code.
+        if (requestCode != CODE_CAMERA_REQUEST || resultCode == Activity.RESULT_OK) {
+            hasData(requestCode, data)
+        }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -379,13 +382,14 @@ class UserInfoFragment : BaseFragment() {
         when (requestCode) {
             CODE_CAMERA_REQUEST //启动相机后
             -> {
+                val photoFile = user_av ?: File(AppDirUtil.getSubDir(requireContext(), "aha"), "user_av.jpg")
                 val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // user_av is set by getPicFromCamera before the camera starts, so it is
-                    // non-null here. The authority string must match the FileProvider declared in
+                    // user_av is null after process recreation, so the fixed capture file is used
+                    // then. The authority string must match the FileProvider declared in
                     // the manifest.
-                    FileProvider.getUriForFile(requireContext(), "com.pelrorex.health.fileProvider", user_av!!)
+                    FileProvider.getUriForFile(requireContext(), "com.pelrorex.health.fileProvider", photoFile)
                 } else {
-                    Uri.fromFile(user_av)
+                    Uri.fromFile(photoFile)
                 }
                 photoClip(uri)
                 return
@@ -529,8 +533,9 @@ class UserInfoFragment : BaseFragment() {
             LogUtils.logInfoWithTag(TAG, "photoClip -5555 data:" + picdata.data)
             val inputStream = requireActivity().contentResolver.openInputStream(uri)
             // Throws if the stream cannot be decoded as an image.
-            val bitmap = BitmapFactory.decodeStream(inputStream)!!
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }!!
             val filePath = saveRoundedBitmapToFile(bitmap, USER_ICON_LOCAL!!, 100)
+            if (filePath.isEmpty()) return
             LogUtils.logInfoWithTag(TAG, "photoClip -4444 保存图片： data:" + filePath)
             this.filePath = filePath
             uploadFile()
@@ -545,6 +550,7 @@ class UserInfoFragment : BaseFragment() {
         // The "data" extra must hold a Bitmap, or the cast throws.
         val photo = extras.getParcelable<Bitmap>("data") as Bitmap //解析返回的图片成Bitmap
         val filePath = saveRoundedBitmapToFile(photo, USER_ICON_LOCAL!!, 100)
+        if (filePath.isEmpty()) return
         LogUtils.logInfoWithTag(TAG, "photoClip -4444 data:" + filePath)
         this.filePath = filePath
         uploadFile()
@@ -608,13 +614,15 @@ class UserInfoFragment : BaseFragment() {
         try {
             os = FileOutputStream(outputFile)
             // The quality value is ignored for PNG, which is lossless.
-            output.compress(Bitmap.CompressFormat.PNG, 10, os)
+            val written = output.compress(Bitmap.CompressFormat.PNG, 10, os)
             os.close()
+            if (!written) return ""
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
 
-        // The path is returned even when writing failed, since IOException is only logged.
+        // An empty string is returned when writing failed.
         return outputFile.absolutePath
     }
 
@@ -710,7 +718,7 @@ class UserInfoFragment : BaseFragment() {
                 getString(R.string.man),
                 getString(R.string.woman))
         chooseSexDialog.setOnChooseListener { choose ->
-            lastGender = if (choose === getString(R.string.man)) 1 else 0
+            lastGender = if (choose == getString(R.string.man)) 1 else 0
             requireView().findViewById<TextView>(R.id.tvGender).setText(choose)
             chooseSexDialog.dismiss()
         }
@@ -744,14 +752,13 @@ class UserInfoFragment : BaseFragment() {
      */
     private fun showHeightDialog() {
         // Picker limits are 25 to 250 in the converter's source unit, turned into the base unit.
-        // The picked number is kept in base units and turned back only for display.
+        // The picked number is turned back into the source unit, which is what is kept and shown.
         val converter: UnitConverter = CMUintConverter().getConverter(BaseUnitConverter.getType())
         val heightDialog = NumberPickerDialog(converter.toBase(25.0).toInt(),
-                converter.toBase(250.0).toInt(), getString(R.string.stature),converter.unit(), lastHeight
+                converter.toBase(250.0).toInt(), getString(R.string.stature),converter.unit(), converter.toBase(lastHeight.toDouble()).toInt()
         ) { number ->
-            lastHeight = number;
-            val confirm: Int = converter.fromBase(lastHeight.toDouble()).toInt()
-            requireView().findViewById<TextView>(R.id.tvHeight).setText(confirm.toString())
+            lastHeight = converter.fromBase(number.toDouble()).toInt()
+            requireView().findViewById<TextView>(R.id.tvHeight).setText(lastHeight.toString())
         }
         heightDialog.show(getChildFragmentManager(), heightDialog.tag)
     }
@@ -763,11 +770,10 @@ class UserInfoFragment : BaseFragment() {
         // Same scheme as height, with limits of 20 to 150.
         val converter: UnitConverter = KGUnitConverter().getConverter(BaseUnitConverter.getType())
         val weightDialog = NumberPickerDialog(converter.toBase(20.0).toInt(), converter.toBase(150.0).toInt(),
-                getString(R.string.weight),converter.unit(), lastWeight
+                getString(R.string.weight),converter.unit(), converter.toBase(lastWeight.toDouble()).toInt()
         ) { number ->
-            lastWeight = number;
-            val confirm: Int = converter.fromBase(lastWeight.toDouble()).toInt()
-            requireView().findViewById<TextView>(R.id.tvWeight).setText(confirm.toString())
+            lastWeight = converter.fromBase(number.toDouble()).toInt()
+            requireView().findViewById<TextView>(R.id.tvWeight).setText(lastWeight.toString())
         }
         weightDialog.show(getChildFragmentManager(), weightDialog.tag)
     }
@@ -779,11 +785,10 @@ class UserInfoFragment : BaseFragment() {
         // Same scheme as height, with limits of 20 to 100.
         val converter: UnitConverter = CMUintConverter().getConverter(BaseUnitConverter.getType())
         val stepWidthDialog = NumberPickerDialog(converter.toBase(20.0).toInt(),
-                converter.toBase(100.0).toInt(), getString(R.string.step_width),converter.unit(), lastStepWidth
+                converter.toBase(100.0).toInt(), getString(R.string.step_width),converter.unit(), converter.toBase(lastStepWidth.toDouble()).toInt()
         ) { number ->
-            lastStepWidth = number;
-            val confirm: Int = converter.fromBase(lastStepWidth.toDouble()).toInt()
-            requireView().findViewById<TextView>(R.id.tvStepWidth).setText(confirm.toString())
+            lastStepWidth = converter.fromBase(number.toDouble()).toInt()
+            requireView().findViewById<TextView>(R.id.tvStepWidth).setText(lastStepWidth.toString())
         }
         stepWidthDialog.show(getChildFragmentManager(), stepWidthDialog.tag)
     }
