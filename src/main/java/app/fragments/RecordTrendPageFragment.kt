@@ -47,7 +47,7 @@ class RecordTrendPageFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireActivity())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
 
-        setPageViewData(0, mlist)
+        setPageViewData(showType, mlist)
     }
 
     /**
