@@ -123,6 +123,12 @@ class SportMapFragment : BaseFragment() {
         requireView().findViewById<MapView>(AppResourceIds.mapView).onResume()
     }
 
+    override fun onDestroyView() {
+        mGoogleApiClient?.disconnect()
+        requireView().findViewById<MapView>(AppResourceIds.mapView).onDestroy()
+        super.onDestroyView()
+    }
+
     private fun initMap(savedInstanceState: Bundle?) {
         val mapView = requireView().findViewById<MapView>(AppResourceIds.mapView)
         mapView.onCreate(savedInstanceState)
@@ -257,7 +263,7 @@ class SportMapFragment : BaseFragment() {
     private fun initData() {
         sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.WALKING.getKey()))
         sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_RUNNING.getKey()))
-        sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_CYCLING.name))
+        sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_CYCLING.getKey()))
 
         if (sportTitleList.size > 0) {
             sportBean = sportTitleList[0]
