@@ -57,6 +57,7 @@ import com.garsavik.sucash.unit.KMUnitConverter
 
 import kotlinx.android.synthetic.main.fragment_tab1.*
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 /**
  * Home tab with a step ring and a two-column grid of health rows, each row filled from the local
@@ -71,7 +72,7 @@ class Tab1Fragment : BaseFragment() {
 
     private var realTimeStep = 0
 
-    // item ids, also used as positions in the adapter list
+    // item ids; the always-present rows also sit at these positions in the adapter list
     private var value_sport = 0
     private val value_weight = 1
     private val value_sleep = 2
@@ -112,8 +113,12 @@ class Tab1Fragment : BaseFragment() {
 
         // colorID and loadingcolorID are read when a header is created, not when this lambda is
         // registered.
+        val fragmentRef = WeakReference(this)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
-            layout.setPrimaryColorsId(colorID,loadingcolorID)
+            val fragment = fragmentRef.get()
+            if (fragment != null) {
+                layout.setPrimaryColorsId(fragment.colorID, fragment.loadingcolorID)
+            }
             ClassicsHeader(context)
         }
     }
@@ -210,9 +215,20 @@ class Tab1Fragment : BaseFragment() {
         EventBus.getInstance().channel("key_device_Model", SupportFunctionReceive::class.java)
             .observe(viewLifecycleOwner) {
 
-                // Rebuilding the rows resets every value to "0"; the real values come back on the
-                // next database read or sync event.
+                // Rebuilding the rows resets every value to "0"; the stored values are read back
+                // right after.
                 setPageItemData(it)
+                getLastHeart()
+                getLastBloodPressure()
+                getLastBloodOxygen()
+                getLastBloodSugar()
+                getLastBloodFat()
+                getLastUricAcid()
+                getLastWeight()
+                getLastSleep()
+                getLastSport()
+                getBodyTempData()
+                getLastECGData()
             }
 
 
@@ -327,18 +343,20 @@ class Tab1Fragment : BaseFragment() {
                 }
 
                 if (cholesterol > 0) {
-                    if (mAdapter.data.size > value_blood_fat) {
-                        (mAdapter.data[value_blood_fat] as TopItemBean).itemData =
+                    val fatPosition = positionOf(value_blood_fat)
+                    if (fatPosition >= 0) {
+                        (mAdapter.data[fatPosition] as TopItemBean).itemData =
                             cholesterol.toString()
-                        (mAdapter.data[value_blood_fat] as TopItemBean).date = it.timeInMillis
+                        (mAdapter.data[fatPosition] as TopItemBean).date = it.timeInMillis
                     }
 
                 }
                 if (uricAcid > 0) {
-                    if (mAdapter.data.size > value_uric_acid) {
-                        (mAdapter.data[value_uric_acid] as TopItemBean).itemData =
+                    val uricPosition = positionOf(value_uric_acid)
+                    if (uricPosition >= 0) {
+                        (mAdapter.data[uricPosition] as TopItemBean).itemData =
                             uricAcid.toString()
-                        (mAdapter.data[value_uric_acid] as TopItemBean).date = it.timeInMillis
+                        (mAdapter.data[uricPosition] as TopItemBean).date = it.timeInMillis
                     }
 
                 }
@@ -822,18 +840,19 @@ class Tab1Fragment : BaseFragment() {
 
 
     /**
-     * type is used directly as a list position; an out-of-range type changes nothing but still
+     * type is matched against the item ids; a type with no row changes nothing but still
      * triggers a full redraw.
      */
     private fun setAdapterDataChanged(type: Int,value: String,date: Long) {
 
 
         try {
-            // Optional rows may be missing, so the bound check keeps a write from landing on, or
-            // throwing past, the end of the list.
-            if (type < mAdapter.data.size) {
-                (mAdapter.data[type] as TopItemBean).itemData = value
-                (mAdapter.data[type] as TopItemBean).date = date
+            // Optional rows may be missing, so the row is looked up by id to keep a write from
+            // landing on another row or past the end of the list.
+            val position = positionOf(type)
+            if (position >= 0) {
+                (mAdapter.data[position] as TopItemBean).itemData = value
+                (mAdapter.data[position] as TopItemBean).date = date
             }
             mAdapter.notifyDataSetChanged()
 
@@ -844,6 +863,9 @@ class Tab1Fragment : BaseFragment() {
 
 
     }
+
+    private fun positionOf(type: Int): Int =
+        mAdapter.data.indexOfFirst { (it as TopItemBean).itemId == type }
 
 
     /**
@@ -872,6 +894,7 @@ class Tab1Fragment : BaseFragment() {
         if (support.isSupportECG) {
             itemList.add(TopItemBean(value_ecg, "心电", "0", 0, "次/分"))
         }
+        mAdapter.notifyDataSetChanged()
 
     }
 

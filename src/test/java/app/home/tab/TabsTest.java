@@ -48,6 +48,7 @@ import app.dao.DaoRegistry;
 import app.device.protocol.FlagProtocol;
 import app.device.protocol.SportModePacketCodec;
 import app.dialog.BluetoothManager;
+import app.entity.AlarmSetting;
 import app.entity.FreeFitAlarmSettings;
 import app.entity.PersonalInfo;
 import app.receive.RealTimeStepsReceive;
@@ -151,6 +152,33 @@ public class TabsTest {
         assertEquals(2000, ((TBCircleProgressView) tab.requireView().findViewById(R.id.rv_steps)).progress);
         // Tenths of a metre, as the other readers of the watch's distance: 1.4 km.
         assertEquals("1.40", text(tab, R.id.tvMiles));
+    }
+
+    @Test
+    public void uricAcidTileWithoutBloodFat() {
+        AppSettings.getInstance().setLastConnectDeviceMac(MAC);
+        AlarmSetting uric = new AlarmSetting(); // a uric-acid reading: status is the value, note the watch
+        uric.setStatus(420);
+        uric.setTimeInMillis(1700000200000L);
+        uric.setNote(MAC);
+        DaoRegistry.instance.getPulseLog().insert(uric);
+
+        Tab1Fragment tab = new Tab1Fragment();
+        open(tab);
+        SupportFunctionReceive features = new SupportFunctionReceive();
+        features.setSupportUricAcid(true);
+        features.setSupportECG(true); // no blood fat
+        EventBus.getInstance().with("key_device_Model").postValue(features);
+        EventBus.getInstance().with("all_data_syn_status").postValue(0);
+        idle();
+        List<?> tiles = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) tab.requireView().findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals(10, tiles.size());
+        TopItemBean uricTile = (TopItemBean) tiles.get(8);
+        TopItemBean ecgTile = (TopItemBean) tiles.get(9);
+        assertEquals(9, uricTile.getItemId());
+        assertEquals("420", uricTile.getItemData());
+        assertEquals(10, ecgTile.getItemId());
+        assertEquals("0", ecgTile.getItemData()); // no ECG records
     }
 
     @Test
