@@ -423,11 +423,10 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
 
     private fun checkDeviceIsOta() {
         if (AppSettings.instance.deviceIsOta) {
-            if (null == mOTAManager)
+            if (null == mOTAManager) {
                 mOTAManager = OtaManager(requireContext())
-            // The OTA manager is created once and reused, but a new Bluetooth callback is
-            // registered on every tap. Only connection status 1 triggers the mandatory-update
-            // query. Errors are ignored.
+            // The Bluetooth callback is registered once, when the OTA manager is created. Only
+            // connection status 1 triggers the mandatory-update query. Errors are ignored.
             mOTAManager?.registerBluetoothCallback(object :
                 BtEventCallback() { // 注册蓝牙回调接口
 
@@ -452,6 +451,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                     }
                 }
             })
+            }
         } else {
             // The version reported by the device is stored as deviceNeedOtaVersion, so the OTA
             // branch above can read it later.
@@ -475,7 +475,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         itemList.add(Tab3ItemBean(4, "血压"))
         itemList.add(Tab3ItemBean(5, "血氧"))
         // Item 6 routes to "blood_Sugar"; routing uses the id, not this label.
-        itemList.add(Tab3ItemBean(6, "血氧"))
+        itemList.add(Tab3ItemBean(6, "血糖"))
         if (supportFunction.isSupportBloodFat)
             itemList.add(Tab3ItemBean(7, "血脂"))
         if (supportFunction.isSupportUricAcid)
@@ -524,13 +524,10 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         try {
             WatchManager.instance.setCurrentWatchInfo(bin, object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(result: FatFile) {
-                    // The current-dial refresh is asynchronous, so the bundle is built from
-                    // whatever mWatchInfo holds right now, not from the refreshed value.
+                    // Editing reads the info of the dial just made current before opening the page.
                     if (type == edit_watch) {//编辑
                         getCurrentWatchInfo(0)
-                        val bundle = Bundle()
-                        bundle.putParcelable("current_dial_info", mWatchInfo)
-                        PageRouter.openChildPageWithExtras(requireActivity(), "consume_dial_set", bundle)
+                        getCurrentWatchMsg(2, watchInfo)
                     } else if (type == delete_watch) {//删除
                         getCurrentWatchMsg(1, watchInfo)
                     } else if (type == use_watch)//使用
@@ -538,11 +535,11 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                 }
 
                 override fun onFailed(error: BaseError) {
-
+                    ToastUtil.showTextToast(getString(R.string.error_1))
                 }
             })
         } catch (e: Exception) {
-
+            ToastUtil.showTextToast(getString(R.string.error_1))
         }
     }
 
@@ -555,13 +552,20 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                 if (info != null) {
                     mWatchInfo = info
                     LogUtils.logError("getCurrentWatchMsg: p0 :$mWatchInfo")
-                    // Only type 1 goes on to clear the custom background and delete the dial.
+                    // Type 1 goes on to clear the custom background and delete the dial; type 2
+                    // opens the dial's settings page with the info.
                     if (type == 1)
                         restoreCustomBg(watchInfo)
+                    else if (type == 2) {
+                        val bundle = Bundle()
+                        bundle.putParcelable("current_dial_info", mWatchInfo)
+                        PageRouter.openChildPageWithExtras(requireActivity(), "consume_dial_set", bundle)
+                    }
                 }
             }
 
             override fun onFailed(error: BaseError?) {
+                if (type == 2) ToastUtil.showTextToast(getString(R.string.error_1))
             }
         })
     }
@@ -868,7 +872,8 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         // deleteWatch, change that same shared list.
         EventBus.getInstance().getLiveData("dial_type_page_change_notice_tab3", listWatchList::class.java)
             .observe(viewLifecycleOwner, Observer {
-                listWatchList.clear()
+                if (it !== listWatchList)
+                    listWatchList.clear()
                 listWatchList = it
                 queryDialFile()
             })
@@ -905,13 +910,10 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
 
                     R.id.tv_item_watch_edit -> {//编辑
 
-                        // For the dial already in use, the selection step is skipped and the last
-                        // fetched mWatchInfo is passed on. It can still be null if getWatchInfo
-                        // never succeeded.
+                        // For the dial already in use, the selection step is skipped and its info
+                        // is read before the settings page opens.
                         if (currentWatchName == item.name) {
-                            val bundle = Bundle()
-                            bundle.putParcelable("current_dial_info", mWatchInfo)
-                            PageRouter.openChildPageWithExtras(requireActivity(), "consume_dial_set", bundle)
+                            getCurrentWatchMsg(2, item)
                         } else
                             setWatchFile(item, edit_watch)
                     }
@@ -1017,6 +1019,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         // The OTA manager is released before the update request, so its callbacks stop before any
         // dialog shows. The call does nothing when no manager was ever created.
         mOTAManager?.release()
+        mOTAManager = null
         launch {
             try {
                 val response = Api.getInstance().checkFirmwareUpdate(params) as OTAFileBean
@@ -1031,15 +1034,31 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
 
     private fun checkFirmwareUpdate(otaFileBean: OTAFileBean) {
         val otaBean = otaFileBean.resultData
-        // firmwareNo and versionStr are compared as text, character by character, not as numbers.
-        // For example, "1.10" sorts below "1.9", because '1' < '9' at the third character. A
-        // server version is offered only when it sorts later as text. A false status or null
-        // resultData falls through to the "latest version" dialog.
-        if (otaFileBean.isResultStatus && otaBean != null && otaBean.firmwareNo.compareTo(versionStr) > 0) {
+        // firmwareNo and versionStr are compared part by part, with runs of digits compared as
+        // numbers. For example, "1.10" sorts above "1.9". A server version is offered only when
+        // it sorts later. A false status or null resultData falls through to the "latest
+        // version" dialog.
+        if (otaFileBean.isResultStatus && otaBean != null && compareVersion(otaBean.firmwareNo, versionStr) > 0) {
             showFirmwareUpdateDialog(otaBean)
         } else {
             showLatestVersionDialog()
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = Regex("\\d+|\\D+").findAll(a).map { it.value }.toList()
+        val pb = Regex("\\d+|\\D+").findAll(b).map { it.value }.toList()
+        for (i in 0 until minOf(pa.size, pb.size)) {
+            val x = pa[i]
+            val y = pb[i]
+            val c = if (x[0].isDigit() && y[0].isDigit()) {
+                val nx = x.trimStart('0')
+                val ny = y.trimStart('0')
+                if (nx.length != ny.length) nx.length - ny.length else nx.compareTo(ny)
+            } else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return pa.size - pb.size
     }
 
     /**
