@@ -192,10 +192,14 @@ public class LocationHelper {
     }
 
     /**
-     * Requires a prior startLocating(), otherwise locationClient is null. Only the callback is
-     * removed; the constructor's LocationManager listener stays registered.
+     * Removes the constructor's LocationManager listener and, after startLocating(), the
+     * locationClient callback.
      */
     public void stopLocating() {
-        locationClient.removeLocationUpdates(locationCallback);
+        LocationManager lm = (LocationManager) App.Companion.getContext().getSystemService(Context.LOCATION_SERVICE);
+        lm.removeUpdates(locationListener);
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 }
