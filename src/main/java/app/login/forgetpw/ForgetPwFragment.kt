@@ -78,6 +78,8 @@ class ForgetPwFragment : BaseFragment() {
                     }else{
                         ToastUtil.showTextToast(getString(R.string.account_not_registered))
                     }
+                } else {
+                    ToastUtil.showTextToast(loginBean.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -108,7 +110,7 @@ class ForgetPwFragment : BaseFragment() {
             view!!.findViewById<EditText>(R.id.loginAccount).filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
         } else {
             view!!.findViewById<EditText>(R.id.loginAccount).hint = getString(R.string.enter_email_address)
-            view!!.findViewById<EditText>(R.id.loginAccount).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            view!!.findViewById<EditText>(R.id.loginAccount).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             view!!.findViewById<EditText>(R.id.loginAccount).filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
         }
     }
@@ -164,6 +166,8 @@ class ForgetPwFragment : BaseFragment() {
                     AppSettings.getInstance().account = account
 
                     PageRouter.openMainPage(requireActivity())
+                } else {
+                    ToastUtil.showTextToast(registerResponse.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
