@@ -106,7 +106,7 @@ class LoginByCodeFragment : BaseFragment() {
                     Api.getInstance().checkAccountExists(loginRequestParams)
                 dismissLoadingDialog()
 
-                // A false status shows no message here; failures that throw go to onError instead.
+                // A false status shows the server's message; failures that throw go to onError.
                 if (checkAccountExists.isResultStatus()) {
 
                     if (checkAccountExists.isResultData) {
@@ -118,6 +118,8 @@ class LoginByCodeFragment : BaseFragment() {
                     }
 
 
+                } else {
+                    ToastUtil.showTextToast(checkAccountExists.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -137,7 +139,7 @@ class LoginByCodeFragment : BaseFragment() {
             loginAccount.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
         } else {
             loginAccount.hint = (getString(R.string.enter_email_address))
-            loginAccount.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            loginAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             loginAccount.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
         }
     }
@@ -178,6 +180,8 @@ class LoginByCodeFragment : BaseFragment() {
                     AppSettings.getInstance().account= if(AppSettings.getInstance().loginMethod == "phone_method")  checkAccountExists.resultData.phoneNumber else checkAccountExists.resultData.email
                     PageRouter.openMainPage(requireActivity())
 
+                } else {
+                    ToastUtil.showTextToast(checkAccountExists.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
