@@ -236,7 +236,7 @@ class LoginFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.loginAccount).filters = filters
         } else {
             requireView().findViewById<EditText>(R.id.loginAccount).setHint(getString(R.string.enter_email_address))
-            requireView().findViewById<EditText>(R.id.loginAccount).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            requireView().findViewById<EditText>(R.id.loginAccount).setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             requireView().findViewById<TextView>(R.id.email_method).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.phone_method).visibility = View.VISIBLE
             val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
