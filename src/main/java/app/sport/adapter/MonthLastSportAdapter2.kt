@@ -717,6 +717,7 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
             }
 
             54 -> {
+                helper.setImageDrawable(R.id.ivDortaNixType, null)
                 helper.setText(
                     R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
@@ -740,7 +741,8 @@ class MonthLastSportAdapter2(data: MutableList<FreeFitDortaNix>) :
 
             else -> {
                 // This branch handles every steps value above 55 and every negative value. It
-                // writes the same texts as the minutes-and-bpm branches.
+                // writes the same texts as the minutes-and-bpm branches, with no type icon.
+                helper.setImageDrawable(R.id.ivDortaNixType, null)
                 helper.setText(
                     R.id.tvDuration, formatMinutes(it.endTime.toLong())
                 )
