@@ -65,9 +65,8 @@ public class WeightAdapter extends BaseQuickAdapter<PersonalInfo, BaseViewHolder
             tvTime.setText(dateTimeStr);
         }
         float weight = item.getWeight();
-        // Only weights up to 60 and from 100 set a color. Values in between set none, so the view
-        // keeps its current color.
-        if (weight<=60) {
+        // Weights below 100 use the normal color and weights from 100 use the warning color.
+        if (weight<100) {
             tvData.setTextColor(App.Companion.getContext().getResources().getColor(R.color.color_161719));
         }
         if (weight>=100) {
