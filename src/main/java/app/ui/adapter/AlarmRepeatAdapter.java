@@ -31,7 +31,9 @@ public class AlarmRepeatAdapter extends BaseQuickAdapter<AlarmRepeatModeBean, Ba
         if (item.isSelect()) {
             // Keys are added during binding, so the list is only complete once every row has been
             // bound.
-            selectedKeys.add(item.getIndex().getKey());
+            if (!selectedKeys.contains(item.getIndex().getKey())) {
+                selectedKeys.add(item.getIndex().getKey());
+            }
         }
         helper.getView(R.id.cl_alarm_repeat_root).setOnClickListener(new View.OnClickListener() {
             @Override
