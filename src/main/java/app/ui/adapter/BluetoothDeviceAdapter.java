@@ -30,14 +30,14 @@ public class BluetoothDeviceAdapter extends BaseQuickAdapter<BleDevice, BaseView
         BluetoothDevice device = item.getDevice();
         if (device != null) {
             if (device.getName() != null) {
-                // When a name holds both suffixes, the second setText wins and only "_Audio" is
-                // removed, e.g. "X_UART_Audio" shows as "X_UART".
+                // When a name holds both suffixes, both are removed, e.g. "X_UART_Audio" shows
+                // as "X".
                 if (device.getName().contains("_UART") && device.getName().contains("_Audio")) {
                     if (device.getName().contains("_UART")) {
                         helper.setText(com.pelrorex.health.R.id.tvDeviceName, device.getName().replace("_UART", ""));
                     }
                     if (device.getName().contains("_Audio")) {
-                        helper.setText(com.pelrorex.health.R.id.tvDeviceName, device.getName().replace("_Audio", ""));
+                        helper.setText(com.pelrorex.health.R.id.tvDeviceName, device.getName().replace("_UART", "").replace("_Audio", ""));
                     }
                 } else {
                     // A name with at most one of the suffixes is shown as is; an empty name shows
@@ -46,6 +46,8 @@ public class BluetoothDeviceAdapter extends BaseQuickAdapter<BleDevice, BaseView
                 }
 
 
+            } else {
+                helper.setText(com.pelrorex.health.R.id.tvDeviceName, "NULL");
             }
             helper.setText(com.pelrorex.health.R.id.tvDeviceMac, TextUtils.isEmpty(device.getAddress()) ? "NULL" : device.getAddress());
             // The value is a signal level from 1 to 5; null counts as the weakest level, and any
