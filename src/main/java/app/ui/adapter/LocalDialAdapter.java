@@ -55,14 +55,12 @@ public class LocalDialAdapter extends BaseQuickAdapter<JLDialFileBean.ResultData
         }
         // The dial whose name equals selectedName shows "in use" and cannot be clicked; every
         // other dial shows "use". No row is marked when either name is null.
-        if (selectedName != null && item.getName() != null) {
-            if (selectedName.equals(item.getName())) {
-                helper.getView(R.id.tv_item_watch_btn).setClickable(false);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
-            } else {
-                helper.getView(R.id.tv_item_watch_btn).setClickable(true);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
-            }
+        if (selectedName != null && item.getName() != null && selectedName.equals(item.getName())) {
+            helper.getView(R.id.tv_item_watch_btn).setClickable(false);
+            helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
+        } else {
+            helper.getView(R.id.tv_item_watch_btn).setClickable(true);
+            helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
         }
 
         // INVISIBLE rather than GONE keeps the edit button's space, so the other row views stay in
