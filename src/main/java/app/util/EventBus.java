@@ -93,6 +93,7 @@ public final class EventBus {
     /** A channel that hands an observer only the values set after it started observing. */
     private static final class Channel<T> extends MutableLiveData<T> {
         private int version;
+        private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -102,12 +103,32 @@ public final class EventBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, fresh(observer));
+            super.observe(owner, wrap(observer));
         }
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(fresh(observer));
+            super.observeForever(wrap(observer));
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper != null) {
+                super.removeObserver(wrapper);
+            } else {
+                wrappers.values().remove(observer);
+                super.removeObserver(observer);
+            }
+        }
+
+        private Observer<T> wrap(Observer<? super T> observer) {
+            Observer<T> wrapper = wrappers.get(observer);
+            if (wrapper == null) {
+                wrapper = fresh(observer);
+                wrappers.put(observer, wrapper);
+            }
+            return wrapper;
         }
 
         private Observer<T> fresh(Observer<? super T> observer) {
