@@ -74,10 +74,17 @@ public class AppDirUtil {
     public static String saveScaleBitmap(String path, int width, int height, int quality) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap != null) {
-            try (FileOutputStream out = new FileOutputStream(path)) {
-                Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.JPEG, quality, out);
+            File temp = new File(path + ".tmp");
+            try {
+                try (FileOutputStream out = new FileOutputStream(temp)) {
+                    Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.JPEG, quality, out);
+                }
+                if (!temp.renameTo(new File(path))) {
+                    throw new IOException("Could not replace " + path);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                temp.delete();
             }
         }
         return path;
