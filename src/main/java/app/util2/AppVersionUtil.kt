@@ -6,7 +6,7 @@ import kotlin.math.abs
 object AppVersionUtil {
   /**
    * Compares the digits of two version strings. Returns 1 if [v1] is greater,
-   * -1 otherwise, and 0 if either string is empty.
+   * -1 if it is smaller, and 0 if they are equal or either string is empty.
    */
   fun compareVersion(v1: String, v2: String): Int {
 
@@ -38,10 +38,12 @@ object AppVersionUtil {
       }
 
       // Example: "1.2" vs "1.10" gives "12" and "110"; padding makes "120" vs "110", so 1.
-      return if (Integer.parseInt(version1) > Integer.parseInt(version2))
+      return if (version1 > version2)
         1
-      else
+      else if (version1 < version2)
         -1
+      else
+        0
     }
     return 0
   }
