@@ -118,8 +118,8 @@ public class PrefsStore {
   }
 
   public static <T> boolean putList(String key, List<T> items) {
-    T obj = items.get(0);
-    String clazzName = obj.getClass().getSimpleName();
+    T obj = items.isEmpty() ? null : items.get(0);
+    String clazzName = items.isEmpty() ? "" : obj.getClass().getSimpleName();
 
     boolean res = false;
     SharedPreferences.Editor editor = prefs.edit();
