@@ -101,7 +101,7 @@ public class RsaCipher {
     X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PublicKey pubKey = keyFactory.generatePublic(keySpec);
-    Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+    Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
     cipher.init(Cipher.DECRYPT_MODE, pubKey);
 
     int inputLen = encryptedData.length;
@@ -138,7 +138,7 @@ public class RsaCipher {
     PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(privateKeyByte);
     KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
     PrivateKey priKey = keyFactory.generatePrivate(keySpec);
-    Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+    Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
     // 对数据加密
     cipher.init(Cipher.ENCRYPT_MODE, priKey);
     int inputLen = data.length;
