@@ -94,11 +94,12 @@ public class FreeFitCMDSetSettingsDao extends AbstractDao<FreeFitDateTime, Long>
     /** Creates an entity from the cursor row. */
     @Override
     public FreeFitDateTime readEntity(Cursor cursor, int offset) {
-        // Offsets 1 to 6 go to the constructor by position, after the id at offset 0.
+        // The binders store year, month, hour, minute, second, day at offsets 1 to 6; the
+        // constructor takes year, month, hour, day, minute, second.
         FreeFitDateTime entity = new FreeFitDateTime( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getInt(offset + 1), cursor.getInt(offset + 2), cursor.getInt(offset + 3), //
-                cursor.getInt(offset + 4), cursor.getInt(offset + 5), cursor.getInt(offset + 6));
+                cursor.getInt(offset + 6), cursor.getInt(offset + 4), cursor.getInt(offset + 5));
         return entity;
     }
 
@@ -106,12 +107,12 @@ public class FreeFitCMDSetSettingsDao extends AbstractDao<FreeFitDateTime, Long>
     @Override
     public void readEntity(Cursor cursor, FreeFitDateTime entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setMonth(cursor.getInt(offset + 1));
-        entity.setYear(cursor.getInt(offset + 2));
+        entity.setYear(cursor.getInt(offset + 1));
+        entity.setMonth(cursor.getInt(offset + 2));
         entity.setHour(cursor.getInt(offset + 3));
-        entity.setDay(cursor.getInt(offset + 4));
-        entity.setMinute(cursor.getInt(offset + 5));
-        entity.setSecond(cursor.getInt(offset + 6));
+        entity.setMinute(cursor.getInt(offset + 4));
+        entity.setSecond(cursor.getInt(offset + 5));
+        entity.setDay(cursor.getInt(offset + 6));
     }
 
     /** Stores the row id assigned on insert. */
