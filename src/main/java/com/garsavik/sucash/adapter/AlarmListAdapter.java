@@ -13,6 +13,7 @@ public class AlarmListAdapter extends BaseQuickAdapter<AlarmClockBean, BaseViewH
 
     public AlarmListAdapter(List<AlarmClockBean> data){
         super(R.layout.alarm_list_item,data);
+        addChildClickViewIds(R.id.control);
     }
 
     @Override
@@ -23,7 +24,5 @@ public class AlarmListAdapter extends BaseQuickAdapter<AlarmClockBean, BaseViewH
         Switch control = helper.getView(R.id.control);
         // The switch shows on only when control equals 1; any other value shows off.
         control.setChecked(item.getControl() == 1);
-        // Registers the switch for child clicks, so toggles go to the item-child click listener.
-        addChildClickViewIds(R.id.control);
     }
 }
