@@ -29,7 +29,7 @@ public class RepeatModeAdapter extends BaseQuickAdapter<AlarmRepeatModeBean, Bas
     protected void convert(BaseViewHolder holder, AlarmRepeatModeBean mode) {
         holder.setText(R.id.tv_week_text, mode.getItem());
         holder.getView(R.id.tv_week_text).setSelected(mode.isSelect());
-        if (mode.isSelect())
+        if (mode.isSelect() && !mList.contains(mode.getIndex().getKey()))
             mList.add(mode.getIndex().getKey());
         holder.getView(R.id.cl_alarm_repeat_root).setOnClickListener(v -> {
             // Flips the model itself, so the selection is kept when the row is bound again.
