@@ -61,7 +61,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        onFragmentVisibleChange(hidden)
+        onFragmentVisibleChange(!hidden)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
