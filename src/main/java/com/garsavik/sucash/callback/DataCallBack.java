@@ -431,14 +431,15 @@ public class DataCallBack extends OnEventListener {
         queryStepsTimes++;
 
         // Same count as sleep: six reports are stored and the 7th saves them and starts the sleep
-        // stage. A null report skips the remaining days and goes straight to sleep without saving
-        // the step list.
+        // stage. A null report skips the remaining days, saves the step list collected so far and
+        // goes straight to sleep.
         if (queryStepsTimes < MAX_TIME) {
             if (realTimeSteps != null) {
                 stepList.add(realTimeSteps);
                 long timeInMillis = realTimeSteps.getTimeInMillis();
                 DeviceManager.getInstance().getSportsDataPackets(DateUtil.getInstance().getYesterdayTimeInMillis(timeInMillis));
             } else {
+                DBHelper.getInstance().saveStepsDataToDb(stepList);
                 DeviceManager.getInstance().getSleepData(System.currentTimeMillis());
             }
 
