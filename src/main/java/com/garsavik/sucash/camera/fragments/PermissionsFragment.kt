@@ -17,15 +17,21 @@ private val PERMISSIONS_REQUIRED = arrayOf(android.Manifest.permission.CAMERA,Ma
 
 class PermissionsFragment : Fragment() {
 
+    private var permissionRequested = false
+
     // This is a field initializer so the launcher is registered before the fragment is created, as
     // registerForActivityResult requires.
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {isGranted:Boolean ->
         if (isGranted){
-            //Take the user to the camera fragment
-            Navigation.findNavController(requireActivity(),R.id.fragment_container)
-                .navigate(PermissionsFragmentDirections.actionPermissionsToCamera())
+            if (hasPermissions(requireContext())){
+                //Take the user to the camera fragment
+                Navigation.findNavController(requireActivity(),R.id.fragment_container)
+                    .navigate(PermissionsFragmentDirections.actionPermissionsToCamera())
+            }else{
+                requestMissingPermission()
+            }
         }else{
             //Show a toast as a notification to the user
             Toast.makeText(context, "Permission request denied",Toast.LENGTH_LONG).show()
@@ -40,10 +46,17 @@ class PermissionsFragment : Fragment() {
             //if permission has been granted , proceed
             Navigation.findNavController(requireActivity(),R.id.fragment_container)
                 .navigate(PermissionsFragmentDirections.actionPermissionsToCamera())
-        }else{
-            //Request camera permission
-            requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }else if (!permissionRequested){
+            //Request the missing permissions
+            permissionRequested = true
+            requestMissingPermission()
         }
+    }
+
+    private fun requestMissingPermission() {
+        requestPermissionLauncher.launch(PERMISSIONS_REQUIRED.first {
+            ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        })
     }
 
 
