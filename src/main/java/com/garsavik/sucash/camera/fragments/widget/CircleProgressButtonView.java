@@ -221,6 +221,8 @@ public class CircleProgressButtonView extends View {
     }
 
     public final void startProgressAnimation() {
+        progressAnimator.removeAllListeners();
+        progressAnimator.removeAllUpdateListeners();
         // Start the animation
         progressAnimator.start();
 
@@ -373,7 +375,16 @@ public class CircleProgressButtonView extends View {
                     if (longPressCallback != null && !completed) {
                         longPressCallback.onComplete();
                     }
+                    progressAnimator.cancel();
                 }
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                pressed = false;
+                progressing = false;
+                handler.removeMessages(MESSAGE_LONG_PRESS);
+                progressAnimator.cancel();
+                startRadiusAnimation(outerRadius, baseRadius, innerRadius, ringRadius);
                 break;
         }
         // Consuming ACTION_DOWN is what makes the view receive the matching ACTION_UP.
