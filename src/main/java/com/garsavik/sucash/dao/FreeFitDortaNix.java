@@ -101,6 +101,7 @@ public class FreeFitDortaNix implements Parcelable {
         // LatLng is itself Parcelable, so the route is rebuilt through its CREATOR. A list written
         // as null reads back as null.
         route = in.createTypedArrayList(LatLng.CREATOR);
+        pointTimes = in.readArrayList(Long.class.getClassLoader());
         photoPaths = in.createStringArrayList();
         videoPaths = in.createStringArrayList();
         // Booleans travel as one byte; any nonzero value reads as true.
@@ -354,9 +355,10 @@ public class FreeFitDortaNix implements Parcelable {
         dest.writeInt(descent);
         dest.writeDouble(speed);
         dest.writeString(name);
-        // The three lists must stay in this order to line up with createTypedArrayList and the two
-        // createStringArrayList reads.
+        // The four lists must stay in this order to line up with createTypedArrayList,
+        // readArrayList and the two createStringArrayList reads.
         dest.writeTypedList(route);
+        dest.writeList(pointTimes);
         dest.writeStringList(photoPaths);
         dest.writeStringList(videoPaths);
         dest.writeByte((byte) (favorite ? 1 : 0));
