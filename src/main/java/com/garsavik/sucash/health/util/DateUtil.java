@@ -91,9 +91,8 @@ public class DateUtil {
 	 * 获取指定日期day天前的时间，格式为MM/dd
 	 */
 	public String getCurrentEndTime(String time, int day) {
-		// Subtracts day days from a yyyy-MM-dd date and returns it as MM/dd.
-		long beforeDate = Long.valueOf(date2TimeStamp(time)) - day * 24L * 60L * 60L * 1000L;
-		String strTime = getStrTime(String.valueOf(beforeDate));
+		// Subtracts day calendar days from a yyyy-MM-dd date and returns it as MM/dd.
+		String strTime = afterDate(time, day);
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
 		Date date = null;
 		try {
@@ -153,6 +152,7 @@ public class DateUtil {
 	 */
 	public List<String> getMonthDate(int year, int month) {
 		int days = getMonthLastDay(year, month);
+		list3.clear();
 		for (int i = 1; i < days + 1; i++) {
 			list3.add(year + "-" + month + "-" + i);
 		}
@@ -347,8 +347,11 @@ public class DateUtil {
 	 *            间隔的天数
 	 */
 	public String beforeDate(String date, int before) {
-		// Adds before days as whole 24-hour steps; a negative value subtracts.
-		long beforeDate = Long.valueOf(date2TimeStamp(date)) + before * 24L * 60L * 60L * 1000L;
+		// Adds before calendar days; a negative value subtracts.
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(Long.valueOf(date2TimeStamp(date)));
+		c.add(Calendar.DATE, before);
+		long beforeDate = c.getTimeInMillis();
 		String strTime = getStrTime(String.valueOf(beforeDate));
 		return strTime;
 	}
@@ -360,8 +363,11 @@ public class DateUtil {
 	 *            间隔的天数
 	 */
 	public String afterDate(String date, int after) {
-		// Subtracts after days as whole 24-hour steps.
-		long beforeDate = Long.valueOf(date2TimeStamp(date)) - after * 24L * 60L * 60L * 1000L;
+		// Subtracts after calendar days.
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(Long.valueOf(date2TimeStamp(date)));
+		c.add(Calendar.DATE, -after);
+		long beforeDate = c.getTimeInMillis();
 		String strTime = getStrTime(String.valueOf(beforeDate));
 		return strTime;
 	}
@@ -399,7 +405,7 @@ public class DateUtil {
 			Date d2 = sdf.parse(endDate);
 			// The +1 counts both ends: the 1st to the 3rd gives 3, and the same date gives 1.
 			// Unparseable input returns 0.
-			days = (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24)) + 1;
+			days = (int) Math.round((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24d)) + 1;
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
