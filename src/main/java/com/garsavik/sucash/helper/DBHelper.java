@@ -193,14 +193,14 @@ public class DBHelper {
         LogUtils.d("运动结束 保存数据：" + freeFitDortaNixList.size());
         freeFitSportRecords.clear();
         for (int i = 0; i < freeFitDortaNixList.size(); i++) {
-            // A record with a zero timestamp gets a start time built here. Its id becomes the
-            // negated sport length, so 1800 gives -1800. Its date is taken from the current time
-            // minus the sport length.
+            // A record with a zero timestamp gets a start time built here. Its id and start time
+            // become the current time minus the sport length, less the record's index so ids in
+            // one batch differ. Its date is taken from the current time minus the sport length.
             if ((freeFitDortaNixList.get(i).getTimeStamp() == 0) && (freeFitDortaNixList.get(i).getTimeStamp() < 200000)) {
                 int sportTime = freeFitDortaNixList.get(i).getSportLength();
                 //获取当前系统时间
                 long startTime = System.currentTimeMillis();
-                freeFitDortaNixList.get(i).setTimeStamp(-sportTime);
+                freeFitDortaNixList.get(i).setTimeStamp(startTime - sportTime * 1000L - i);
                 //获取当前的时间 年份
                 freeFitDortaNixList.get(i).setYear(DateUtil.getInstance().getCurrentYear(startTime - sportTime * 1L));
                 //获取当前的时间 月份
