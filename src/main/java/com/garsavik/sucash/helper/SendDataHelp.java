@@ -66,7 +66,7 @@ public class SendDataHelp {
                     // strings, and Integer.parseInt throws NumberFormatException on a non-numeric
                     // one.
                     if (weatherBean.getData().get(0) != null) {
-                        jlWeatherBean.setTodayTemperature(WeatherUtil.getInstance()
+                        jlWeatherBean.setTodayWeatherType(WeatherUtil.getInstance()
                                 .getWeatherCode2(weatherBean.getData().get(0).getWea_img()));
                         jlWeatherBean.setTodayTemperature(Integer.parseInt(weatherBean.getData().get(0).getTem()));
                         jlWeatherBean.setTodayMaxTemperature(Integer.parseInt(weatherBean.getData().get(0).getTem1()));
