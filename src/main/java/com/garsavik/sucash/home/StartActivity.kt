@@ -169,7 +169,7 @@ class StartActivity : BaseActivity(), ApkUpdater.OnClickCallback, DialogManager.
             "first" -> {
                 AMapLocationClient.updatePrivacyShow(this, true, true)
                 AMapLocationClient.updatePrivacyAgree(this, true)
-                nextTo()
+                getPermissions?.launch()
                 return
             }
             "close" -> {

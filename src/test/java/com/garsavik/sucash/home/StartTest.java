@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -76,6 +77,10 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         print("StartActivity", start.getWindow().getDecorView());
         print("first-open dialog", dialog.getWindow().getDecorView());
+        // Agreeing asks for the start permissions; the user has granted them.
+        shadowOf(start.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CHANGE_NETWORK_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         dialog.findViewById(R.id.agreement1).performClick(); // the binding's confirmButton
         shadowOf(Looper.getMainLooper()).idle();
 
