@@ -142,7 +142,7 @@ class Tab2Fragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     private fun initData() {
         sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.WALKING.key))
         sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_RUNNING.key))
-        sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_CYCLING.name))
+        sportTitleList.add(SportBeanList.getInstance().getSportBean(SportType.OUTDOOR_CYCLING.key))
 
         // The first sport starts out checked and selected. The order here sets what shows first.
         if (sportTitleList.size > 0) {
@@ -287,7 +287,7 @@ class Tab2Fragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         polylineOptions.setPoints(latLngList)
         polylineOptions.width(15f)
         polylineOptions.color(resources.getColor(R.color.color_2565FA))
-        polylineOptions.isGeodesic
+        polylineOptions.geodesic(true)
         aMap?.addPolyline(polylineOptions)
         //设置起点、终点图标
         val startBitmap = BitmapDescriptorFactory.fromResource(R.mipmap.map_start)
@@ -466,10 +466,10 @@ class Tab2Fragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     private fun setLocationPoint(aMapLocation: AMapLocation) {
         if (originalLatLngList.size > 0) {
             val lastLatLng = originalLatLngList[originalLatLngList.size - 1]
-            // A fix is appended only when the last point's longitude minus the new longitude and
-            // the last point's latitude minus the new latitude are each below 0.1 degrees. For
+            // A fix is appended only when the absolute longitude difference and the absolute
+            // latitude difference from the last point are each below 0.1 degrees. For
             // example, last 30.05 and new 30.00 gives 0.05, so the point is kept.
-            if (lastLatLng.longitude - aMapLocation.longitude < 0.1 && lastLatLng.latitude - aMapLocation.latitude < 0.1) {
+            if (Math.abs(lastLatLng.longitude - aMapLocation.longitude) < 0.1 && Math.abs(lastLatLng.latitude - aMapLocation.latitude) < 0.1) {
                 originalLatLngList.add(
                     com.amap.api.maps.model.LatLng(
                         aMapLocation.latitude,
