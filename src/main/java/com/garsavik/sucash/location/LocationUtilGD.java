@@ -21,12 +21,14 @@ public class LocationUtilGD implements AMapLocationListener {
     private List<LocationListener> list = new ArrayList<LocationListener>();
 
     private AMapLocationClient aMapLocationClient;
+    private Context context;
 
     /**
      * Starts continuous locating at once. Each result reaches onLocationChanged, which forwards it
      * to the single listener set through setLocationListener.
      */
     public LocationUtilGD(Context context) {
+        this.context = context;
         AMapLocationClientOption mLocationOption = defaultOption(true);
         try {
             aMapLocationClient = new AMapLocationClient(context);
@@ -78,9 +80,19 @@ public class LocationUtilGD implements AMapLocationListener {
      * 使用默认参数重新开始定位
      */
     public void getLocationInfoOnce() {
-        // Puts the default options back on the current client, replacing a sensor-mode interval
-        // set earlier. The options stay continuous, so updates keep coming after the first fix.
+        // Puts the default options back on the client (creating it again after stopLocation),
+        // replacing a sensor-mode interval set earlier. The options stay continuous, so updates
+        // keep coming after the first fix.
         AMapLocationClientOption mLocationOption = defaultOption(true);
+        if (aMapLocationClient == null) {
+            try {
+                aMapLocationClient = new AMapLocationClient(context);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            aMapLocationClient.setLocationListener(this);
+        }
         //设置定位参数
         aMapLocationClient.setLocationOption(mLocationOption);
         // 启动定位
