@@ -237,6 +237,9 @@ public class NotificationService extends NotificationListenerService implements 
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // 获取系统中所有正在运行的进程
         List<ActivityManager.RunningAppProcessInfo> tasks = manager.getRunningAppProcesses();
+        if (tasks == null) {
+            return false;
+        }
         // 检查每个进程的信息，确定是否为前台进程
         for (ActivityManager.RunningAppProcessInfo task : tasks) {
             if (task.processName.equals(context.getPackageName())) {
@@ -330,8 +333,9 @@ public class NotificationService extends NotificationListenerService implements 
         if (extras != null) {
             // title may become null if the extras lack it. secondText keeps its previous value
             // when this notification has no text.
-            title = extras.getString(Notification.EXTRA_TITLE);
-            notificationTitle = extras.getString(Notification.EXTRA_TITLE);
+            CharSequence titleSeq = extras.getCharSequence(Notification.EXTRA_TITLE);
+            title = titleSeq != null ? titleSeq.toString() : null;
+            notificationTitle = title;
             notificationText = extras.getCharSequence(Notification.EXTRA_TEXT);
             if (extras.getCharSequence(Notification.EXTRA_TEXT) != null) {
                 secondText = extras.getCharSequence(Notification.EXTRA_TEXT).toString();

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import com.jieli.jl_rcsp.model.NotificationMsg;
 
@@ -28,7 +31,7 @@ import stub.watch.FakeWatch;
 public class NotificationServiceTest {
     private static final String MAC = "C0:11:22:33:44:77";
 
-    private static StatusBarNotification posted(Context context, String pkg, long time, String title, String text) {
+    private static StatusBarNotification posted(Context context, String pkg, long time, CharSequence title, String text) {
         Notification n = new Notification.Builder(context, "msg").setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title).setContentText(text).build();
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, n, Process.myUserHandle(), null, time);
@@ -67,5 +70,15 @@ public class NotificationServiceTest {
         assertEquals(2, msg.flag);
         assertEquals("Group", msg.title);
         assertEquals("Group:hello", msg.content);
+
+        // A styled title, as messaging apps post it, is forwarded too.
+        settings.setNotDisturb(false);
+        SpannableString styled = new SpannableString("Group");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 0);
+        service.onNotificationPosted(posted(context, "com.tencent.mm", 40_000, styled, "bold"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, watch.messages.size());
+        assertEquals("Group", watch.messages.get(1).title);
+        assertEquals("Group:bold", watch.messages.get(1).content);
     }
 }
