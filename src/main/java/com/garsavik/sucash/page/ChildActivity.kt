@@ -505,9 +505,12 @@ class ChildActivity : BaseActivity() {
 
         }
 
-        // The fragment is added only when a branch above created one. Otherwise the container
-        // stays empty.
-        if (supportFragmentManager != null && fragment != null) {
+        // The fragment is added only when a branch above created one and none was restored into
+        // the container. With neither, the container stays empty.
+        val restored = supportFragmentManager.findFragmentById(R.id.frame_container)
+        if (restored != null) {
+            fragment = restored
+        } else if (supportFragmentManager != null && fragment != null) {
             supportFragmentManager.beginTransaction().add(R.id.frame_container, fragment!!)
                 .commit()
         }
