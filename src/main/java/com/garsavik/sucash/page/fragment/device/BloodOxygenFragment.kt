@@ -81,10 +81,12 @@ class BloodOxygenFragment : BaseFragment() {
                 if (realTimeMeasureReceive.getStatus() == "START") {
                     // Watch-reported START and FINISH also drive the animation, so the screen
                     // follows the device even without a tap; other statuses are ignored.
+                    isMeasure = true
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).start()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
 
                 } else if (realTimeMeasureReceive.getStatus() == "FINISH") {
+                    isMeasure = false
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).stop()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.start))
                 }
@@ -96,6 +98,7 @@ class BloodOxygenFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tv_two).setText("");
                 // Any result ends the measurement on screen, e.g. a reading of 98 appears in
                 // tv_one as "98%" with a blank unit line.
+                isMeasure = false
                 stopMeasure()
             }
     }
