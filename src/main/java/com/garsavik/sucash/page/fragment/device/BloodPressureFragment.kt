@@ -79,10 +79,12 @@ class BloodPressureFragment : BaseFragment() {
                     // Watch-reported START and FINISH drive the animation too, so the screen
                     // follows the device even when no tap started it; other statuses change
                     // nothing.
+                    isMeasure = true
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).start()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
 
                 } else if (realTimeMeasureReceive.getStatus() == "FINISH") {
+                    isMeasure = false
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).stop()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.start))
                 }
@@ -96,6 +98,7 @@ class BloodPressureFragment : BaseFragment() {
                 // tv_one shows diastolic first and systolic second, e.g. 80 and 120 appear as
                 // "80-120", and the unit is written again.
                 requireView().findViewById<TextView>(R.id.tv_two).setText("mmHg");
+                isMeasure = false
                 stopMeasure()
             }
 
