@@ -84,10 +84,12 @@ class BloodSugarFragment : BaseFragment() {
                 if (r.status == "START") {
                     // Watch-reported START and FINISH also drive the animation, so the screen
                     // follows the device without a tap; other statuses are ignored.
+                    isMeasure = true
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).start()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.stop))
 
                 } else if (r.status == "FINISH") {
+                    isMeasure = false
                     requireView().findViewById<DiffuseView>(R.id.diffuseView).stop()
                     requireView().findViewById<TextView>(R.id.tvMeasureText).setText(getString(R.string.start))
 
@@ -104,6 +106,7 @@ class BloodSugarFragment : BaseFragment() {
                 // tv_one holds the getBloodSugar value exactly as returned, with no rounding, and
                 // the unit is written again.
                 requireView().findViewById<TextView>(R.id.tv_two).setText("mmol/L");
+                isMeasure = false
                 stopMeasure()
 
             }
