@@ -141,6 +141,23 @@ class HealthReminderFragment : BaseFragment() {
                 .text = getString(R.string.long_sitting_reminder) + longSitReminderTime + getText(
                 R.string.hour
             )
+            if (requireView().findViewById<Switch>(R.id.switchButton).isChecked) {
+                SPUtils.getInstance().setLongTimeSitTime(longSitReminderTime)
+                val deviceReminder = DeviceReminder()
+                deviceReminder.isCall = result.callNotice == 1
+                deviceReminder.isSms = result.callNotice == 1
+                deviceReminder.isWeChat = result.callNotice == 1
+                deviceReminder.isFacebook = result.callNotice == 1
+                deviceReminder.isTwitter = result.callNotice == 1
+                deviceReminder.isWhatsApp = result.callNotice == 1
+                deviceReminder.isEnableLongTimeSit = true
+                // The device expects the interval in minutes
+                deviceReminder.longTimeSit = (longSitReminderTime * 60).toInt()
+                deviceReminder.isHeartRateMonitor = result.heartRateMonitor == 1
+                deviceReminder.heartRateMonitorIntervalTime = result.heartRateMonitorIntervalTime
+                DeviceManager.getInstance().deviceReminder(deviceReminder)
+                DBHelper.getInstance().saveDeviceSetDataToDb()
+            }
         }
 
 
@@ -195,7 +212,7 @@ class HealthReminderFragment : BaseFragment() {
         period.clear()
         yiyun.clear()
         ovulationList.clear()
-
+        ovulation = null
         womenHealthStatusBeans.clear()
         tipPeriodTime = 0
         tipYiyunTime = 0
