@@ -73,6 +73,19 @@ public class MeasurePagesTest {
     }
 
     @Test
+    public void oneTapAfterAResultStartsTheNextMeasurement() {
+        HeartRateFragment page = new HeartRateFragment();
+        open(page);
+        click(page, R.id.tvMeasureText);
+        reply(watch, result(72, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        int sent = watch.written(WRITE).size();
+        click(page, R.id.tvMeasureText);
+        assertEquals(sent + 1, watch.written(WRITE).size());
+        assertArrayEquals(mode(0, 1), lastPacket(watch));
+        assertEquals(page.getString(R.string.stop), text(page, R.id.tvMeasureText));
+    }
+
+    @Test
     public void leavingMidMeasurementStopsIt() {
         HeartRateFragment page = new HeartRateFragment();
         FragmentActivity activity = open(page);

@@ -26,8 +26,8 @@ class HeartRateFragment : BaseFragment() {
 
 
     /**
-     * Flipped only by a tap on the measure button; device events reset the button text but leave
-     * this flag as it is.
+     * Flipped by a tap on the measure button; a device START sets it, and device events that end
+     * the measurement reset the button text and clear this flag.
      */
     private var isMeasure: Boolean = false
     /**
@@ -80,6 +80,7 @@ class HeartRateFragment : BaseFragment() {
             viewLifecycleOwner
         ) { response ->
             if (response.status == "START") {
+                isMeasure = true
                 requireView().findViewById<DiffuseView>(R.id.diffuseView).start()
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
             } else if (response.status == "FINISH") {
@@ -102,9 +103,10 @@ class HeartRateFragment : BaseFragment() {
     }
 
     /**
-     * Only resets the animation and label; it sends no stop request to the device.
+     * Only resets the animation, label and flag; it sends no stop request to the device.
      */
     private fun stopMeasure() {
+        isMeasure = false
         requireView().findViewById<DiffuseView>(R.id.diffuseView).stop()
         requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
     }
