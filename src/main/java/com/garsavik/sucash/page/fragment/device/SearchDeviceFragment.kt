@@ -197,13 +197,16 @@ class SearchDeviceFragment : BaseFragment(), ComDialog.MOnclickListener {
         // Clearing before each scan keeps a repeated search from piling up entries from earlier
         // scans.
         deviceList.clear()
+        adapter.notifyDataSetChanged()
         ble.scan(scanCallback)
     }
 
     private val scanCallback: BleScanCallback = object : BleScanCallback() {
 
         override fun onScanStarted(success: Boolean) {
-            startBannerLoadingAnim()
+            if (success) {
+                startBannerLoadingAnim()
+            }
         }
 
         override fun onScanning(bleDevice: BleDevice) {
@@ -326,13 +329,13 @@ class SearchDeviceFragment : BaseFragment(), ComDialog.MOnclickListener {
         // With no saved MAC there is nothing to disconnect, and the panel is left unchanged.
         if (address.isNullOrEmpty()) return
         adapter!!.notifyDataSetChanged()
+        val bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
         if (com.ixmelia.library.`fun`.watch.MBluetoothManager.getInstance()
-                .isConnected()
+                .isConnected() || BluetoothControl.getInstance().isConnectedDevice(bluetoothDevice)
         ) {
-            val bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
             com.ixmelia.library.`fun`.watch.MBluetoothManager.getInstance().disconnectDevice()
             BluetoothHelper.getInstance().disconnectDevice(bluetoothDevice)
-            requireView().findViewById<LinearLayout>(R.id.connectDeviceRl).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.connectDeviceRl).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tvDeviceName).text = SPUtils.getInstance().lastConnectDeviceName
             requireView().findViewById<TextView>(R.id.tvDeviceMac).text = SPUtils.getInstance().lastConnectDeviceMac
         } else {
