@@ -53,7 +53,9 @@ class SyncAddressBookFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mContactModels.clear()
         mContactModels.addAll(getCallList(activity))
+        mShowModels.clear()
         mShowModels.addAll(mContactModels)
         rvPhone.layoutManager = LinearLayoutManager(activity)
         rvPhone.adapter = mAdapter
@@ -173,9 +175,9 @@ class SyncAddressBookFragment : BaseFragment() {
                     cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                 // Names are normalised like numbers, so spaces and hyphens are removed from names
                 // as well.
-                name = formatContactContent(name)
+                name = formatContactContent(name ?: "")
                 var phoneNum = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                phoneNum = formatContactContent(phoneNum)
+                phoneNum = formatContactContent(phoneNum ?: "")
 
                 // Rows whose number is null or empty after formatting are dropped.
                 if (!phoneNum.isNullOrEmpty()) {
@@ -186,6 +188,7 @@ class SyncAddressBookFragment : BaseFragment() {
                     contactModels.add(contactModel)
                 }
             }
+            cursor.close()
         }
         return contactModels
     }
