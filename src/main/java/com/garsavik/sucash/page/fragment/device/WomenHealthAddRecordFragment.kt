@@ -222,10 +222,10 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
         firstDate = startDay
         this.endDate = endDay
         // With a zero-day period, the days of the current month are marked with an empty scheme.
-        // They run from 1 up to, but not including, getCurrentMonthLastDay().
+        // They run from 1 up to and including getCurrentMonthLastDay().
         if (periodLength == 0 || startDay.isEmpty()) {
             map.clear()
-            for (i in 1 until DateUtil.getInstance().getCurrentMonthLastDay()) {
+            for (i in 1..DateUtil.getInstance().getCurrentMonthLastDay()) {
                 map[getSchemeCalendar(
                     DateUtil.getInstance().getCurrentYear(),
                     DateUtil.getInstance().getCurrentMonth(), i, ""
@@ -291,8 +291,8 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
             setFeelView(date_str, 0)
         }
         calendarView.setSchemeDate(map)
-        // Days are appended on every call and never removed here. The range therefore keeps every
-        // day shown since the fragment opened.
+        // The range is rebuilt on every call, so it holds only the days of the current period.
+        seletedRange.clear()
         for (k in 0 until strings.size) {
             seletedRange.add(strings[k].time)
         }
@@ -314,7 +314,7 @@ class WomenHealthAddRecordFragment : BaseFragment(), CalendarView.OnCalendarSele
             )
         }
         if (result != null) {
-            result.sortedBy { it.time }
+            result.sortBy { it.time }
             for (i in 0 until result!!.size) {
                 // selectPos and statusBean follow the entry whose time equals sDate. If none
                 // matches, both keep their previous values.
