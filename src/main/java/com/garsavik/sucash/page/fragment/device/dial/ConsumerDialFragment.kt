@@ -102,6 +102,11 @@ class ConsumerDialFragment : BaseFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mWatchManager.registerOnWatchCallback(mOnWatchCallback)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -212,8 +217,9 @@ class ConsumerDialFragment : BaseFragment() {
     }
 
     private fun handResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Cancelled or failed results from the camera, gallery or crop screen are ignored.
-        if (resultCode != Activity.RESULT_OK) {
+        // Cancelled or failed results from the camera, gallery or crop screen are ignored, except
+        // crop errors, which are logged below.
+        if (resultCode != Activity.RESULT_OK && !(requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR)) {
             return
         }
         if (requestCode == RESULT_CODE_1) {
@@ -228,7 +234,7 @@ class ConsumerDialFragment : BaseFragment() {
             if (data != null) {
                 cropRawPhoto(data.data)
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             // The preview is cleared first because ImageView skips reloading when handed the same
             // URI again. The crop destination name repeats for a given watch.
             requireView().findViewById<ImageView>(R.id.iv_custom_watch_bg_img)
@@ -243,7 +249,7 @@ class ConsumerDialFragment : BaseFragment() {
                     enableCustomBg(it)
                 }
             }
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             val cropError = data?.let { UCrop.getError(it) }
             LogUtils.i(TAG, "onActivityResult--cropError: $cropError")
         }
@@ -394,7 +400,7 @@ class ConsumerDialFragment : BaseFragment() {
         // Only SDK type 9 selects mode 1 for the converter; every other type uses 0.
         val isDoubleBg: Int =
             if (deviceInfo.getSdkType() == 9) 1 else (0)
-        mBmpConvert.bitmapConvert(isDoubleBg, path, outPath, object : OnConvertListener {
+        mBmpConvert.bitmapConvert(isDoubleBg, targetPath, outPath, object : OnConvertListener {
             override fun onStart(path: String) {
                 LogUtils.d(
                     TAG,
@@ -436,6 +442,7 @@ class ConsumerDialFragment : BaseFragment() {
                             )
                             when (result) {
                                 20 -> {
+                                    dismissLoadingDialog()
                                     ToastUtils.showToast("内存空间不足")
                                 }
 
