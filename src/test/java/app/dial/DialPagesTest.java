@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +18,7 @@ import com.garsavik.sucash.R;
 import com.garsavik.sucash.app.App;
 import com.garsavik.sucash.bean.JLDialFileBean;
 import com.garsavik.sucash.bean.JLNewDialFileBean;
+import com.ixmelia.library.jielilibrary.ui.device.bean.WatchInfo;
 import com.jieli.jl_fatfs.model.FatFile;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.config.Api;
 import app.date.BleMacStore;
 import app.ui.adapter.DialTypeAdapter;
+import app.ui.adapter.LocalDialAdapter;
 import app.util2.AppDirUtil;
 import app.util2.AppSettings;
 import connection.BleConnectManager;
@@ -128,6 +132,20 @@ public class DialPagesTest {
         waitFor(() -> watch.file("/WATCH11") == null);
         assertEquals(1, local.getData().size());
         assertNotNull(watch.file("/WATCH12"));
+    }
+
+    @Test
+    public void editOnTheCurrentDialOpensItsSettingsWithTheDialInfo() throws Exception {
+        BaseQuickAdapter<?, ?> local = list(tab(LocalDialFragment.class));
+        waitFor(() -> local.getData().size() == 2);
+        waitFor(() -> "WATCH11".equals(((LocalDialAdapter) local).selectedName)); // the current dial
+
+        tap(local, R.id.tv_item_watch_edit, row(local, "WATCH11"));
+        Intent settings = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("consume_dial_set", settings.getStringExtra("pageType"));
+        WatchInfo info = settings.getParcelableExtra("current_dial_info");
+        assertNotNull(info);
+        assertEquals("/WATCH11", info.getWatchFile().getPath());
     }
 
     @Test

@@ -93,10 +93,10 @@ class LocalDialFragment : BaseFragment() {
     }
 
     private fun getWatchList() {
-        // Both listeners are tied to the activity's lifecycle, not the fragment's view.
+        // Both listeners are tied to the fragment's view lifecycle.
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             listWatchList = result.getStringArrayList("dial_list")!!
             LogUtils.d(TAG, "requestKey: arrayList :${listWatchList.size}")
@@ -108,7 +108,7 @@ class LocalDialFragment : BaseFragment() {
         }
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             listWatchList = result.getStringArrayList("dial_list")!!
             LogUtils.d(TAG, "requestKey: arrayList :${listWatchList.size}")
@@ -135,6 +135,7 @@ class LocalDialFragment : BaseFragment() {
     private fun queryDialFile() {
         // Clearing first keeps a repeated query from showing the same dials twice.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         var deviceModelAndDialCode = "06-000"
         val s = SPUtils.getInstance().deviceDialInfo
         if (s != null) {
@@ -193,25 +194,18 @@ class LocalDialFragment : BaseFragment() {
             .setCurrentWatchInfo(fatFilePath, object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(fatFile: FatFile) {
                     ToastUtils.showToast("Success")
-                    // Type 1 opens the editor with the last fetched watch info, and type 3 goes on
-                    // to deletion. Type 0 only makes the dial current.
+                    // Type 1 fetches the current watch info and opens the editor with it, and type 3
+                    // goes on to deletion. Type 0 only makes the dial current.
                     if (type == 1) {
-                        val bundle = Bundle()
-                        bundle.putParcelable(
-                            "current_dial_info",
-                            mWatchInfo
-                        )
-                        CommonTool.startChildActivityByType(
-                            requireActivity(),
-                            "consume_dial_set",
-                            bundle
-                        )
+                        getCurrentWatchMsg(2, watchBean)
                     } else if (type == 3){
                         getCurrentWatchMsg(1, watchBean)
                     }
                 }
 
                 override fun onFailed(baseError: BaseError) {
+                    dismissLoadingDialog()
+                    ToastUtils.showToast("error")
                 }
             })
 
@@ -253,14 +247,27 @@ class LocalDialFragment : BaseFragment() {
             override fun onSuccess(p0: WatchInfo?) {
                 mWatchInfo = p0
                 LogUtils.i("getCurrentWatchMsg: p0 :$p0")
-                // Only type 1 continues into background and dial deletion. Other types just store
-                // the info.
+                // Only type 1 continues into background and dial deletion. Type 2 opens the editor
+                // with the info.
                 if (type == 1) {
                     restoreCustomBg(watchBean)
+                } else if (type == 2) {
+                    val bundle = Bundle()
+                    bundle.putParcelable(
+                        "current_dial_info",
+                        mWatchInfo
+                    )
+                    CommonTool.startChildActivityByType(
+                        requireActivity(),
+                        "consume_dial_set",
+                        bundle
+                    )
                 }
             }
 
             override fun onFailed(p0: BaseError?) {
+                dismissLoadingDialog()
+                ToastUtils.showToast("error")
             }
         }
 
@@ -314,6 +321,8 @@ class LocalDialFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    dismissLoadingDialog()
+                    ToastUtils.showToast("error")
                 }
             })
         } else {
