@@ -107,11 +107,11 @@ class NetWorkDialFragment : BaseFragment() {
     }
 
     private fun getWatchList() {
-        // The activity is the lifecycle owner, so the listener stays registered while the activity
-        // lives. The dial list is only queried after the parent sends the installed names.
+        // The fragment's view is the lifecycle owner, so the listener stays registered while the
+        // view lives. The dial list is only queried after the parent sends the installed names.
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_request",
-            requireActivity() as LifecycleOwner
+            viewLifecycleOwner
         ) { requestKey, result ->
 
             val arrayList = result.getStringArrayList("dial_list")
@@ -248,6 +248,12 @@ class NetWorkDialFragment : BaseFragment() {
                 }
 
                 override fun onFailed(error: BaseError) {
+                    LogUtils.d("setCurrentWatchInfo...onFailed:$error")
+                    // The file is already on the watch, so it is recorded though not current.
+                    mAdapter.remove(it)
+                    listWatchList.add(it.name)
+                    dialListChange()
+                    ToastUtils.showToast("Failed")
                 }
             })
     }
@@ -282,7 +288,12 @@ class NetWorkDialFragment : BaseFragment() {
                 setWatchFile(it, file.path)
             }
 
+            // May come from the download's write thread, so the UI work runs on the main thread.
             override fun onFailure(erroInfo: String) {
+                launch {
+                    dismissLoadingDialog()
+                    ToastUtils.showToast(erroInfo)
+                }
             }
         })
 
