@@ -92,7 +92,7 @@ class LocalMusicFragment : BaseFragment() {
         // 设置Fragment结果监听器
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             // 获取传递的数据
             val list = result.getStringArrayList("dial_list")!!
@@ -108,7 +108,7 @@ class LocalMusicFragment : BaseFragment() {
         }
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey, result ->
             // 获取传递的数据
             val list = result.getStringArrayList("dial_list")!!
@@ -134,6 +134,7 @@ class LocalMusicFragment : BaseFragment() {
         var modelType = "06-000"
         // Cleared before the request, so the grid shows nothing until the server answers.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
         val dialStr = SPUtils.getInstance().getDeviceDialInfo()
         // Without stored dial info there is no model type to query, so the screen closes.
         if (dialStr == null) {
@@ -169,6 +170,7 @@ class LocalMusicFragment : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.d(TAG, "Exception  ...e:" + e)
+                dismissLoadingDialog()
             }
         }
     }
@@ -188,11 +190,8 @@ class LocalMusicFragment : BaseFragment() {
                     ToastUtils.showToast("Success")
                     //0:选 1:编辑 3:删除
                     if (params == 1) {
-                        val bundle = Bundle()
-                        bundle.putParcelable("current_dial_info", mWatchInfo)
-                        CommonTool.startChildActivityByType(
-                            requireActivity(), "consume_dial_set", bundle
-                        )
+                        //获取当前录入表盘
+                        getCurrentWatchMsg(2, watchBean)
                     } else if (params == 3) {
                         //获取当前录入表盘
                         getCurrentWatchMsg(1, watchBean)
@@ -200,6 +199,8 @@ class LocalMusicFragment : BaseFragment() {
                 }
 
                 override fun onFailed(p0: BaseError) {
+                    dismissLoadingDialog()
+                    ToastUtils.showToast("error")
                 }
             })
     }
@@ -247,10 +248,17 @@ class LocalMusicFragment : BaseFragment() {
                 // background cleanup and deletion.
                 if (params == 1) {
                     restoreCustomBg(watchBean)
+                } else if (params == 2) {
+                    val bundle = Bundle()
+                    bundle.putParcelable("current_dial_info", mWatchInfo)
+                    CommonTool.startChildActivityByType(
+                        requireActivity(), "consume_dial_set", bundle
+                    )
                 }
             }
 
             override fun onFailed(p0: BaseError?) {
+                dismissLoadingDialog()
             }
         })
     }
@@ -301,7 +309,7 @@ class LocalMusicFragment : BaseFragment() {
                 }
 
                 override fun onFailed(p0: BaseError) {
-
+                    dismissLoadingDialog()
                 }
             })
             return
