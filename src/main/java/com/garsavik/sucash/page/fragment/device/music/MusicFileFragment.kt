@@ -89,11 +89,11 @@ class MusicFileFragment : BaseFragment() {
     }
 
     private fun getWatchList() {
-        // The listeners are bound to the activity's lifecycle. The initial list is echoed back to
+        // The listeners are bound to the view lifecycle. The initial list is echoed back to
         // "device_center_dial_request"; the change request only re-queries and does not republish.
         parentFragmentManager.setFragmentResultListener(
             "device_local_dial_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey: String, result: Bundle ->
             val arrayList = result.getStringArrayList("dial_list")!!
             listWatchList = arrayList
@@ -104,7 +104,7 @@ class MusicFileFragment : BaseFragment() {
 
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_change_request",
-            requireActivity()
+            viewLifecycleOwner
         ) { requestKey: String, result: Bundle ->
             val list = result.getStringArrayList("dial_list")!!
             listWatchList = list
@@ -130,6 +130,7 @@ class MusicFileFragment : BaseFragment() {
         var matching = "06-000"
         // The adapter shares this list, so it is emptied before results arrive.
         showList.clear()
+        mAdapter.notifyDataSetChanged()
 
         var ss = SPUtils.getInstance().deviceDialInfo
         if (ss != null) {
@@ -159,6 +160,7 @@ class MusicFileFragment : BaseFragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LogUtils.d(TAG, "Exception  ...e:$e")
+                    dismissLoadingDialog()
 
                 }
             }
@@ -182,22 +184,20 @@ class MusicFileFragment : BaseFragment() {
             object : OnWatchOpCallback<FatFile> {
                 override fun onSuccess(result: FatFile) {
                     ToastUtils.showToast("Success")
-                    // Passes whatever the last getCurrentWatchMsg stored, which is null if none
-                    // has run yet.
+                    // Action 1 reads the info of the dial just made current, then opens its
+                    // settings.
                     if (action == 1) {
-                        val bundle = Bundle()
-                        bundle.putParcelable("current_dial_info", mWatchInfo)
-                        CommonTool.startChildActivityByType(
-                            requireActivity(),
-                            "consume_dial_set",
-                            bundle
-                        )
+                        getCurrentWatchMsg(2, bean)
                     } else if (action == 3) {
                         getCurrentWatchMsg(1, bean)
                     }
                 }
 
                 override fun onFailed(error: BaseError) {
+                    if (action == 3) {
+                        dismissLoadingDialog()
+                        ToastUtils.showToast("error")
+                    }
                 }
 
             }
@@ -243,10 +243,20 @@ class MusicFileFragment : BaseFragment() {
                 LogUtils.i("getCurrentWatchMsg: p0 :$watchInfo")
                 if (type == 1) {
                     restoreCustomBg(watchBean)
+                } else if (type == 2) {
+                    val bundle = Bundle()
+                    bundle.putParcelable("current_dial_info", mWatchInfo)
+                    CommonTool.startChildActivityByType(
+                        requireActivity(),
+                        "consume_dial_set",
+                        bundle
+                    )
                 }
             }
 
             override fun onFailed(error: BaseError?) {
+                dismissLoadingDialog()
+                ToastUtils.showToast("error")
             }
         })
     }
@@ -261,7 +271,7 @@ class MusicFileFragment : BaseFragment() {
         if (wi.watchFile == null) {
             return false
         }
-        return wi.watchFile.path.equals(mWatchInfo!!.watchFile.path)
+        return wi.watchFile.path.equals(mWatchInfo!!.watchFile?.path)
     }
     /**
      * Last step before deleting a dial: any custom background is removed first, then the dial
@@ -296,6 +306,8 @@ class MusicFileFragment : BaseFragment() {
                 }
 
                 override fun onFailed(baseError: BaseError) {
+                    dismissLoadingDialog()
+                    ToastUtils.showToast("error")
                 }
             })
         } else {
