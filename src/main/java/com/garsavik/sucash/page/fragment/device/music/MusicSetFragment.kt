@@ -56,6 +56,7 @@ class MusicSetFragment : BaseFragment() {
     private fun getWatchList() {
         WatchManager.getInstance().listWatchList(object : OnWatchOpCallback<ArrayList<FatFile>>(){
             override fun onSuccess(result: ArrayList<FatFile>) {
+                fileList.clear()
                 WatchManager.getInstance().getWatchList(result).forEach {
                     LogUtils.d(TAG,"---watchFile:${it}")
                     // Only names beginning with "WATCH" are collected for the published list.
@@ -88,6 +89,7 @@ class MusicSetFragment : BaseFragment() {
     }
 
     private fun setWatchList(){
+        if (!isAdded) return
         val bundle = Bundle()
         bundle.putStringArrayList("dial_list",fileList)
         // Sent on childFragmentManager, so only child fragments listening on their
