@@ -88,11 +88,11 @@ class NetWorkMusicFragment : BaseFragment() {
     }
 
     private fun getWatchList() {
-        // Registered against the activity's lifecycle, so it outlives this fragment's view; the
+        // Registered against this fragment's view lifecycle, so it is removed with the view; the
         // bundle must carry "dial_list" or the !! below throws.
         parentFragmentManager.setFragmentResultListener(
             "device_center_dial_request",
-            requireActivity() as LifecycleOwner
+            viewLifecycleOwner
         ) { requestKey: String, result: Bundle ->
             val arrayList = result.getStringArrayList("dial_list")!!
             // Keeps the received list itself, so later adds change that same list.
@@ -152,6 +152,7 @@ class NetWorkMusicFragment : BaseFragment() {
                     mAdapter?.notifyDataSetChanged()
                 }
             } catch (e: Exception) {
+                dismissLoadingDialog()
                 e.printStackTrace()
                 LogUtils.d("Exception  ...e:${e}")
             }
@@ -212,7 +213,13 @@ class NetWorkMusicFragment : BaseFragment() {
                     }
 
                     override fun onFailed(error: BaseError) {
-
+                        LogUtils.d("setCurrentWatchInfo...onFailed:${error}")
+                        // The file is already on the watch, so it is recorded even though it
+                        // could not be made current.
+                        mAdapter.remove(it)
+                        listWatchList.add(bean.name)
+                        dialListChange()
+                        ToastUtils.showToast(error.toString())
                     }
                 })
         }
@@ -231,7 +238,7 @@ class NetWorkMusicFragment : BaseFragment() {
         //下载路径destinationFile
         val navCachePath = File(fileDir, name.lowercase(Locale.ROOT))
         LogUtils.d("下载文件---保存路径path:${navCachePath.path}")
-        // Closed from addFatFile's onStop once the file transfer ends.
+        // Closed from addFatFile's onStop once the file transfer ends, or when the download fails.
         showLoadingDialog("")
         DownloadFileUtil.getInstance()
             .download(selectHour, fileDir, navCachePath, object : MDownloadListener {
@@ -252,6 +259,13 @@ class NetWorkMusicFragment : BaseFragment() {
                 }
 
                 override fun onFailure(erroInfo: String) {
+                    LogUtils.d("downloadFile  onFailure...:${erroInfo}")
+                    // May come from the download's write thread, so the UI work runs on the main
+                    // thread.
+                    launch {
+                        dismissLoadingDialog()
+                        ToastUtils.showToast(erroInfo)
+                    }
                 }
             })
     }
