@@ -149,8 +149,8 @@ class FirmwareUpdateFragment : BaseFragment() {
                                         ByteUtil.HexStringToByteArray(message.authKey)
                                     val projectCode =
                                         ByteUtil.HexStringToByteArray(message.projectCode)
-                                    projectCode[0].toInt()
-                                    java.lang.Byte.toUnsignedInt(projectCode[1])
+                                    projectCode.getOrNull(0)?.toInt()
+                                    projectCode.getOrNull(1)?.let { java.lang.Byte.toUnsignedInt(it) }
                                     onVersionData(authKey)
                                 }
                             }
@@ -230,7 +230,7 @@ class FirmwareUpdateFragment : BaseFragment() {
     internal fun checkFirmwareUpdate(result: OTAFileBean) {
         if (result.isResultStatus) {
             if (result.resultData != null) {
-                if (result.resultData.firmwareNo?.compareTo(versionStr)!! > 0)
+                if (compareVersion(result.resultData.firmwareNo!!, versionStr) > 0)
                 //云端有大于本地的版本时提示更新
                     showFirmwareUpdateDialog(result.resultData!!)
                 else
@@ -244,6 +244,22 @@ class FirmwareUpdateFragment : BaseFragment() {
             //无更新显示已是最新版本
             showLatestVersionDialog()
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = Regex("\\d+|\\D+").findAll(a).map { it.value }.toList()
+        val pb = Regex("\\d+|\\D+").findAll(b).map { it.value }.toList()
+        for (i in 0 until minOf(pa.size, pb.size)) {
+            val x = pa[i]
+            val y = pb[i]
+            val c = if (x[0].isDigit() && y[0].isDigit()) {
+                val nx = x.trimStart('0')
+                val ny = y.trimStart('0')
+                if (nx.length != ny.length) nx.length - ny.length else nx.compareTo(ny)
+            } else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return pa.size - pb.size
     }
 
     private fun showLatestVersionDialog() {
@@ -342,7 +358,9 @@ class FirmwareUpdateFragment : BaseFragment() {
                     startOTA(file.path)
                 }
 
-                override fun error(task: BaseDownloadTask, e: Throwable) {}
+                override fun error(task: BaseDownloadTask, e: Throwable) {
+                    progressStatus(0f, e.message ?: getString(R.string.error))
+                }
                 override fun warn(task: BaseDownloadTask) {}
             }).start()
     }
@@ -366,6 +384,7 @@ class FirmwareUpdateFragment : BaseFragment() {
     }
 
     fun release() {
+        FileDownloader.getImpl().pauseAll()
         FileDownloader.getImpl().clearAllTaskData()
         SPUtils.getInstance().setOnToOtaPage(false)
         mWatchManager.unregisterOnWatchCallback(mOnWatchCallback)
