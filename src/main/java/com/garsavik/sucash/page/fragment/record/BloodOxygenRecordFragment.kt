@@ -213,6 +213,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
         // Bars sit one x unit apart, so a width of 0.1 leaves wide gaps between them.
         data.barWidth = 0.1f
         view!!.findViewById<BarChart>(R.id.chart).data = data
+        view!!.findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         view!!.findViewById<BarChart>(R.id.chart).xAxis.valueFormatter =
             object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -322,7 +323,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             view!!.findViewById<TextView>(R.id.averageValue).text = "-"
         } else {
             var maxValue = 0
-            var minValue = beanList[0].bloodOxygen
+            var minValue = beanList.firstOrNull { it.bloodOxygen > 0 }?.bloodOxygen ?: 0
             var avgValue = 0
             val dataSize = beanList.size
             for (i in 0 until dataSize) {
@@ -351,7 +352,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
             view!!.findViewById<TextView>(R.id.averageValue).text = "-"
         } else {
             var maxValue = 0
-            var minValue = beanList[0].bloodOxygen
+            var minValue = beanList.firstOrNull { it.bloodOxygen >= 1 }?.bloodOxygen ?: 0
             var avgValue = 0
             val dataSize = beanList.size
             for (i in 0 until dataSize) {
@@ -388,9 +389,11 @@ class BloodOxygenRecordFragment : BaseFragment() {
 
                 todayList.clear()
                 todayList.addAll(list)
-                // Refreshes the page at currentItem, which is 0 on first load.
+                // Refreshes the today page, which is current on first load; a restored week or
+                // month tab keeps its own data.
                 val curPosition =
                     view!!.findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                if (curPosition != TYPE_TODAY) return@launch
                 (fragments[curPosition] as BloodOxygenRecordPageFragment).setViewData(
                     todayList,
                     TYPE_TODAY
@@ -424,6 +427,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
 
                 weekList.clear()
                 weekList.addAll(list)
+                transformWeekList.clear()
 
                 // One entry per day of the week holding the average of that day's readings, 0 if none
                 val dayList: List<Long> = DateUtil.getInstance()
@@ -484,6 +488,7 @@ class BloodOxygenRecordFragment : BaseFragment() {
 
                 monthList.clear()
                 monthList.addAll(list)
+                transformMonthList.clear()
 
                 // One entry per day of the month holding the average of that day's readings, 0 if none
                 val dayList: List<Long> = DateUtil.getInstance()
