@@ -196,6 +196,7 @@ class BloodPressureRecordFragment : BaseFragment() {
             // Width is in x units. Entries sit one unit apart, so bars fill a tenth of each slot.
             barData.setBarWidth(0.1f)
             requireView().findViewById<BarChart>(R.id.chart).setData(barData)
+            requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
                 requireView().findViewById<BarChart>(R.id.chart).getXAxis().setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Granularity 1 keeps axis values on whole indices, and positions past the
@@ -360,10 +361,12 @@ class BloodPressureRecordFragment : BaseFragment() {
                todayList.clear()
                todayList.addAll(todayData)
                val currentItem = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
-               val uiRecordSleepFragment = fragments[currentItem] as BloodPressureRecordPageFragment
-               uiRecordSleepFragment.setViewData(todayList, TYPE_TODAY)
-               setTodayViewData(todayList)
-               setChartData(todayList, TYPE_TODAY)
+               if (currentItem == TYPE_TODAY) {
+                   val uiRecordSleepFragment = fragments[currentItem] as BloodPressureRecordPageFragment
+                   uiRecordSleepFragment.setViewData(todayList, TYPE_TODAY)
+                   setTodayViewData(todayList)
+                   setChartData(todayList, TYPE_TODAY)
+               }
            } catch (e: Exception) {
                e.printStackTrace()
                LogUtils.d("Exception  ...e:$e")
