@@ -183,6 +183,7 @@ class BloodSugarRecordFragment : BaseFragment() {
         val data = BarData(dataSets)
         data.setBarWidth(0.1f)
         chart.data = data
+        chart.setVisibleXRangeMaximum(7f)
 
         chart.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -372,7 +373,9 @@ class BloodSugarRecordFragment : BaseFragment() {
                     ).orderDesc(FreeFitBloodSugarBeanDao.Properties.TimeInMillis).list()
                 this@BloodSugarRecordFragment.todayList.clear()
                 this@BloodSugarRecordFragment.todayList.addAll(list)
-                // At startup the pager is on item 0, so this is normally the today page.
+                // At startup the pager is on item 0; a restored week or month tab keeps its own
+                // data.
+                if (mainViewPager.currentItem != TYPE_TODAY) return@launch
                 val currentFragment =
                     fragments[mainViewPager.currentItem] as BloodSugarRecordPageFragment
                 currentFragment.setViewData(todayList, TYPE_TODAY)
@@ -405,6 +408,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                 this@BloodSugarRecordFragment.weekList.clear()
                 this@BloodSugarRecordFragment.weekList.addAll(query)
                 val days = DateUtil.getInstance().getDayOfWeekTimeInMillisFromLong(calendar.timeInMillis)
+                this@BloodSugarRecordFragment.transformWeekList.clear()
                 // Builds one entry per day of the week. Each holds the mean of the readings whose
                 // formatTime3 string equals that day's, for example 5.0 and 7.0 on the same day
                 // give 6.0. A day with no readings gets 0.0, so all seven bars are present. The
@@ -456,6 +460,7 @@ class BloodSugarRecordFragment : BaseFragment() {
                 this@BloodSugarRecordFragment.monthList.clear()
                 this@BloodSugarRecordFragment.monthList.addAll(query)
                 val days: List<Long> = DateUtil.getInstance().getDayOfMonthTimeInMillisFromLong(calendar.timeInMillis)
+                this@BloodSugarRecordFragment.transformMonthList.clear()
                 // Same per-day averaging as the week view, with one entry per day that
                 // getDayOfMonthTimeInMillisFromLong returns.
                 for (i in 0 until days.size) {
