@@ -182,6 +182,7 @@ class HeartRateRecordFragment : BaseFragment() {
         // Each bar is a tenth of the one-unit spacing between x positions.
         data.barWidth = 0.1f
         requireView().findViewById<BarChart>(R.id.chart).data = data
+        requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
         requireView().findViewById<BarChart>(R.id.chart).xAxis
             .valueFormatter =
             object : ValueFormatter() {
@@ -363,6 +364,7 @@ class HeartRateRecordFragment : BaseFragment() {
                 todayList.addAll(list)
 
                 val index = requireView().findViewById<ViewPager>(R.id.mainViewPager).currentItem
+                if (index != TYPE_TODAY) return@launch
                 (fragments[index] as HeartRateRecordPageFragment).setViewData(todayList,TYPE_TODAY)
                 setTodayViewData(todayList)
                 setChartData(todayList, TYPE_TODAY)
