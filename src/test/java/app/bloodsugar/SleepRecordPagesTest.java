@@ -69,4 +69,14 @@ public class SleepRecordPagesTest extends RecordPageTestBase {
         if (month(tue) == month(c.getTimeInMillis()) && day(tue) < days.size())
             assertEquals(150f, bars(f, 0).get(day(tue) - 1), 0f);
     }
+
+    @Test
+    public void sleepOnTheWeeksLastDayIsCounted() {
+        // Sunday 22:00 of this week belongs to Sunday's window (Sunday 17:00 to Monday 17:00).
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 22); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
+        sleep(DateUtil.getInstance().getWeekDays(c.getTimeInMillis()).get(6), 1, 90);
+        SleepRecordFragment f = open(new SleepRecordFragment());
+        assertEquals(90f, bars(f, 0).get(6), 0f);
+    }
 }

@@ -271,13 +271,13 @@ class SleepRecordFragment : BaseFragment() {
                 //获取本周 一天的 统计数据
                 val lastConnectDeviceMac = SPUtils.getInstance().lastConnectDeviceMac
                 val queryBuilder = DBManager.mFreeFitSleepBeanManager.queryBuilder
-                // The query fetches records from the first day's start up to, but not including,
-                // the last day's start. Each fetched record can then match more than one day
+                // The query fetches records from 20:00 before the first day up to, but not
+                // including, 20:00 on the last day. Each fetched record can then match more than one day
                 // window.
                 lstSleep = queryBuilder!!.where(
                     FreeFitSleepBeanDao.Properties.Address.eq(lastConnectDeviceMac),
-                    FreeFitSleepBeanDao.Properties.TimeInMillis.ge(time1),
-                    FreeFitSleepBeanDao.Properties.TimeInMillis.lt(time2)
+                    FreeFitSleepBeanDao.Properties.TimeInMillis.gt(time1!! - 4 * 60 * 60 * 1000L),
+                    FreeFitSleepBeanDao.Properties.TimeInMillis.lt(time2 + 20 * 60 * 60 * 1000L)
                 ).list()
 
                 //过滤每一天的数据
@@ -286,10 +286,10 @@ class SleepRecordFragment : BaseFragment() {
                     for (i in lstSleep!!.indices) {
                         val compareTime = lstWeek[index]!!
                         // A record belongs to a day if it falls between 20:00 the evening before
-                        // and 19:59:59 that day. For a day starting at 00:00, the window is (start
-                        // − 4h, start + 20h − 1s), so a night's sleep logged at 23:00 counts
+                        // and 20:00 that day. For a day starting at 00:00, the window is (start
+                        // − 4h, start + 20h), so a night's sleep logged at 23:00 counts
                         // toward the next day.
-                        if (lstSleep[i]!!.timeInMillis > compareTime - 4 * 60 * 60 * 1000L && lstSleep[i]!!.timeInMillis < compareTime + 20 * 60 * 60 * 1000L - 1000L) {
+                        if (lstSleep[i]!!.timeInMillis > compareTime - 4 * 60 * 60 * 1000L && lstSleep[i]!!.timeInMillis < compareTime + 20 * 60 * 60 * 1000L) {
                             lstRecord.add(lstSleep[i]!!)
                         }
                     }
@@ -354,16 +354,16 @@ class SleepRecordFragment : BaseFragment() {
                 val queryBuilder = DBManager.mFreeFitSleepBeanManager.queryBuilder
                 lstSport = queryBuilder!!.where(
                     FreeFitSleepBeanDao.Properties.Address.eq(lastConnectDeviceMac),
-                    FreeFitSleepBeanDao.Properties.TimeInMillis.ge(time1),
-                    FreeFitSleepBeanDao.Properties.TimeInMillis.lt(time2)
+                    FreeFitSleepBeanDao.Properties.TimeInMillis.gt(time1!! - 4 * 60 * 60 * 1000L),
+                    FreeFitSleepBeanDao.Properties.TimeInMillis.lt(time2 + 20 * 60 * 60 * 1000L)
                 ).list()
 
                 for (index in lstWeek!!.indices) {
                     val lstRecord: MutableList<FreeFitSleepBean> = ArrayList()
                     for (i in lstSport!!.indices) {
                         val compareTime = lstWeek[index]!!
-                        // Same 20:00-to-20:00 day window as the week query, but without the
-                        // one-second margin, so the upper bound stops just before 20:00.
+                        // Same 20:00-to-20:00 day window as the week query, so the upper
+                        // bound stops just before 20:00.
                         if (lstSport[i]!!.timeInMillis > compareTime - 4 * 60 * 60 * 1000L && lstSport[i]!!.timeInMillis < compareTime + 20 * 60 * 60 * 1000L) {
                             lstRecord.add(lstSport[i]!!)
                         }
@@ -417,15 +417,17 @@ class SleepRecordFragment : BaseFragment() {
                 val year = calendar[Calendar.YEAR]
                 LogUtils.d("queryYearData  ...year:" + year + " --month:" + (calendar[Calendar.MONTH] + 1))
                 queryBuilder?.let {
-                    // originalYearList gets one list holding the current year's month-1 records,
-                    // so yearList ends up with a single bar labelled month 1.
-                    originalYearList.add(
-                        it.where(
-                            FreeFitSleepBeanDao.Properties.Address.eq(lastConnectDeviceMac),
-                            FreeFitSleepBeanDao.Properties.Year.eq(year),
-                            FreeFitSleepBeanDao.Properties.Month.eq(1)
-                        ).list()
-                    )
+                    // originalYearList gets one list per month of the current year, so yearList
+                    // ends up with twelve bars labelled by month.
+                    for (month in 1..12) {
+                        originalYearList.add(
+                            DBManager.mFreeFitSleepBeanManager.queryBuilder!!.where(
+                                FreeFitSleepBeanDao.Properties.Address.eq(lastConnectDeviceMac),
+                                FreeFitSleepBeanDao.Properties.Year.eq(year),
+                                FreeFitSleepBeanDao.Properties.Month.eq(month)
+                            ).list()
+                        )
+                    }
                 }
                 for (i in originalYearList.indices) {
                     val lstSport = originalYearList[i]
