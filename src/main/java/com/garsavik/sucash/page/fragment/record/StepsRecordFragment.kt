@@ -263,11 +263,13 @@ class StepsRecordFragment : BaseFragment() {
                     bean.time = DateUtil.getInstance().formatTime1(l)
                     this@StepsRecordFragment.weekList.add(bean)
                 }
-                // Pushes the week data into whichever page is showing. The pager starts at
-                // position 0, the week page.
-                var fragment: StepsRecordPageFragment = fragments[this@StepsRecordFragment.mainViewPager.currentItem] as StepsRecordPageFragment
-                fragment.setViewData(this@StepsRecordFragment.weekList, TYPE_WEEK)
-                setChartData(this@StepsRecordFragment.weekList, TYPE_WEEK)
+                // Pushes the week data into the week page and chart only while position 0, the
+                // week page, is showing.
+                if (this@StepsRecordFragment.mainViewPager.currentItem == 0) {
+                    var fragment: StepsRecordPageFragment = fragments[0] as StepsRecordPageFragment
+                    fragment.setViewData(this@StepsRecordFragment.weekList, TYPE_WEEK)
+                    setChartData(this@StepsRecordFragment.weekList, TYPE_WEEK)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.d("Exception  ...e:$e")
