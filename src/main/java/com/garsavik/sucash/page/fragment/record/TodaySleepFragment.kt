@@ -96,7 +96,7 @@ class TodaySleepFragment : BaseFragment() {
         val todaySleepTotalTime = deepSleepTime + lightSleepTime
         val sleepTotalTime = todaySleepTotalTime + wakeTime
         // Converting to Double keeps the integer division below from truncating each share to 0.
-        val total = sleepTotalTime * 1.0
+        val total = maxOf(sleepTotalTime, 1) * 1.0
         tvLightSleep.text = DateUtil.getInstance().formatMinute(lightSleepTime)
         tvDeepSleep.text = DateUtil.getInstance().formatMinute(deepSleepTime)
         tvWakeTime.text = DateUtil.getInstance().formatMinute(wakeTime)
