@@ -201,6 +201,7 @@ class WeightRecordFragment : BaseFragment() {
 
         // set data
         requireView().findViewById<BarChart>(R.id.chart).data = data
+        requireView().findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(7f)
 
         requireView().findViewById<BarChart>(R.id.chart).xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -402,6 +403,7 @@ class WeightRecordFragment : BaseFragment() {
                 todayList.clear()
                 todayList.addAll(list)
                 var currentItem = requireView().findViewById<ViewPager>(R.id.mainViewPager).getCurrentItem()
+                if (currentItem != TYPE_TODAY) return@launch
                 var fragment = fragments[currentItem] as WeightRecordPageFragment
                 fragment.setViewData(todayList, TYPE_TODAY)
                 setTodayViewData(todayList)
@@ -436,6 +438,7 @@ class WeightRecordFragment : BaseFragment() {
                 // This only fills the lists; nothing is drawn until the week page is selected.
                 weekList.clear()
                 weekList.addAll(list)
+                transformWeekList.clear()
 
                 var dayOfWeekTimeInMillis = DateUtil.getInstance().getDayOfWeekTimeInMillisFromLong(timeInMillis)
                 // Exactly seven slots, indexes 0 to 6 of the returned day list; a day without
@@ -450,7 +453,7 @@ class WeightRecordFragment : BaseFragment() {
 
 
                     var dayTaskSize = 0
-                    var dayHeartRateTotal = 0
+                    var dayHeartRateTotal = 0f
                     list.forEach {
                         var weight = it.weight
                         var timeInMillis = it.timeInMillis
@@ -458,17 +461,16 @@ class WeightRecordFragment : BaseFragment() {
                         // A reading belongs to a slot when both timestamps give the same
                         // formatTime3 text, not by comparing time ranges.
                         if (dayStr.equals(formatTime)) {
-                            dayHeartRateTotal += weight.toInt()
+                            dayHeartRateTotal += weight
                             dayTaskSize += 1
                         }
                     }
                     if (dayTaskSize == 0) {
                         bean.weight = 0f
                     } else {
-                        // Both the sum and the division are integer: each weight is cut by toInt
-                        // before adding, so readings 60.8 and 61.5 give (60 + 61) / 2 = 60, stored
-                        // as 60.0.
-                        bean.weight = (dayHeartRateTotal / dayTaskSize).toFloat()
+                        // Both the sum and the division are float, so readings 60.8 and 61.5
+                        // give (60.8 + 61.5) / 2 = 61.15.
+                        bean.weight = dayHeartRateTotal / dayTaskSize
                     }
                     transformWeekList.add(bean)
                 }
@@ -499,6 +501,7 @@ class WeightRecordFragment : BaseFragment() {
                 ).orderDesc(WeightBeanDao.Properties.TimeInMillis).list()
                 monthList.clear()
                 monthList.addAll(list)
+                transformMonthList.clear()
                 var dayOfMonthTimeInMillis =
                     DateUtil.getInstance().getDayOfMonthTimeInMillisFromLong(timeInMillis)
                 // The slot count follows the size of the day list, so the number of month bars is
@@ -511,22 +514,22 @@ class WeightRecordFragment : BaseFragment() {
                     var dayStr = DateUtil.getInstance().formatTime3(timeInMillis)
 
                     var dayTaskSize = 0
-                    var dayHeartRateTotal = 0
+                    var dayHeartRateTotal = 0f
                     list.forEach {
                         var weight = it.weight
                         var timeInMillis = it.timeInMillis
                         var formatTime = DateUtil.getInstance().formatTime3(timeInMillis)
                         if (dayStr.equals(formatTime)) {
-                            dayHeartRateTotal += weight.toInt()
+                            dayHeartRateTotal += weight
                             dayTaskSize += 1
                         }
                     }
                     if (dayTaskSize == 0) {
                         bean.weight = 0f
                     } else {
-                        // Same integer averaging as the week slots: 70.9 and 71.9 give (70 + 71) /
-                        // 2 = 70.
-                        bean.weight = (dayHeartRateTotal / dayTaskSize).toFloat()
+                        // Same float averaging as the week slots: 70.9 and 71.9 give (70.9 + 71.9) /
+                        // 2 = 71.4.
+                        bean.weight = dayHeartRateTotal / dayTaskSize
                     }
                     transformMonthList.add(bean)
                 }
