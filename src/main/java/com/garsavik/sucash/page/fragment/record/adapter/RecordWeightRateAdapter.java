@@ -49,9 +49,9 @@ public class RecordWeightRateAdapter extends BaseQuickAdapter<WeightBean, BaseVi
             tvTime.setText(DateUtil.getInstance().formatTime7(timeInMillis));
         }
         float weight = weightBean.getWeight();
-        // The thresholds test the stored weight before unit conversion. Weights strictly between
-        // 60 and 100 set no colour, so the recycled view keeps whatever colour it already has.
-        if (weight <= 60) {
+        // The thresholds test the stored weight before unit conversion. Weights below 100 use the
+        // normal colour and weights from 100 the warning colour.
+        if (weight < 100) {
             tvValue.setTextColor(App.Companion.getContext().getResources().getColor(R.color.color_161719));
         }
         if (weight >= 100) {
@@ -63,7 +63,7 @@ public class RecordWeightRateAdapter extends BaseQuickAdapter<WeightBean, BaseVi
         // The unit type is read on every bind, so a unit change shows once rows are rebound.
         Converter converter = new KGUnitConverter().getConverter(BaseUnitConverter.getType());
         float trim = (float) converter.value(data);
-        tvValue.setText((double) trim + converter.unit());
+        tvValue.setText(trim + converter.unit());
     }
 
 }
