@@ -525,8 +525,8 @@ class SportsRecordListMonthAdapter_copy(data: MutableList<FreeFitDortaNix>) :
             }
             54 -> {
                 // Model 54 writes the same duration, heart-rate and date views as the default
-                // branch. It touches ivDortaNixType only through whatever that view already
-                // holds.
+                // branch. It has no type icon, so ivDortaNixType is cleared.
+                holder!!.setImageDrawable(R.id.ivDortaNixType, null)
                 holder!!.setText(R.id.tvDuration, getTimeStr(it!!.sportLength!!))
                 holder!!.setText(R.id.tvStartTime, DateUtil.getInstance().getTimeStr(it!!.sportLength!!))
                 holder!!.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
@@ -543,8 +543,9 @@ class SportsRecordListMonthAdapter_copy(data: MutableList<FreeFitDortaNix>) :
             }
             else -> {
                 // Any sportModel without its own branch, above 55 or below 0, gets the heart-rate
-                // text layout and the sports_icon4_1 second icon. As with every branch,
-                // sportLength and startTime must be non-null here.
+                // text layout, the sports_icon4_1 second icon and no type icon. As with every
+                // branch, sportLength and startTime must be non-null here.
+                holder!!.setImageDrawable(R.id.ivDortaNixType, null)
                 holder!!.setText(R.id.tvDuration, getTimeStr(it!!.sportLength!!))
                 holder!!.setText(R.id.tvStartTime, DateUtil.getInstance().getTimeStr(it!!.sportLength!!))
                 holder!!.setImageResource(R.id.ivSecondIcon, R.mipmap.sports_icon4_1)
