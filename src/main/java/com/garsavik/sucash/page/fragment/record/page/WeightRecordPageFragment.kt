@@ -38,7 +38,7 @@ class WeightRecordPageFragment : BaseFragment() {
         view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(requireActivity())
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        setPageViewData(0, mlist)
+        setPageViewData(showType, mlist)
     }
 
     /**
