@@ -213,7 +213,7 @@ var values = ArrayList<Entry>()
         //设置X轴的显示最小值
         xAxis.setAxisMinimum(0f)
         //设置X轴的显示最大值
-        xAxis.setAxisMaximum((heartRateTimeList!!.last()!!.toLong()/1000/60).toInt()+1f)
+        xAxis.setAxisMaximum(((heartRateTimeList!!.lastOrNull()?.toLong() ?: 0L)/1000/60).toInt()+1f)
         //设置X轴坐标显示位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawGridLines(false);
@@ -250,7 +250,7 @@ var values = ArrayList<Entry>()
             val heartNumber = freeFitDortaNix.heartRateList[index]
             LogUtils.e("心率值：" + (heartNumber!!.toInt() - 18) * 0)
             when(heartNumber!!.toInt()){
-                in limitHeartRateLower..limitHeartRateHigh->{
+                in limitHeartRateLower..Int.MAX_VALUE->{
                     limitTime +=time
                     LogUtils.e("RecordSportChartFragment limitTime "+ limitTime);
                 }
