@@ -61,6 +61,7 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
     private var aMap: AMap? = null
     private var lastLatLng: LatLng? = null
     var myListener: AMapLocationListener = MyLocationListener()
+    private var locationClient: AMapLocationClient? = null
 
     private var latLng: com.google.android.gms.maps.model.LatLng? = null
     private var mListener2: LocationSource.OnLocationChangedListener? = null
@@ -69,6 +70,7 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
     private var mGoogleApiClient: GoogleApiClient? = null
     private var mLocationRequest: LocationRequest? = null
     private var isInitMap = false
+    private var isRouteDrawn = false
     /**
      * Set to false after the first Google location fix, so the camera moves only once.
      */
@@ -200,6 +202,7 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
      */
     private fun drawPolyline2(latLngList: List<com.google.android.gms.maps.model.LatLng>) {
         mMap.addPolyline( com.google.android.gms.maps.model.PolylineOptions().addAll(latLngList).width(15f).geodesic(false).color(resources.getColor(R.color.color_2565FA)))
+        isRouteDrawn = true
         val startIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_start)
         val endIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_end)
         mMap.addMarker( com.google.android.gms.maps.model.MarkerOptions().position(latLngList[0]).icon(startIcon))
@@ -257,6 +260,15 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
         }
     }
 
+    override fun onDestroyView() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        deactivate()
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // the fragment's view may already be gone at this point
@@ -297,18 +309,26 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
     }
 
     /**
-     * Keeps the listener and builds the Google API client once. Later activations reuse the
+     * Keeps the listener and builds the Google API client once. Later activations reconnect the
      * existing client.
      */
     override fun activate(onLocationChangedListener: LocationSource.OnLocationChangedListener) {
         mListener2 = onLocationChangedListener
+        mListener = onLocationChangedListener
         if (mGoogleApiClient == null) {
             buildGoogleApiClient()
+        } else {
+            mGoogleApiClient!!.connect()
         }
     }
 
     override fun deactivate() {
-
+        mListener = null
+        mListener2 = null
+        if (mGoogleApiClient?.isConnected == true) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+        }
+        mGoogleApiClient?.disconnect()
     }
 
     /**
@@ -355,6 +375,7 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
         mLocationClient.setLocationOption(mOption)
         mLocationClient.setLocationListener(myListener)
         mLocationClient.startLocation()
+        locationClient = mLocationClient
         val list: MutableList<LatLng> =
             ArrayList()
         if (null != freeFitDortaNix.latLngList && freeFitDortaNix.latLngList.size > 0) {
@@ -416,8 +437,11 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
         requestCode: Int, permissions: Array<String?>, grantResults: IntArray
     ) {
         // Only results for LOCATION_PERMISSION_REQUEST_CODE (1) go on to enable the location layer
-        // and reconnect. Any other code shows the toast and stops.
+        // and reconnect. Other codes are ignored, and a denial shows the toast and stops.
         if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
+            return
+        }
+        if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) {
             Toast.makeText(
                 requireContext(),
                 "Permission to access the location is missing.", Toast.LENGTH_LONG
@@ -439,9 +463,11 @@ class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragmen
                 mGoogleApiClient
             )
         if (null != mLastLocation) {
-            // clear() removes every polyline and marker on the Google map, including a route
-            // already drawn by drawPolyline2, whenever a last known location exists.
-            mMap.clear()
+            // clear() removes every polyline and marker on the Google map. It is skipped once
+            // drawPolyline2 has drawn the route.
+            if (!isRouteDrawn) {
+                mMap.clear()
+            }
             latLng = com.google.android.gms.maps.model.LatLng(
                 mLastLocation.latitude,
                 mLastLocation.longitude
