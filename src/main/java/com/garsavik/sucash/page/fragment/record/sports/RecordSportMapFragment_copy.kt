@@ -78,6 +78,8 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
     private var lastLatLng2: com.google.android.gms.maps.model.LatLng? = null
     private var latLng: com.google.android.gms.maps.model.LatLng? = null
     private var isInitMap = false
+    private var locationClient: AMapLocationClient? = null
+    private var isRouteDrawn = false
     inner class MyLocationListener : AMapLocationListener {
         override fun onLocationChanged(aMapLocation: AMapLocation) {
             // Keeps only the newest AMap fix, and turns the my-location layer on again with every
@@ -133,6 +135,7 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
             .width(15f)
             .geodesic(false).color(resources.getColor(R.color.color_2565FA))
         )
+        isRouteDrawn = true
 
         val bitmap1 = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_start)
         val bitmap2 = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.map_end)
@@ -182,7 +185,7 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
 
 
             val sportLength =
-                freeFitDortaNix.sportLength!!.toLong()
+                freeFitDortaNix.sportLength?.toLong() ?: 0L
             val startTime = freeFitDortaNix.startTime!!.toLong()
             val steps = freeFitDortaNix.steps
             val heartRate = freeFitDortaNix.avgHeartRate
@@ -370,6 +373,10 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
      * the view.
      */
     override fun onDestroyView() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        deactivate()
         requireView().findViewById<com.amap.api.maps.MapView>(R.id.mapView).onDestroy()
         super.onDestroyView()
 
@@ -406,12 +413,15 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
 
     /**
      * Keeps the map's listener and builds the Google API client only once, on the first
-     * activation.
+     * activation. Later activations reconnect the existing client.
      */
     override fun activate(listener: LocationSource.OnLocationChangedListener) {
         mListener2 = listener
+        mListener = listener
         if (mGoogleApiClient == null) {
             buildGoogleApiClient()
+        } else {
+            mGoogleApiClient!!.connect()
         }
 
     }
@@ -453,6 +463,7 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
         mLocationClient.setLocationListener(myListener)
         //启动定位
         mLocationClient.startLocation()
+        locationClient = mLocationClient
 
         var hLnts: MutableList<LatLng> = ArrayList()
 
@@ -516,10 +527,13 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Any other request code shows the toast and stops. For the matching code, grantResults is
-        // not read. enableMyLocation checks the permission again itself, and connected() returns
-        // before requesting updates when neither location permission is held.
+        // Other request codes are ignored, and a denial shows the toast and stops.
+        // enableMyLocation checks the permission again itself, and connected() returns before
+        // requesting updates when neither location permission is held.
         if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
+            return
+        }
+        if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) {
             Toast.makeText(
                 requireContext(),
                 "Permission to access the location is missing.",
@@ -532,9 +546,9 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
     }
 
     /**
-     * When a last known location exists, mMap.clear() removes everything on the Google map,
-     * including a route and markers drawn earlier. The camera then centres there at zoom 17. This
-     * reads mMap, so it throws if called before onMapReady.
+     * When a last known location exists, mMap.clear() removes everything on the Google map, unless
+     * drawPolyline2 has drawn the route. The camera then centres there at zoom 17. This reads mMap,
+     * so it throws if called before onMapReady.
      */
     fun connected() {
         val mLastLocation: Location? = mGoogleApiClient?.let {
@@ -542,7 +556,9 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
                 .getLastLocation(it)
         }
         if (mLastLocation != null) {
-            mMap.clear()
+            if (!isRouteDrawn) {
+                mMap.clear()
+            }
             latLng = com.google.android.gms.maps.model.LatLng(
                 mLastLocation.latitude,
                 mLastLocation.longitude
@@ -626,7 +642,12 @@ class RecordSportMapFragment_copy(val freeFitDortaNix: FreeFitDortaNix) : BaseFr
     }
 
     override fun deactivate() {
-
+        mListener = null
+        mListener2 = null
+        if (mGoogleApiClient?.isConnected == true) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+        }
+        mGoogleApiClient?.disconnect()
     }
 
     /**
