@@ -92,6 +92,7 @@ class AMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiClient.Connect
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(myListener)
             mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
         }
     }
 
@@ -388,7 +389,7 @@ class AMapFragment : BaseFragment(), OnMapReadyCallback, GoogleApiClient.Connect
         options.setPoints(latLngList)
         options.width(15f)
         options.color(resources.getColor(R.color.color_2565FA))
-        options.isGeodesic
+        options.geodesic(true)
         aMap.addPolyline(options)
 
         // This raises the zoom cap from the 16 set in initMap to 17 once a track has been drawn.
