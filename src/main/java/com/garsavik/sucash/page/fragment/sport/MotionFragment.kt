@@ -299,6 +299,13 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
         }
     }
 
+    override fun onDestroyView() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroyView()
+    }
+
     override fun onConnected(bundle: Bundle?) {
         Connected()
     }
@@ -337,10 +344,10 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
         val size = originalLatLngList.size
         if (size > 0) {
             val lastLatLng = originalLatLngList[originalLatLngList.size - 1]
-            // Example: last latitude 30.0 and current 30.5 give -0.5, so the point is accepted;
-            // current 29.8 gives 0.2, so it is dropped.
-            if (lastLatLng.longitude - currentLocation.longitude < 0.1
-                && lastLatLng.latitude - currentLocation.latitude < 0.1
+            // Example: last latitude 30.0 and current 30.05 differ by 0.05, so the point is accepted;
+            // current 29.8 differs by 0.2, so it is dropped.
+            if (Math.abs(lastLatLng.longitude - currentLocation.longitude) < 0.1
+                && Math.abs(lastLatLng.latitude - currentLocation.latitude) < 0.1
             ) {
                 originalLatLngList.add(LatLng(currentLocation.latitude, currentLocation.longitude))
                 // The line is redrawn only when a point is appended after the first.
