@@ -26,6 +26,7 @@ import app.date.BleMacStore;
 import app.util2.AppSettings;
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.app.App;
+import com.garsavik.sucash.unit.BaseUnitConverter;
 import com.garsavik.sucash.widget.RulerSelectView;
 import com.ixmelia.fitble.BleManager;
 import com.ixmelia.fitble.callback.BleGattCallback;
@@ -35,6 +36,8 @@ import com.ixmelia.library.fun.model.NotificationModel;
 import com.ixmelia.library.fun.model.UserInfoModel;
 import com.ixmelia.library.fun.send.DeviceReminder;
 import com.ixmelia.library.fun.send.UserInfoBean;
+import com.wu.pickerview.adapter.WheelAdapter;
+import com.wu.pickerview.view.WheelView;
 import fragment.ChangeMacFragment;
 import java.util.HashMap;
 import java.util.List;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.watch.FakeWatch;
 import ui.dialog.ChooseSexDialog;
 import stubserver.StubServer;
+import ui.dialog.NumberPickerDialog;
 
 /** A13, A14, D8-D11, M9: profile, web view, goals, time format, the watch's MAC and the real-time heart-rate settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,28 @@ public class ProfilePagesTest {
                 return false;
             }
         });
+    }
+
+    /** A13 in imperial units: the height picked in inches is saved and sent to the watch in centimetres. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void imperialHeightSentInCentimetres() throws Exception {
+        PageHost.account(server, "eve@example.com", true);
+        FakeWatch w = watch();
+        BaseUnitConverter.setType(1); // imperial
+        UserInfoFragment info = new UserInfoFragment();
+        FragmentActivity a = open(info, null);
+        View page = a.findViewById(R.id.frame_container);
+        waitFor(() -> "170".contentEquals(((TextView) page.findViewById(R.id.tvHeight)).getText())); // from the server
+        click(page, R.id.tvHeight);
+        View picker = info.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NumberPickerDialog).findFirst().get().requireView();
+        WheelView wheel = picker.findViewById(R.id.wheelview_number_chose);
+        wheel.setCurrentItem(((WheelAdapter<Integer>) wheel.getAdapter()).indexOf(67)); // 67 in = 170 cm
+        click(picker, R.id.btn_number_chose_sure);
+        click(a.getWindow().getDecorView(), R.id.toolbarMore);
+        int age = app.date.DateUtil.getInstance().getAge("1999-9-9");
+        assertArrayEquals(UserInfoModel.from(new UserInfoBean(50f, 170f, 60f, age, 1, AppSettings.getInstance().getStepTarget().intValue())), last(w));
     }
 
     /** A14: the web view shows the URL and title it is given. */

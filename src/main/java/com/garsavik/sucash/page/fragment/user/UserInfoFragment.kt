@@ -78,7 +78,7 @@ class UserInfoFragment : BaseFragment() {
             getString(R.string.woman))
         // Maps the man label to 1 and any other choice to 0.
         dialog.setOnChooseListener { item: String? ->
-            lastGender = if (item === getString(R.string.man)) 1 else 0
+            lastGender = if (item == getString(R.string.man)) 1 else 0
             requireView().findViewById<TextView>(R.id.tvGender).text = item
             dialog.dismiss()
         }
@@ -113,14 +113,14 @@ class UserInfoFragment : BaseFragment() {
     private fun showHeightDialog() {
         val converter = CMUintConverter().getConverter(BaseUnitConverter.getType())
         // The 25–250 cm bounds are converted to the current unit and truncated. The picked value
-        // is stored as lastHeight, while the label shows it converted back with converter.origin.
+        // is converted back with converter.origin, then stored as lastHeight and shown in the label.
         val dialog = ChooseNumberDialog(converter.value(25.0).toInt(),
             converter.value(250.0).toInt(),
             getString(R.string.stature),
             converter.unit(),
             lastHeight) { height: Int ->
-            lastHeight = height
             val origin = converter.origin(height.toDouble()).toInt()
+            lastHeight = origin
             requireView().findViewById<TextView>(R.id.tvHeight).text = origin.toString()
         }
         dialog.show(childFragmentManager, dialog.tag)
@@ -134,8 +134,8 @@ class UserInfoFragment : BaseFragment() {
             getString(R.string.weight),
             converter.unit(),
             lastWeight) { weight: Int ->
-            lastWeight = weight
             val origin = converter.origin(weight.toDouble()).toInt()
+            lastWeight = origin
             requireView().findViewById<TextView>(R.id.tvWeight).text = origin.toString()
         }
         dialog.show(childFragmentManager, dialog.tag)
@@ -149,8 +149,8 @@ class UserInfoFragment : BaseFragment() {
             getString(R.string.step_width),
             converter.unit(),
             lastStepWidth) { stepWidth: Int ->
-            lastStepWidth = stepWidth
             val origin = converter.origin(stepWidth.toDouble()).toInt()
+            lastStepWidth = origin
             requireView().findViewById<TextView>(R.id.tvStepWidth).text = origin.toString()
         }
         dialog.show(childFragmentManager, dialog.tag)
