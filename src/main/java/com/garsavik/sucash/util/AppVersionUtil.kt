@@ -27,9 +27,9 @@ object AppVersionUtil {
                 sb.insert(0, v1)
                 v1 = sb.toString()
             }
-            // Equal values give -1 and only empty input gives 0; digits beyond the Int range make
-            // parseInt throw.
-            return if (Integer.parseInt(v1) > Integer.parseInt(v2)) 1 else -1
+            // Equal values and empty input give 0. Both digit strings now have the same length,
+            // so comparing them as text orders them as numbers of any length.
+            return if (v1 > v2) 1 else if (v1 < v2) -1 else 0
         }
         return 0
     }
