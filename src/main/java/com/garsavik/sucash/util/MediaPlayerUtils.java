@@ -74,8 +74,8 @@ public class MediaPlayerUtils {
                     } else {
 
                         // After the last play, SCO is switched back on and the speakerphone off,
-                        // but the mode stays in communication. Vibration stops here too.
-                        mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION); // 设置为通话模式
+                        // and the mode returns to normal. Vibration stops here too.
+                        mAudioManager.setMode(AudioManager.MODE_NORMAL); // 恢复为正常模式
                         mAudioManager.setBluetoothScoOn(true);
                         mAudioManager.setSpeakerphoneOn(false);
 
@@ -102,10 +102,12 @@ public class MediaPlayerUtils {
         try {
             if (mMediaPlayer != null) {
                 // Setting the field to null makes later calls skip the player; vibration is
-                // cancelled on every call. Any exception is swallowed.
+                // cancelled on every call. Any exception is swallowed. The audio mode that
+                // playPrepareAsync set to communication goes back to normal.
                 mMediaPlayer.reset();// 停止播放并释放掉资源
                 mMediaPlayer.release();
                 mMediaPlayer = null;
+                mAudioManager.setMode(AudioManager.MODE_NORMAL);
             }
             closeShock();
         }catch (Exception e){}

@@ -1,11 +1,13 @@
 package com.garsavik.sucash.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Vibrator;
 
 import com.ixmelia.fitble.data.BleDevice;
@@ -58,5 +60,8 @@ public class FindPhoneTest {
         ShadowLooper.idleMainLooper();
         assertNull(MediaPlayerUtils.getInstance().mMediaPlayer);
         assertFalse(shadowOf(vibrator).isVibrating());
+        // The call mode the ringing used is undone, so the phone does not look in a call.
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     }
 }
