@@ -43,6 +43,7 @@ public class PictureUtil {
                 new String[]{Images.Media._ID, Images.Media.DATA},
                 null, null, Images.Media._ID + " DESC");
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndex(Images.Media._ID)); //获取图片的ID
 
@@ -92,7 +93,9 @@ public class PictureUtil {
 
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
         //遍历读取所有图片
