@@ -68,9 +68,8 @@ public class WifiUtils {
         List<NetWorkInfo.CurrentWifi> currentWifiList=new ArrayList<>();
 
 
-        // Unlike loadConfiguredWifi, this asks the given context for the service rather than its
-        // application context.
-        WifiManager manager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        // Like loadConfiguredWifi, this asks the application context for the service.
+        WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
 
         WifiInfo connectionInfo = manager.getConnectionInfo();
