@@ -1,6 +1,7 @@
 package com.garsavik.sucash.weather;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -71,7 +72,7 @@ public class WeatherUtil {
             // The whole entry or a slash-separated alias matches, and the first match wins, e.g.
             // "小雨" hits "雨/小雨/..." at index 14, while "中雨" only hits "中雨/..." at index 15. A null
             // weather throws.
-            if (weather.equals(s) || s.contains("/" + weather) || s.contains(weather + "/")) {
+            if (weather.equals(s) || Arrays.asList(s.split("/")).contains(weather)) {
                 code = (byte) i;
                 break;
             }
@@ -177,7 +178,19 @@ public class WeatherUtil {
      */
     private byte getWindLevelCode(String level){
         byte code = (byte) 0;
-        if(level.contains("0")){
+        if(level.contains("10")){
+            code = (byte)10;
+        } else if(level.contains("11")){
+            code = (byte)11;
+        } else if(level.contains("12")){
+            code = (byte)12;
+        } else if(level.contains("13")){
+            code = (byte)13;
+        } else if(level.contains("14")){
+            code = (byte)14;
+        } else if(level.contains("15")){
+            code = (byte)15;
+        } else if(level.contains("0")){
             code = (byte)0;
         }else if(level.contains("1")){
             code = (byte)1;
@@ -193,20 +206,10 @@ public class WeatherUtil {
             code = (byte)6;
         } else if(level.contains("7")){
             code = (byte)7;
-        }else if(level.contains("9")){
+        }else if(level.contains("8")){
             code = (byte)8;
-        } else if(level.contains("10")){
-            code = (byte)10;
-        } else if(level.contains("11")){
-            code = (byte)11;
-        } else if(level.contains("12")){
-            code = (byte)12;
-        } else if(level.contains("13")){
-            code = (byte)13;
-        } else if(level.contains("14")){
-            code = (byte)14;
-        } else if(level.contains("15")){
-            code = (byte)15;
+        }else if(level.contains("9")){
+            code = (byte)9;
         }
         return code;
     }
