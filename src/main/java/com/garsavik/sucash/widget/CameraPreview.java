@@ -47,6 +47,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public Camera camera;
     public ShakeDetector shakeDetector;
     public AutoFocusManager autoFocusManager;
+    private ShakeDetector.ShakeListener shakeListener;
     /**
      * Autofocus needs a running preview, so the preview is restarted before focusing. It is called
      * on every shake.
@@ -99,12 +100,29 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
         // shaker
         shakeDetector = ShakeDetector.getInstance(context);
-        shakeDetector.setListener(new ShakeDetector.ShakeListener() {
+        shakeListener = new ShakeDetector.ShakeListener() {
             @Override
             public void onShake() {
                 focusCamera();
             }
-        });
+        };
+        shakeDetector.setListener(shakeListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shakeDetector != null) {
+            shakeDetector.setListener(shakeListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shakeDetector != null && shakeDetector.listener == shakeListener) {
+            shakeDetector.setListener(null);
+        }
+        super.onDetachedFromWindow();
     }
 
     public static class ShakeDetector implements SensorEventListener {
@@ -139,12 +157,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
 
         /**
-         * Single shared detector: only the first caller's context is used. Each view's setupView
-         * replaces its listener, so the most recently set-up view receives shakes.
+         * Single shared detector: only the first caller's application context is used. Each view
+         * replaces its listener when set up or attached, so the most recently set-up or attached
+         * view receives shakes.
          */
         public static ShakeDetector getInstance(Context context) {
             if (instance == null) {
-                instance = new ShakeDetector(context);
+                instance = new ShakeDetector(context.getApplicationContext());
             }
             return instance;
         }
@@ -402,6 +421,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
 
         Camera.Parameters p = camera.getParameters();
+        if (p.getFlashMode() == null) {
+            return false;
+        }
         if (p.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
             p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(p);
@@ -454,12 +476,18 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
                 List<Camera.Size> sizeList = params.getSupportedPreviewSizes();
 
-                chooseSize16By9(sizeList);
+                Camera.Size previewSize = chooseSize16By9(sizeList);
+                Camera.Size pictureSize = chooseSize16By9(params.getSupportedPictureSizes());
 
-                // Preview and picture size are fixed at 1920x1080 regardless of the supported
-                // list. If setParameters throws, the catch below also skips focusCamera.
-                params.setPreviewSize(1920, 1080);
-                params.setPictureSize(1920, 1080);
+                // Preview and picture size are the widest 16:9 sizes from the supported lists;
+                // without one the camera's default is kept. If setParameters throws, the catch
+                // below also skips focusCamera.
+                if (previewSize != null) {
+                    params.setPreviewSize(previewSize.width, previewSize.height);
+                }
+                if (pictureSize != null) {
+                    params.setPictureSize(pictureSize.width, pictureSize.height);
+                }
 
                 camera.setParameters(params);
 
