@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,6 +73,9 @@ public class SlideToUnlockView extends RelativeLayout {
     public SlideToUnlockView(Context context) {
         super(context);
         this.context = context;
+        slideWidth = (int) DpUtil.dpToPx(50.0f);
+        hintTextSize = 12;
+        hintTextColor = getResources().getColor(android.R.color.white);
         initView();
     }
 
@@ -122,7 +126,7 @@ public class SlideToUnlockView extends RelativeLayout {
         marginLayoutParams.setMargins(0, 0, slideWidth, 0);
         hintView.setLayoutParams(marginLayoutParams);
         // The hint is the layout's text unless the attribute supplies a non-empty string.
-        hintView.setTextSize(DpUtil.spToPx(hintTextSize));
+        hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DpUtil.spToPx(hintTextSize));
         hintView.setTextColor(hintTextColor);
 
         hintView.setText(TextUtils.isEmpty(hintText) ? context.getString(R.string.hint) : hintText);
@@ -171,10 +175,15 @@ public class SlideToUnlockView extends RelativeLayout {
                         }
                         lastX = (int) event.getRawX();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        animating = true;
+                        resetSlide(v);
+                        break;
                     case MotionEvent.ACTION_UP:
 
                         // Only the distance from the touch-down point decides the outcome, not the
                         // slider's current position.
+                        animating = true;
                         if (Math.abs(dragOffset) > unlockThreshold) {
                             completeSlide(v);
                         } else {
