@@ -27,6 +27,7 @@ public class TBCircleProgressView extends View {
     public Paint subTextPaint = new Paint();
     public Paint backgroundPaint = new Paint();
     public Bitmap stepBitmap;
+    private ValueAnimator progressAnimator;
 
     public int defaultWidth = 100;
     public int defaultHeight = 100;
@@ -86,6 +87,10 @@ public class TBCircleProgressView extends View {
     public void setProgress(final int max, final int progress) {
         final int lastStep = this.progress;
         this.progress = progress;
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         // Any call made while the stored progress is 0 animates, not only the first call. After
         // setProgress(max, 0), the next call animates too.
         if (lastStep != 0) {
@@ -106,6 +111,7 @@ public class TBCircleProgressView extends View {
             });
             anim.setDuration(1000L);
             anim.setInterpolator(new AccelerateInterpolator());
+            progressAnimator = anim;
             anim.start();
         }
     }
@@ -156,9 +162,9 @@ public class TBCircleProgressView extends View {
         if (widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(defaultWidth, defaultHeight);
         } else if (widthSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(defaultWidth, heightMeasureSpec);
+            setMeasuredDimension(defaultWidth, MeasureSpec.getSize(heightMeasureSpec));
         } else if (heightSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthMeasureSpec, defaultHeight);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), defaultHeight);
         }
     }
 }
