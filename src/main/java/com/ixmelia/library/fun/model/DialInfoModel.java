@@ -154,7 +154,10 @@ public class DialInfoModel extends BaseModel {
                     dialBytes[2] = (byte) k;//每一包都一样
                     dialBytes[3] = (byte) (148);
                     dialBytes[4] = bytes[i];
-                    j = 5;
+                    // The same byte is handled again by the data branch, so a one-byte last
+                    // packet is also completed and stored.
+                    j = 4;
+                    i--;
                 } else if (j == 0) {
                     dialBytes[0] = (byte) 0x98;
                     dialBytes[1] = (byte) 0x52;
