@@ -53,6 +53,7 @@ public class SportDetailDataModel extends BaseModel {
             instance.set(Calendar.MONTH, month - 1);
             //设置日期
             instance.set(Calendar.DAY_OF_MONTH, day);
+            instance.set(Calendar.MILLISECOND, 0);
 
             // The Calendar above gets year + 2000 and month - 1, because the device sends a year
             // offset and a one-based month.
