@@ -215,13 +215,14 @@ class StepsRecordFragment : BaseFragment() {
                     }
                 }
 
-                // Only the day query pushes data to the chart and the current page. Week, month
-                // and year lists are drawn when their tab is selected, showing whatever they hold
-                // at that moment.
-                val currentItem = requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).currentItem
-                val stepsRecordPageFragment = fragments.get(currentItem) as StepsRecordPageFragment
-                stepsRecordPageFragment.setViewData(dayList, TYPE_DAY)
-                setChartData(dayList, TYPE_DAY)
+                // Only the day query pushes data to the chart and the day page, and only while
+                // position 0, the day page, is showing. Week, month and year lists are drawn when
+                // their tab is selected, showing whatever they hold at that moment.
+                if (requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).currentItem == 0) {
+                    val stepsRecordPageFragment = fragments.get(0) as StepsRecordPageFragment
+                    stepsRecordPageFragment.setViewData(dayList, TYPE_DAY)
+                    setChartData(dayList, TYPE_DAY)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.logInfo("Exception  ...e:" + e )

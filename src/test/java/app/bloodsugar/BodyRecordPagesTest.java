@@ -50,6 +50,7 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
         assertEquals(sameMonth ? 8000f : 3000f, bars(f, 0).get(month(today8) - 1), 0f);
 
         // The page's view made again keeps its hour bars (no second day's worth appended).
+        tab(f, 0);
         f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
         f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
         idle();
@@ -101,6 +102,15 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
 
         tab(f, 2);
         assertEquals(yesterdayInMonth() ? "38.5℃" : "37.5℃", text(f, R.id.tvHighHeartRate));
+        assertEquals(37f, bars(f, 0).get(day(today8) - 1), 0f);
+    }
+
+    @Test
+    public void zeroTemperatureIsLeftOutOfTheMonth() {
+        temp(today8, 36.5f); temp(today9, 37.5f); temp(at(0, 7), 0f); // a failed measurement stores 0
+        TempRecordFragment f = open(new TempRecordFragment());
+        tab(f, 2);
+        assertEquals("36.5℃", text(f, R.id.tvLowHearRate));
         assertEquals(37f, bars(f, 0).get(day(today8) - 1), 0f);
     }
 }
