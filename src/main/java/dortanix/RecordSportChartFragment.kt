@@ -98,10 +98,10 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
             logDebug("心率值：${(freeFitDortaNix.photoPaths[i].toInt() - 18) * 0}")
             val curHr = freeFitDortaNix.photoPaths[i].toInt()
 
-            // The ranges share their end points, so the first matching branch wins. 181 counts as
-            // limit and 161 as anaerobic endurance. Rates above 220 or below 121 fall through to
+            // The ranges share their end points, so the first matching branch wins. 181 and above
+            // count as limit and 161 as anaerobic endurance. Rates below 121 fall through to
             // warm-up.
-            if (curHr in (limitHr.toInt())..220) {
+            if (curHr >= limitHr.toInt()) {
                 limitTime += curTime
                 logDebug("RecordSportChartFragment limitTime $limitTime")
             } else if (curHr in (anaerobicEnduranceHr.toInt())..limitHr.toInt()) {
@@ -254,10 +254,10 @@ class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
         val xAxis = heartLineChart.getXAxis()
         xAxis.isEnabled = true
         xAxis.setAxisMinimum(0f)
-        // Asks for one label per whole minute plus the origin. A last time of 185000 ms gives 4.
-        // video must not be empty, because last() throws on an empty list.
-        val minutes = (video.last()
-                .toLong() / 1000 / 60).toInt().plus(1)
+        // Asks for one label per whole minute plus the origin. A last time of 185000 ms gives 4;
+        // an empty video list gives 1.
+        val minutes = ((video.lastOrNull()
+                ?.toLong() ?: 0L) / 1000 / 60).toInt().plus(1)
         xAxis.setLabelCount(minutes)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setDrawGridLines(false)
