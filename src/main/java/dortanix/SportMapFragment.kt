@@ -97,14 +97,17 @@ class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
     }
 
     /**
-     * Only the request code is checked here, not grantResults. enableMyLocation repeats its own
-     * permission check before acting.
+     * Other request codes are ignored, and a denial shows the toast and stops. enableMyLocation
+     * repeats its own permission check before acting.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
+            return
+        }
+        if (grantResults.none { it == PackageManager.PERMISSION_GRANTED }) {
             Toast.makeText(
                 requireContext(),
                 "Permission to access the location is missing.",
