@@ -93,7 +93,7 @@ class WomenHealthFragment : BaseFragment(), OnCalendarSelectListener, OnMonthCha
             // The map is empty here, so the current month's days get only empty-scheme entries and
             // no period marks from earlier runs remain.
             map.clear()
-            for (i in 1 until DateUtil.getInstance().currentMonthLastDay) {
+            for (i in 1..DateUtil.getInstance().currentMonthLastDay) {
                 map[getSchemeCalendar(
                     DateUtil.getInstance().currentYear,
                     DateUtil.getInstance().currentMonth,
