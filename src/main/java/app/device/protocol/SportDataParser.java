@@ -59,6 +59,7 @@ public class SportDataParser extends BaseDataParser {
             if (hasRealTimeData) {
                 // 处理实时数据
                 parseHeartRateData(realTimeBean, null);
+                realTimeBean = new SportPacketBean();
                 // Reset so that later summary packets are parsed as history again.
                 hasRealTimeData = false;
             } else {
@@ -87,9 +88,9 @@ public class SportDataParser extends BaseDataParser {
                 if (data.length < 4 || data.length < (data[3] == ((byte) 0x01) ? 20 : 16)) {
                     return;
                 }
-                realTimeBean = null;
-                realTimeBean = new SportPacketBean();
                 if (data[3] == ((byte) 0x01)) {
+                    realTimeBean = null;
+                    realTimeBean = new SportPacketBean();
                     // 运动结束后  第一包数据
                     long timestamp = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
                     byte sportType = data[8];
@@ -156,6 +157,7 @@ public class SportDataParser extends BaseDataParser {
             groupIndex = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
             // 处理上一组数据的心率数据
             processHeartRateGroup(1, null, false);
+            groupIndex = Integer.parseInt(ByteUtils.byteToHex(data[2]), 16);
             currentPacket = null;
             currentPacket = new SportPacketBean();
             long timestamp = ByteUtils.bytesToIntBigEndian(new byte[]{data[4], data[5], data[6], data[7]});
