@@ -78,6 +78,7 @@ public class SportHistoryModel extends BaseModel {
             // list is delivered. The flag is cleared so the next transfer is parsed as history.
             if (hasRealTimeData) {
                 onhasRealTimeDataHeart(sportRealTimetBean, null);
+                sportRealTimetBean = new SportPacketBean();
                 hasRealTimeData = false;
             }else {
                 BleLog.e(TAG,"   组装最后一包数据: data= ");
@@ -99,6 +100,7 @@ public class SportHistoryModel extends BaseModel {
                 if (data[3] == (byte) 0x01) {
                     // A fresh instance, so the object passed earlier to the listener for status
                     // changes is no longer updated.
+                    SportPacketBean liveBean = sportRealTimetBean;
                     sportRealTimetBean = null;
                     sportRealTimetBean = new SportPacketBean();
                     int times = ByteUtil.bytes2Int(new byte[]{data[4], data[5], data[6], data[7]});    //时间戳
@@ -113,8 +115,8 @@ public class SportHistoryModel extends BaseModel {
                     if (speed > 0) {    // 速度大于0
                         // Raw speed is scaled by 1000 before rounding, e.g. 12500 becomes 12.5.
                         sportSpeed = FormatUtil.fixWeiDate2(speed / 1000.00f);
-                    } else if (sportRealTimetBean.getSportDistance() > 0 & sportRealTimetBean.getSportLength() > 0) { //通过距离算速度
-                        sportSpeed = FormatUtil.fixWeiDate2((sportRealTimetBean.getSportDistance() / 10000.00f) / (sportRealTimetBean.getSportLength() / 3600.00f));
+                    } else if (liveBean.getSportDistance() > 0 & liveBean.getSportLength() > 0) { //通过距离算速度
+                        sportSpeed = FormatUtil.fixWeiDate2((liveBean.getSportDistance() / 10000.00f) / (liveBean.getSportLength() / 3600.00f));
                     }
                     int mgroupNumber = Integer.parseInt(ByteUtil.bytesToHex1(data[2]), 16);
                     sportRealTimetBean.setGroupNumber(mgroupNumber);
@@ -190,8 +192,6 @@ public class SportHistoryModel extends BaseModel {
             double sportSpeed = 0.00;
             if (speed > 0) {
                 sportSpeed = FormatUtil.fixWeiDate2(speed / 1000.00f);
-            } else if (sportRealTimetBean.getSportDistance() > 0 & sportRealTimetBean.getSportLength() > 0) {
-                sportSpeed = FormatUtil.fixWeiDate2((sportRealTimetBean.getSportDistance() / 10000.00f) / (sportRealTimetBean.getSportLength() / 3600.00f));
             }
             sportPacketBean.setGroupNumber(groupNumber);
             sportPacketBean.setId(Long.valueOf(times));
@@ -219,6 +219,10 @@ public class SportHistoryModel extends BaseModel {
             int sportHeartRateInterval = Integer.parseInt(ByteUtil.bytesToHex1(data[15]), 16);
 
             sportPacketBean.setSportDistance(distance);
+            // Without a device speed, it comes from this record's own distance and length.
+            if (sportPacketBean.getSportSpeed() == 0 && distance > 0 && sportPacketBean.getSportLength() > 0) {
+                sportPacketBean.setSportSpeed(FormatUtil.fixWeiDate2((distance / 10000.00f) / (sportPacketBean.getSportLength() / 3600.00f)));
+            }
             sportPacketBean.setSportPace(minute);
             sportPacketBean.setHasGps(hasGPS);
             sportPacketBean.setSportSteps(step);
