@@ -58,6 +58,7 @@ public class SportHistoryModel_316 extends BaseModel {
 
             if (hasRealTimeData) {
                 onhasRealTimeDataHeart(sportRealTimetBean, null);
+                sportRealTimetBean = new SportPacketBean();
                 // Reset so the next session is parsed as history again.
                 hasRealTimeData = false;
             } else {
@@ -84,10 +85,10 @@ public class SportHistoryModel_316 extends BaseModel {
             // Once real-time data has been seen, the summary packets sent after the sport describe
             // that sport. They fill sportRealTimetBean instead of the history list.
             if (hasRealTimeData) {
-                sportRealTimetBean = null;
-                // A fresh bean discards the live status and values gathered during the sport.
-                sportRealTimetBean = new SportPacketBean();
                 if (bytes[3] == 0x01) {
+                    sportRealTimetBean = null;
+                    // A fresh bean discards the live status and values gathered during the sport.
+                    sportRealTimetBean = new SportPacketBean();
                     int time = ByteUtil.bytes2Int(new byte[]{bytes[4], bytes[5], bytes[6], bytes[7]});
                     byte sportType = bytes[8];
                     int Sportime = ByteUtil.bytes2Int(new byte[]{bytes[9], bytes[10], bytes[11], bytes[12]});
@@ -154,6 +155,7 @@ public class SportHistoryModel_316 extends BaseModel {
             // decrements the group number just read, so that data is attached to the previous
             // group. For group 0 the index becomes -1 and the collected samples are dropped.
             onSportHeartData(1, null, false);
+            groupNumber = Integer.parseInt(ByteUtil.bytesToHex1(bytes[2]), 16);
 
             // Starts a bean that the following second packet completes and adds to the list. A
             // second packet without a preceding first packet fills in the previous group's bean
