@@ -67,6 +67,7 @@ public class SportHistoryModel_316_0 extends BaseModel {
             BleLog.d(TAG, "   结束数据: freeFitSportPacketBeans= " + sportPacketBeans.size());
             if (hasRealTimeData) {
                 onhasRealTimeDataHeart(sportRealTimetBean, null);
+                sportRealTimetBean = new SportPacketBean();
                 hasRealTimeData = false;
             } else {
                 BleLog.e(TAG, "   组装最后一包数据: data= ");
@@ -82,9 +83,9 @@ public class SportHistoryModel_316_0 extends BaseModel {
             BleLog.d(TAG, "   实时数据: data= " + ByteUtil.toHexString(data));
             realTimeData(data, listener);
         } else if (hasRealTimeData) {
-            sportRealTimetBean = null;
-            sportRealTimetBean = new SportPacketBean();
             if (data[3] == 0x01) {
+                sportRealTimetBean = null;
+                sportRealTimetBean = new SportPacketBean();
                 int sportTime = ByteUtil.bytes2Int(new byte[]{data[4], data[5], data[6], data[7]});
                 byte sportModeByte = data[8];
                 int sportLength = ByteUtil.bytes2Int(new byte[]{data[9], data[10], data[11], data[12]});
@@ -143,9 +144,9 @@ public class SportHistoryModel_316_0 extends BaseModel {
             groupNumber = Integer.parseInt(ByteUtil.bytesToHex1(data[2]), 16);
 
             // This runs after groupNumber is set from this frame. Pending heart lists therefore go
-            // to the bean at index groupNumber - 1, and groupNumber stays one lower when the list
-            // is not empty.
+            // to the bean at index groupNumber - 1; groupNumber is then read again for this group.
             onSportHeartData(1, null, false);
+            groupNumber = Integer.parseInt(ByteUtil.bytesToHex1(data[2]), 16);
             sportPacketBean = null;
             sportPacketBean = new SportPacketBean();
 
