@@ -481,7 +481,8 @@ public class DataSyncHelper {
                 int sportTime = dataBeans.get(i).getSportLength();
                 long curTime = System.currentTimeMillis();
                 long startTime = curTime - (long) sportTime * 1000;
-                dataBeans.get(i).setTimeStamp(startTime);
+                // Less the record's index, so records of one batch get different ids.
+                dataBeans.get(i).setTimeStamp(startTime - i);
                 dataBeans.get(i).setYear(DateUtil.getInstance().getYearOfMillis(startTime));
                 dataBeans.get(i).setMonth(DateUtil.getInstance().getMonth(startTime));
                 dataBeans.get(i).setDay(DateUtil.getInstance().getDayOfMonth2(startTime));
