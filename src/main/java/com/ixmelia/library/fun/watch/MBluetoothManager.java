@@ -232,10 +232,11 @@ public final class MBluetoothManager {
     }
 
     /**
-     * Only the most recently registered listener receives events. Earlier listeners stay in
-     * mListeners but are no longer called.
+     * Only the most recently registered listener receives events, and only it is kept in
+     * mListeners.
      */
     public void registerOnEventListener(final BleDevice device, OnEventListener listener) {
+        mListeners.clear();
         mListeners.add(listener);
         this.manager = listener;
     }
