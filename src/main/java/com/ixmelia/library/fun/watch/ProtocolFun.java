@@ -144,7 +144,8 @@ public final class ProtocolFun {
 
         // BLE is preferred. The JL channel is tried only when no BLE device is known or the last
         // one is disconnected. With neither connected, the packet is dropped without notice.
-        if (getLastConnectedDevice() != null) {
+        if (getLastConnectedDevice() != null && (remoteDevice == null
+                || remoteDevice.getAddress().equals(getLastConnectedDevice().getAddress()))) {
             if (BleManager.getInstance().isConnected(getLastConnectedDevice())) {
                 // Record the BLE device so getConnectedDevice reflects the channel just used.
                 device = getLastConnectedDevice();
