@@ -76,11 +76,10 @@ public class SportModelUtil {
         // Model 6 selects the JL table and every other model the ZK table, as in the two methods
         // above.
         if (ProtocolFun.getInstance().getConnectedDevice().getDeviceModel() == 6) {
-            // Unlike getSportMode, the agreed table is looked up by the device entry's value and
-            // returns its key.
-            return SportTypeConstant.getTypeKey(JlSportTypeConstant.getTypeKey(sign).getValue()).getKey();
+            // As in getSportMode, the agreed table is looked up by the device entry's key.
+            return SportTypeConstant.getTypeKey(JlSportTypeConstant.getTypeKey(sign).getKey()).getKey();
         } else {
-            return SportTypeConstant.getTypeKey(ZkSportTypeConstant.getTypeKey(sign).getValue()).getKey();
+            return SportTypeConstant.getTypeKey(ZkSportTypeConstant.getTypeKey(sign).getKey()).getKey();
         }
     }
 }
