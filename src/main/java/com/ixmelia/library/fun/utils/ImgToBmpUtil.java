@@ -97,14 +97,12 @@ public class ImgToBmpUtil {
 
     public static byte[] transBinToByte(Context a, String path) {
         AssetManager am = a.getResources().getAssets();
-        InputStream mInputStream = null;
-        try {
-            // The ".bin" extension is appended, so path is given without it.
-            mInputStream = am.open(path + ".bin");
+        // The ".bin" extension is appended, so path is given without it.
+        try (InputStream mInputStream = am.open(path + ".bin")) {
             byte[] buffer = null;
             buffer = new byte[mInputStream.available()];
             DataInputStream in = new DataInputStream(mInputStream);
-            in.read(buffer);
+            in.readFully(buffer);
             in.close();
             mInputStream.close();
             return buffer;
@@ -119,9 +117,7 @@ public class ImgToBmpUtil {
         File path1 = new File(path);
         // Returns null when the file does not exist or the read throws.
         if(path1.exists()){
-            InputStream mInputStream = null;
-            try {
-                mInputStream = new FileInputStream(path);
+            try (InputStream mInputStream = new FileInputStream(path)) {
                 byte[] buffer = null;
                 buffer = new byte[mInputStream.available()];
                 DataInputStream in = new DataInputStream(mInputStream);
@@ -152,6 +148,9 @@ public class ImgToBmpUtil {
         }finally{
             try {
                 bos.close();
+            } catch (Exception e) {}
+            try {
+                in.close();
             } catch (Exception e) {}
         }
     }
