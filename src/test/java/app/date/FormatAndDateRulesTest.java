@@ -22,4 +22,10 @@ public class FormatAndDateRulesTest {
         calendar.set(2024, Calendar.FEBRUARY, 10, 12, 0, 0);
         assertEquals("02/01 - 02/29", DateUtil.getInstance().formatMonthRange(calendar.getTimeInMillis()));
     }
+
+    @Test
+    public void ageCountsOnlyBirthdaysPassed() {
+        String birth = java.time.LocalDate.now().minusYears(30).plusDays(3).toString();
+        assertEquals(29, DateUtil.getInstance().getAge(birth));
+    }
 }

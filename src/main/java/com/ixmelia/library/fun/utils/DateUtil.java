@@ -16,6 +16,7 @@ import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
+import org.joda.time.Years;
 
 public class DateUtil {
     private static String Tag = "DateUtil";
@@ -99,8 +100,7 @@ public class DateUtil {
                 return 0;
             }
             if (lbir > 0) {
-                Double da = Math.ceil((lb - lbir) / TIME);
-                return da.intValue();
+                return Years.yearsBetween(new LocalDate(lbir), new LocalDate(lb)).getYears();
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -791,9 +791,9 @@ public class DateUtil {
         calendar.clear();
         calendar.set(Calendar.YEAR, year);
         // clear() leaves January 1 at 00:00. Rolling the day of year back one wraps to December 31
-        // of the same year, still at 00:00.
+        // of the same year, closed at 23:59:59.999 by getDayEndTime.
         calendar.roll(Calendar.DAY_OF_YEAR, -1);
-        return calendar.getTime();
+        return getDayEndTime(calendar.getTime());
     }
 
     //获取昨天晚上21:00的时间戳
