@@ -13,19 +13,32 @@ class SingleLiveData<T> : MutableLiveData<T>() {
      */
     private val mPending = AtomicBoolean(false)
 
+    /** The wrapper registered for each caller's observer, so removeObserver can find it. */
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.w(TAG, "多个观察者存在的时候，只会有一个被通知到数据更新")
         }
         // 观察者的封装
-        super.observe(owner, Observer {
+        super.observe(owner, wrappers.getOrPut(observer) { Observer {
             //标志位如果是true 表示被修改过了 ，那就置为默认状态 继续使用
             if (mPending.compareAndSet(true, false)) {
                 // One pending flag serves every wrapper, so only the first observer run after each
                 // set receives the value.
                 observer.onChanged(it)
             }
-        });
+        } });
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) {
+            super.removeObserver(wrapper)
+        } else {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+        }
     }
 
     /**
