@@ -48,12 +48,13 @@ class DialSetFragment : BaseFragment(){
         DeviceManager.getInstance().requestData()
     }
     /**
-     * This list is never cleared, so each listing adds to what earlier listings stored.
+     * Refilled by each listing.
      */
     private var fileList = ArrayList<String>()
     private fun getWatchList(){
         WatchManager.getInstance().listWatchList(object : OnWatchOpCallback<ArrayList<FatFile>>{
             override fun onSuccess(result: ArrayList<FatFile>) {
+                fileList.clear()
                 for (watchFile in WatchManager.getInstance().filterWatchFiles(result)){
                     LogUtils.logInfoWithTag(TAG,"---watchFile:$watchFile")
                     // Only names beginning with "WATCH" are kept. A null name throws here.
@@ -86,6 +87,7 @@ class DialSetFragment : BaseFragment(){
         })
     }
     private fun setWatchList(){
+        if (!isAdded) return
         val bundle = Bundle()
         bundle.putStringArrayList("dial_list",  fileList)
         // The child fragment manager keeps this result until a child listener for this key is
