@@ -44,16 +44,14 @@ public class DialListAdapter extends BaseQuickAdapter<JLDialFileBean.ResultDataB
         // The alias is shown when present, otherwise the dial name.
         String name = item.getAlias() != null ? item.getAlias() : item.getName();
         helper.setText(R.id.tv_item_watch_name,name);
-        // If either name is null, the use button keeps the state it last had.
-        if (currentDialName != null && item.getName() != null) {
-            if (currentDialName.equals(item.getName())) {
-                // The dial in use can't be chosen again, so its button is not clickable.
-                helper.getView(R.id.tv_item_watch_btn).setClickable(false);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
-            } else {
-                helper.getView(R.id.tv_item_watch_btn).setClickable(true);
-                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
-            }
+        // If either name is null, the row shows "use".
+        if (currentDialName != null && item.getName() != null && currentDialName.equals(item.getName())) {
+            // The dial in use can't be chosen again, so its button is not clickable.
+            helper.getView(R.id.tv_item_watch_btn).setClickable(false);
+            helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
+        } else {
+            helper.getView(R.id.tv_item_watch_btn).setClickable(true);
+            helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
         }
         if (item.isCustomizable()) {
             helper.getView(R.id.tv_item_watch_edit).setClickable(true);
