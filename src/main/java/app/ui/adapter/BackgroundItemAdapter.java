@@ -66,14 +66,12 @@ public class BackgroundItemAdapter extends BaseQuickAdapter<JLNewDialFileBean.Re
         // clickable. Any other downloaded tile: "use".
         if (downloadedNames.contains(item.getName())) {
             // Both names are checked for null before equals is called.
-            if (selectedName != null && item.getName() != null) {
-                if (selectedName.equals(item.getName())) {
-                    helper.getView(R.id.tv_item_watch_btn).setClickable(false);
-                    helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
-                } else {
-                    helper.getView(R.id.tv_item_watch_btn).setClickable(true);
-                    helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
-                }
+            if (selectedName != null && item.getName() != null && selectedName.equals(item.getName())) {
+                helper.getView(R.id.tv_item_watch_btn).setClickable(false);
+                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.in_use));
+            } else {
+                helper.getView(R.id.tv_item_watch_btn).setClickable(true);
+                helper.setText(R.id.tv_item_watch_btn, App.Companion.getContext().getString(R.string.use));
             }
         } else {
             helper.getView(R.id.tv_item_watch_btn).setClickable(true);
