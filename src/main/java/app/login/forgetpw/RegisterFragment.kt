@@ -151,6 +151,8 @@ class RegisterFragment : BaseFragment() {
                         requireView().findViewById<EditText>(R.id.loginAccount).isEnabled = false
                         sendSms(param)
                     }
+                } else {
+                    ToastUtil.showTextToast(jsonResponse.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -169,7 +171,7 @@ class RegisterFragment : BaseFragment() {
         } else {
             requireView().findViewById<EditText>(R.id.loginAccount).hint = getString(R.string.enter_email_address)
             requireView().findViewById<EditText>(R.id.loginAccount).inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             val inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
             requireView().findViewById<EditText>(R.id.loginAccount).filters = inputFilters
         }
@@ -235,6 +237,8 @@ class RegisterFragment : BaseFragment() {
                     }
 
                     PageRouter.openMainPage(requireActivity())
+                } else {
+                    ToastUtil.showTextToast(jsonResponse.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
