@@ -218,17 +218,7 @@ class Tab1Fragment : BaseFragment() {
                 // Rebuilding the rows resets every value to "0"; the stored values are read back
                 // right after.
                 setPageItemData(it)
-                getLastHeart()
-                getLastBloodPressure()
-                getLastBloodOxygen()
-                getLastBloodSugar()
-                getLastBloodFat()
-                getLastUricAcid()
-                getLastWeight()
-                getLastSleep()
-                getLastSport()
-                getBodyTempData()
-                getLastECGData()
+                loadStoredRows()
             }
 
 
@@ -372,35 +362,14 @@ class Tab1Fragment : BaseFragment() {
             .observe(viewLifecycleOwner) {
                 // Any status except 101 reloads every row from the database.
                 if (it != 101){
-                    getLastHeart()
-                    getLastBloodPressure()
-                    getLastBloodOxygen()
-                    getLastBloodSugar()
-                    getLastBloodFat()
-                    getLastUricAcid()
-                    getLastWeight()
-                    getLastSleep()
-                    getLastSport()
-                    getBodyTempData()
-                    getLastECGData()
+                    loadStoredRows()
                 }
 
             }
 
 
         // Initial fill from stored records, before any sync event arrives.
-        getLastHeart()
-        getLastBloodPressure()
-        getLastBloodOxygen()
-        getLastBloodSugar()
-        getLastBloodFat()
-        getLastUricAcid()
-
-        getLastWeight()
-        getLastSleep()
-        getLastSport()
-        getBodyTempData()
-        getLastECGData()
+        loadStoredRows()
 
 
         rv_steps.setOnClickListener {
@@ -436,6 +405,21 @@ class Tab1Fragment : BaseFragment() {
 
 
     }
+    /** Reads every row's latest value back from the database. */
+    private fun loadStoredRows() {
+        getLastHeart()
+        getLastBloodPressure()
+        getLastBloodOxygen()
+        getLastBloodSugar()
+        getLastBloodFat()
+        getLastUricAcid()
+        getLastWeight()
+        getLastSleep()
+        getLastSport()
+        getBodyTempData()
+        getLastECGData()
+    }
+
     /**
      * Loads the newest heart record for the current account into the heart-rate row, or resets it
      * to "0" with time 0 when none exists.
