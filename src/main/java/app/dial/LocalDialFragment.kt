@@ -138,8 +138,8 @@ class LocalDialFragment : BaseFragment() {
     }
 
     /**
-     * Only a type of 1 continues into restoreCustomBg, and only after mWatchInfo has been
-     * refreshed.
+     * A type of 1 continues into restoreCustomBg and edit_watch opens the dial settings page with
+     * the info, each only after mWatchInfo has been refreshed.
      */
     fun getCurrentWatchMsg(type: Int, bean: JLDialFileBean.ResultDataBean.BackGroundListBean) {
         getMWatchManager().getWatchInfo(object : OnWatchOpCallback<WatchInfo> {
@@ -148,12 +148,22 @@ class LocalDialFragment : BaseFragment() {
                 LogUtils.logError("getCurrentWatchMsg: p0 :$info")
                 if (type == 1) {
                     restoreCustomBg(bean)
+                } else if (type == edit_watch) {
+                    val bundle = Bundle()
+                    bundle.putParcelable("current_dial_info", mWatchInfo)
+                    PageRouter.openChildPageWithExtras(
+                        requireActivity(),
+                        "consume_dial_set",
+                        bundle
+                    )
                 }
             }
 
             override fun onFailed(error: BaseError?) {
                 if (type == 1) {
                     dismissLoadingDialog()
+                }
+                if (type == 1 || type == edit_watch) {
                     ToastUtil.showTextToast(getString(R.string.error_1))
                 }
             }
@@ -265,22 +275,7 @@ class LocalDialFragment : BaseFragment() {
                 if (i == edit_watch) {
                     // 调用设备中接口，获取设备当前的信息
                     getCurrentWatchInfo(0)
-                    getMWatchManager().getWatchInfo(object : OnWatchOpCallback<WatchInfo> {
-                        override fun onSuccess(info: WatchInfo?) {
-                            mWatchInfo = info
-                            val bundle = Bundle()
-                            bundle.putParcelable("current_dial_info", mWatchInfo)
-                            PageRouter.openChildPageWithExtras(
-                                requireActivity(),
-                                "consume_dial_set",
-                                bundle
-                            )
-                        }
-
-                        override fun onFailed(error: BaseError?) {
-                            ToastUtil.showTextToast(getString(R.string.error_1))
-                        }
-                    })
+                    getCurrentWatchMsg(edit_watch, bean)
                 } else if (i == delete_watch) {
                     // Deleting continues through getCurrentWatchMsg, which leads to
                     // restoreCustomBg and then the file deletion.
@@ -353,22 +348,7 @@ class LocalDialFragment : BaseFragment() {
                     // dials first.
                     if (currentWatchName == item.name) {
                         // 需要判断当前选择的表盘如果和当前表盘相同，则直接进行跳转
-                        getMWatchManager().getWatchInfo(object : OnWatchOpCallback<WatchInfo> {
-                            override fun onSuccess(info: WatchInfo?) {
-                                mWatchInfo = info
-                                val bundle = Bundle()
-                                bundle.putParcelable("current_dial_info", mWatchInfo)
-                                PageRouter.openChildPageWithExtras(
-                                    requireActivity(),
-                                    "consume_dial_set",
-                                    bundle
-                                )
-                            }
-
-                            override fun onFailed(error: BaseError?) {
-                                ToastUtil.showTextToast(getString(R.string.error_1))
-                            }
-                        })
+                        getCurrentWatchMsg(edit_watch, item)
                         return@setOnItemChildClickListener
                     }
                     type = edit_watch

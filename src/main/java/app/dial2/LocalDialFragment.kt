@@ -111,16 +111,27 @@ class LocalDialFragment : BaseFragment() {
             override fun onSuccess(info: WatchInfo?) {
                 mWatchInfo = info
                 LogUtils.logError("getCurrentWatchMsg: p0 :${info.toString()}")
-                // Only state 1 goes on to remove the custom background and the dial; other states
-                // just refresh the cache.
+                // State 1 goes on to remove the custom background and the dial, state 2 opens the
+                // dial's settings page with the info; other states just refresh the cache.
                 if (state == 1) {
                     restoreCustomBg(watchBean)
+                } else if (state == 2) {
+                    val bundle = Bundle().apply {
+                        putParcelable("current_dial_info", mWatchInfo)
+                    }
+                    PageRouter.openChildPageWithExtras(
+                        requireActivity(),
+                        "consume_dial_set",
+                        bundle
+                    )
                 }
             }
 
             override fun onFailed(error: BaseError?) {
                 if (state == 1) {
                     dismissLoadingDialog()
+                }
+                if (state == 1 || state == 2) {
                     ToastUtil.showTextToast("error")
                 }
             }
@@ -240,23 +251,7 @@ class LocalDialFragment : BaseFragment() {
                 override fun onSuccess(result: FatFile) {
                     ToastUtil.showTextToast("Success")
                     if (state == 1) {
-                        mWatchManager.queryCurrentWatchInfo(object : OnWatchOpCallback<WatchInfo> {
-                            override fun onSuccess(info: WatchInfo) {
-                                mWatchInfo = info
-                                val bundle = Bundle().apply {
-                                    putParcelable("current_dial_info", mWatchInfo)
-                                }
-                                PageRouter.openChildPageWithExtras(
-                                    requireActivity(),
-                                    "consume_dial_set",
-                                    bundle
-                                )
-                            }
-
-                            override fun onFailed(error: BaseError) {
-                                ToastUtil.showTextToast("error")
-                            }
-                        })
+                        getCurrentWatchMsg(2, bean)
                     } else if (state == 3) {
                         // Deletion continues only after the device confirms the switch, with fresh
                         // info loaded into mWatchInfo.

@@ -108,8 +108,8 @@ class MusicFileFragment : BaseFragment() {
      * 1---恢复原来手表，保持不乱
      */
     fun getCurrentWatchMsg(mode: Int, watchBean: ResultDataBean.BackGroundListBean) {
-        // Only mode 1 continues, into restoreCustomBg. For any other mode the callback just stores
-        // the watch info.
+        // Mode 1 continues into restoreCustomBg and mode 2 opens the dial's settings page with the
+        // info. For any other mode the callback just stores the watch info.
         mWatchManager.queryCurrentWatchInfo(object : OnWatchOpCallback<WatchInfo?> {
             override fun onSuccess(info: WatchInfo?) {
                 mWatchInfo = info
@@ -118,11 +118,24 @@ class MusicFileFragment : BaseFragment() {
                     1 -> {
                         restoreCustomBg(watchBean)
                     }
+                    2 -> {
+                        val bundle = Bundle()
+                        bundle.putParcelable("current_dial_info", mWatchInfo)
+                        PageRouter.openChildPageWithExtras(
+                            requireActivity(),
+                            "consume_dial_set",
+                            bundle
+                        )
+                    }
                 }
             }
 
             override fun onFailed(error: BaseError?) {
-                dismissLoadingDialog()
+                if (mode == 2) {
+                    ToastUtil.showTextToast("error")
+                } else {
+                    dismissLoadingDialog()
+                }
             }
 
         })
@@ -238,25 +251,8 @@ class MusicFileFragment : BaseFragment() {
             override fun onSuccess(result: FatFile) {
                 ToastUtil.showTextToast("Success")
                 when (mode) {
-                    1 -> {
-                        // The info of the newly set dial is queried before the editor opens.
-                        mWatchManager.queryCurrentWatchInfo(object : OnWatchOpCallback<WatchInfo> {
-                            override fun onSuccess(info: WatchInfo) {
-                                mWatchInfo = info
-                                val bundle = Bundle()
-                                bundle.putParcelable("current_dial_info", mWatchInfo)
-                                PageRouter.openChildPageWithExtras(
-                                    requireActivity(),
-                                    "consume_dial_set",
-                                    bundle
-                                )
-                            }
-
-                            override fun onFailed(error: BaseError) {
-                                ToastUtil.showTextToast("error")
-                            }
-                        })
-                    }
+                    // The info of the newly set dial is queried before the editor opens.
+                    1 -> getCurrentWatchMsg(2, watchBean)
 
                     3 -> getCurrentWatchMsg(1, watchBean)
                 }
