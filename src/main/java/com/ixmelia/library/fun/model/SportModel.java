@@ -35,10 +35,10 @@ public class SportModel extends BaseModel {
         SportReceive sportReceive = new SportReceive();
         if (data[0] == (byte) 0x83 && data[1] == 0x02) {
             // 心率
-            int heartRate = data[2];
+            int heartRate = data[2] & 0xFF;
             // 步数
-            int steps = data[3]<<8;
-            steps += data[4];
+            int steps = (data[3] & 0xFF)<<8;
+            steps += data[4] & 0xFF;
             sportReceive.setHeartRate(heartRate);
             sportReceive.setSteps(steps);
         }
