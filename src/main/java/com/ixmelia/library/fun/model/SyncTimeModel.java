@@ -36,7 +36,9 @@ public class SyncTimeModel extends BaseModel {
         TIME_ARRAY[8] = (byte) (timeZoneOffset & 0xFF);
 
         String language = locale.getLanguage();
-        int languageCode = getLanguageCode(language);
+        String country = locale.getCountry();
+        int languageCode = getLanguageCode(language.equals("zh") && (country.equals("HK") || country.equals("TW"))
+                ? language + "-" + country : language);
         // Any value other than 24 selects 0x02.
         TIME_ARRAY[9] = (timeFormat == 24) ? (byte) 0x01 : (byte) 0x02;
         TIME_ARRAY[10] = (byte) languageCode;
