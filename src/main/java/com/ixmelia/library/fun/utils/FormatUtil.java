@@ -229,7 +229,7 @@ public class FormatUtil {
 
             //获得两个日期相减得到相距的毫秒数
             long diff = d2.getTime()-d1.getTime();
-            len = (int) (diff/(1000*60*60*24))+1; //把毫秒数换算成天数
+            len = (int) Math.round(diff/(1000.0*60*60*24))+1; //把毫秒数换算成天数
             System.out.println("两个日期的差距："+len);
         } catch (ParseException e) {
             e.printStackTrace();
