@@ -55,7 +55,7 @@ public class SPCacheUtils {
                     editor.putInt(key, (Integer) value);
                     break;
                 default:
-                    break;
+                    return false;
             }
             flag = true;
         } catch (Exception e) {
