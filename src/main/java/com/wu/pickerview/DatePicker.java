@@ -94,6 +94,9 @@ public class DatePicker extends LinearLayout {
             selectedYear = defaultStartYear + year_num;
             if (currentYear == year_month) {
                 monthWheel.setAdapter(new NumericWheelAdapter(minMonth, 12));
+                if (monthWheel.getCurrentItem() > 12 - minMonth) {
+                    monthWheel.setCurrentItem(12 - minMonth);
+                }
             } else {
                 monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
             }
@@ -182,7 +185,7 @@ public class DatePicker extends LinearLayout {
     public void setYearMonth(int targetYear, int targetMonth) {
         System.out.println("pp.............year:" + targetYear);
         System.out.println("pp.............month:" + targetMonth);
-        yearWheel.setCurrentItem(targetYear);
+        yearWheel.setCurrentItem(targetYear - defaultStartYear);
         monthWheel.setCurrentItem(targetMonth);
         yearWheel.setAdapter(new NumericWheelAdapter(defaultStartYear, maxYear));
         monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
