@@ -182,7 +182,7 @@ public class DatePickerView extends LinearLayout {
             calendar.setTime(time);
         }
         //获取日历的年、月、日
-        int year = calendar.get(Calendar.YEAR);
+        int year = Math.max(minYear, Math.min(maxYear, calendar.get(Calendar.YEAR)));
         int month = calendar.get(Calendar.MONTH);
         // Calendar.DATE is 1-based while the day index is 0-based; MONTH is already 0-based and
         // used as is.
