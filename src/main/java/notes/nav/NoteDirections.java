@@ -76,7 +76,7 @@ public class NoteDirections {
             if (this.values.containsKey("noteid") != that.values.containsKey("noteid")) {
                 return false;
             }
-            if (getNoteid() != that.getNoteid()) {
+            if (this.values.containsKey("noteid") && getNoteid() != that.getNoteid()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -88,7 +88,7 @@ public class NoteDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + getNoteid();
+            result = 31 * result + (values.containsKey("noteid") ? getNoteid() : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -96,7 +96,7 @@ public class NoteDirections {
         @Override
         public String toString() {
             return "ActionPermissionsToCamera(actionId=" + getActionId() + "){" +
-                    "noteid=" + getNoteid() +
+                    "noteid=" + (values.containsKey("noteid") ? getNoteid() : 0) +
                     "}";
         }
     }
