@@ -26,7 +26,7 @@ public class PlaceDetectionClient extends api.GoogleApi<PlacesOptions> {
     public PlaceDetectionClient(@NonNull Context context, @NonNull api.Api<PlacesOptions> api, @NonNull PlacesOptions options) {
         // Lets tests supply another Api. The public Context constructor passes
         // PLACE_DETECTION_CLIENT, and the Activity constructor does the same directly.
-        super(context, api, options, api.GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(context, api, options, Settings.DEFAULT_SETTINGS);
     }
 
     public PlaceDetectionClient(@NonNull Context context, @NonNull PlacesOptions options) {
