@@ -52,9 +52,9 @@ public class ChooseSexDialog extends BaseDialogFragment {
         // No view was created, so there is nothing to fill.
         if (tvTitle == null) return;
 
-        // mTitle must be set through setCurrentItem before this runs. INVISIBLE keeps the title's
-        // space in the layout.
-        if (mTitle.isEmpty()) {
+        // mTitle is null if setCurrentItem was not called on this instance. INVISIBLE keeps the
+        // title's space in the layout.
+        if (mTitle == null || mTitle.isEmpty()) {
             tvTitle.setVisibility(View.INVISIBLE);
         } else {
             tvTitle.setVisibility(View.VISIBLE);
