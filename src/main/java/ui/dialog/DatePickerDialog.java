@@ -41,6 +41,10 @@ public class DatePickerDialog extends BaseDialogFragment {
         void onDateSelected(int year, int month, int day);
     }
 
+    public DatePickerDialog() {
+        this.maxYear = Calendar.getInstance().get(Calendar.YEAR);
+    }
+
     public DatePickerDialog(int year, int month, int day, int maxYear, DateCallback dateCallback) {
         this.year = year;
         this.month = month;
@@ -59,6 +63,12 @@ public class DatePickerDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt("year", year);
+            month = savedInstanceState.getInt("month", month);
+            day = savedInstanceState.getInt("day", day);
+            maxYear = savedInstanceState.getInt("maxYear", maxYear);
+        }
         year = Math.max(MIN_YEAR, Math.min(year, maxYear));
         binding.wheelviewDateChoseYear.setCyclic(false);
         binding.wheelviewDateChoseYear.setAdapter(new NumericWheelAdapter(MIN_YEAR, maxYear));
@@ -80,9 +90,20 @@ public class DatePickerDialog extends BaseDialogFragment {
             binding.wheelviewDateChoseYear.stopScroll();
             binding.wheelviewDateChoseMonth.stopScroll();
             binding.wheelviewDateChoseDay.stopScroll();
-            dateCallback.onDateSelected(year, month, day);
+            if (dateCallback != null) {
+                dateCallback.onDateSelected(year, month, day);
+            }
             dismiss();
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("year", year);
+        outState.putInt("month", month);
+        outState.putInt("day", day);
+        outState.putInt("maxYear", maxYear);
     }
 
     /** The day wheel gets as many days as the selected month has; the day is kept within them. */
