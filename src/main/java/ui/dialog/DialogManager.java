@@ -305,6 +305,8 @@ public class DialogManager {
             if (dialog == null) {
                 dialog = new Dialog(context, R.style.BottomDialog);
             }
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(view);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -349,9 +351,8 @@ public class DialogManager {
             if (dialog == null) {
                 dialog = new Dialog(context, R.style.BottomDialog);
             }
-            // These flags stay on the shared dialog after it closes. showDialogView does not reset
-            // them, so a list or picker shown later on the same window also ignores back presses
-            // and outside touches.
+            // These flags stay on the shared dialog after it closes. showDialogView resets them, so
+            // a list or picker shown later on the same window can still be cancelled.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             // 透明背景
@@ -916,13 +917,13 @@ public class DialogManager {
     public void showWebDialog(String pageTitle, String url, ClickCallback callback) {
         String loadUrl;
         // url must be non-null. Exactly one separator is appended: "p?a=1" becomes "p?a=1&" and
-        // "p" becomes "p?". The loaded address therefore always ends with & or ?.
+        // "p" becomes "p?". The app parameters follow that separator.
         if (url.contains("?")) {
             loadUrl = url + "&";
         } else {
             loadUrl = url + "?";
         }
-        new StringBuilder("apn=" + context.getString(R.string.app_name) + "&vs=1.9.8&pg=com.pelrorex.health");
+        loadUrl = loadUrl + new StringBuilder("apn=" + context.getString(R.string.app_name) + "&vs=1.9.8&pg=com.pelrorex.health");
         CommonWebDialogBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.common_web_dialog_layout, null, false);
