@@ -58,7 +58,7 @@ public class SpinnerDrawable extends PaintDrawable implements Animatable, ValueA
         canvas.rotate(angle, width / 2, height / 2);
         for (int i = 0; i < 12; i++) {
             // Alpha grows by 17 per tick, starting at 85, so the ticks fade around the ring.
-            int alpha = (i + 5) * 17;
+            int alpha = Math.min(255, (i + 5) * 17);
             paint.setAlpha(alpha);
             canvas.rotate(30, width / 2, height / 2);
             canvas.drawPath(tickPath, paint);
