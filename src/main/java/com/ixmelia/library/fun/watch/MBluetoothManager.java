@@ -196,6 +196,8 @@ public final class MBluetoothManager {
                             @Override
                             public void onSetMTUFailure(BleException exception) {
                                 BleLog.e(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + exception.toString());
+                                bleDevice.setConnectionState(0);
+                                callback.onConnectFailed(bleDevice, 999);
                             }
 
                             @Override
@@ -221,6 +223,8 @@ public final class MBluetoothManager {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         BleLog.i(TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + exception.toString());
+                        bleDevice.setConnectionState(0);
+                        callback.onConnectFailed(bleDevice, 999);
                     }
 
                     @Override
