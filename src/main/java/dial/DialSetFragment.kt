@@ -63,7 +63,7 @@ class DialSetFragment : BaseFragment(){
                     }
                 }
                 // Remove the stray "/WATCH" entry from the device if it is present
-                if (fileList.contains("/WATCH")){
+                if (result.any { it.name == "/WATCH" }){
                     WatchManager.getInstance().deleteWatchFile("/WATCH", object : OnFatFileProgressListener{
                         override fun onProgress(p0: Float) {
                         }
