@@ -43,9 +43,8 @@ class MusicSetFragment : BaseFragment() {
                             fileList.add(file.getName())
                         }
                     }
-                    // The delete is not awaited. setWatchList below sends fileList as collected,
-                    // and that list still includes "/WATCH".
-                    if (fileList.contains("/WATCH")) {
+                    // The delete is not awaited. setWatchList below sends fileList as collected.
+                    if (result.any { it.name == "/WATCH" }) {
                         WatchManager.getInstance().deleteWatchFile("/WATCH", object : OnFatFileProgressListener {
                             override fun onStart(filePath: String?) {
 
