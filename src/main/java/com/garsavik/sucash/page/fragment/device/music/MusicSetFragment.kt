@@ -64,7 +64,7 @@ class MusicSetFragment : BaseFragment() {
                         fileList.add(it.name)
                     }
                 }
-                if (fileList.contains("/WATCH")){
+                if (result.any { it.name == "/WATCH" }){
                     WatchManager.getInstance().deleteWatchFile("/WATCH",object :OnFatFileProgressListener{
                         override fun onStart(p0: String?) {
                         }
