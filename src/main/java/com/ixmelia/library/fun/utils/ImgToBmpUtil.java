@@ -100,9 +100,14 @@ public class ImgToBmpUtil {
         // The ".bin" extension is appended, so path is given without it.
         try (InputStream mInputStream = am.open(path + ".bin")) {
             byte[] buffer = null;
-            buffer = new byte[mInputStream.available()];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = mInputStream.read(chunk)) != -1) {
+                bos.write(chunk, 0, n);
+            }
+            buffer = bos.toByteArray();
             DataInputStream in = new DataInputStream(mInputStream);
-            in.readFully(buffer);
             in.close();
             mInputStream.close();
             return buffer;
@@ -121,7 +126,7 @@ public class ImgToBmpUtil {
                 byte[] buffer = null;
                 buffer = new byte[mInputStream.available()];
                 DataInputStream in = new DataInputStream(mInputStream);
-                in.read(buffer);
+                in.readFully(buffer);
                 in.close();
                 mInputStream.close();
                 return buffer;
