@@ -119,12 +119,14 @@ public class BinaryLoader {
         AssetManager assetManager = context.getResources().getAssets();
         // ".bin" is always appended to the name. Any IOException yields null.
         try (InputStream is = assetManager.open(fileName + ".bin")) {
-            byte[] buffer = new byte[is.available()];
-            DataInputStream dis = new DataInputStream(is);
-            dis.readFully(buffer);
-            dis.close();
-            is.close();
-            return buffer;
+            // Read to the end: available() may be less than the whole asset.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = is.read(chunk)) != -1) {
+                bos.write(chunk, 0, n);
+            }
+            return bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -145,7 +147,7 @@ public class BinaryLoader {
         try (InputStream is = new FileInputStream(file)) {
             byte[] buffer = new byte[is.available()];
             DataInputStream dis = new DataInputStream(is);
-            dis.read(buffer);
+            dis.readFully(buffer);
             dis.close();
             is.close();
             return buffer;
