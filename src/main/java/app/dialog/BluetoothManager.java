@@ -710,8 +710,7 @@ public final class BluetoothManager {
     /**
      * Chain after a connect succeeds: notification enabled, then MTU requested, then on MTU change
      * the device is marked ready and BleConnector is told. If either the notify or the MTU step
-     * fails, the failure is only logged, so the device never reaches state 2 and onConnected never
-     * fires.
+     * fails, the device goes back to state 0 and the listener hears a failed connect.
      */
     private static class NotifyCallback extends BleNotifyCallback {
         private final BleDevice device;
@@ -735,6 +734,8 @@ public final class BluetoothManager {
         @Override
         public void onNotifyFailure(BleException bleError) {
             Logger.logInfo(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
+            device.setConnectionState(0);
+            listener.onConnectFailed(device, 999);
         }
 
         @Override
@@ -765,6 +766,8 @@ public final class BluetoothManager {
             @Override
             public void onSetMTUFailure(BleException error) {
                 Logger.logDebug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
+                notify.device.setConnectionState(0);
+                notify.listener.onConnectFailed(notify.device, 999);
             }
 
             private static class MtuRunnable implements Runnable {
