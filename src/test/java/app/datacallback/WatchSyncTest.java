@@ -167,4 +167,12 @@ public class WatchSyncTest {
         assertArrayEquals(new byte[]{0x02, 0x04}, java.util.Arrays.copyOf(dndLost, 2));
         assertEquals(1, dndLost[3]);
     }
+
+    /** The time sync packet names the watch's language: Chinese in Taiwan and Hong Kong is the traditional script (10). */
+    @Test
+    public void traditionalChineseForTaiwanAndHongKong() {
+        assertEquals(10, TimeSyncPacket.buildTimePacket(Locale.TAIWAN, 24)[10]);
+        assertEquals(10, TimeSyncPacket.buildTimePacket(new Locale("zh", "HK"), 24)[10]);
+        assertEquals(1, TimeSyncPacket.buildTimePacket(Locale.CHINA, 24)[10]);
+    }
 }

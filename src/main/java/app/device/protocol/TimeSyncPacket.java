@@ -31,7 +31,9 @@ public class TimeSyncPacket extends BaseDataParser {
         bytes[8] = (byte) (offset & 0xff);
         //默认24小时跟语言
         String language = locale.getLanguage();
-        int languageId = languageId(language);
+        String country = locale.getCountry();
+        int languageId = languageId(language.equals("zh") && (country.equals("HK") || country.equals("TW"))
+                ? language + "-" + country : language);
 
         // Any value other than 24 sends the 12-hour code.
         bytes[9] = (byte) (timeFormat == 24 ? 0x01 : 0x02);
@@ -43,9 +45,8 @@ public class TimeSyncPacket extends BaseDataParser {
     }
 
     /**
-     * Maps a language code to the device's id, with 0xFF for unknown codes. Locale.getLanguage()
-     * returns only the language part, so the zh-TW/zh-HK cases (id 10) apply only to callers
-     * passing those strings. A null argument throws.
+     * Maps a language code to the device's id, with 0xFF for unknown codes. buildTimePacket passes
+     * zh-TW/zh-HK (id 10) for Chinese in Taiwan and Hong Kong. A null argument throws.
      */
     public static int languageId(String language0) {
         int deviceLanguageData;
