@@ -11,15 +11,15 @@ public class DeviceInfo2 extends BaseDataParser {
 
     /**
      * Only header 83 02 is decoded. v[2] is the minimum. v[3..4] form the maximum high byte first,
-     * e.g. 20 46 -> 32*256 + 70 = 8262. v[3] is not masked, so values from 0x80 up make it
-     * negative. Other headers give an empty RateRange.
+     * e.g. 20 46 -> 32*256 + 70 = 8262. Bytes are read unsigned. Other headers give an empty
+     * RateRange.
      */
     public static RateRange parse(byte[] v) {
         RateRange rang = new RateRange();
         //限制心率阀值 最大值，最小值，SPO2最小值    : 83 02 00 20 46 5A 58
         if (v[0] == (byte) 0x83 && v[1]==(byte)0x2) {
-            rang.setMin(v[2]);
-            int max = 256*((int)v[3]);
+            rang.setMin(v[2] & 0xff);
+            int max = 256*(v[3] & 0xff);
             max+=v[4] & 0xff;
             rang.setMax(max);
         }
