@@ -89,7 +89,7 @@ public class PrefsStore {
      * 写入值，使用 apply() 异步提交（不阻塞）
      * <p>支持类型：String / Integer / Float / Long / Boolean</p>
      *
-     * @return 未发生异常时返回 true
+     * @return 类型受支持且未发生异常时返回 true
      */
     public static boolean put(String key, Object value) {
         boolean result = false;
@@ -116,8 +116,9 @@ public class PrefsStore {
                 case "Long":
                     editor.putLong(key, (Long) value);
                     break;
+                default:
+                    return false;
             }
-            // Reached even for an unsupported type, which writes nothing but still returns true.
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
