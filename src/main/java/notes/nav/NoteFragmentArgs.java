@@ -75,7 +75,7 @@ public class NoteFragmentArgs implements NavArgs {
         if (this.values.containsKey("noteid") != that.values.containsKey("noteid")) {
             return false;
         }
-        if (getNoteid() != that.getNoteid()) {
+        if (this.values.containsKey("noteid") && getNoteid() != that.getNoteid()) {
             return false;
         }
         return true;
@@ -85,14 +85,14 @@ public class NoteFragmentArgs implements NavArgs {
     public int hashCode() {
         // The hash uses noteid alone, which is consistent with equals.
         int result = 1;
-        result = 31 * result + getNoteid();
+        result = 31 * result + (values.containsKey("noteid") ? getNoteid() : 0);
         return result;
     }
 
     @Override
     public String toString() {
         return "CameraFragmentArgs{" +
-                "noteid=" + getNoteid() +
+                "noteid=" + (values.containsKey("noteid") ? getNoteid() : 0) +
                 "}";
     }
 
