@@ -38,6 +38,10 @@ public class NumberPickerDialog extends BaseDialogFragment {
     private int currentValue;//当前默认值
     private ChooseNumberDialogBinding binding;
     private IntCallback itemSelectedListener;
+
+    public NumberPickerDialog() {
+    }
+
     public NumberPickerDialog(int start, int end, String title, String unit, int currentValue, IntCallback itemSelectedListener) {
         this.itemSelectedListener = itemSelectedListener;
         this.start = start;
@@ -50,6 +54,14 @@ public class NumberPickerDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            start = savedInstanceState.getInt("start", start);
+            end = savedInstanceState.getInt("end", end);
+            step = savedInstanceState.getInt("step", step);
+            currentValue = savedInstanceState.getInt("currentValue", currentValue);
+            title = savedInstanceState.getString("title", title);
+            unit = savedInstanceState.getString("unit", unit);
+        }
         binding.thirdText.setText(title);
 
         List<Integer> data = new ArrayList<>();
@@ -92,9 +104,22 @@ public class NumberPickerDialog extends BaseDialogFragment {
             binding.wheelView.stopScroll();
             currentValue = data.get(binding.wheelView.getCurrentItem());
             // The callback fires only on confirm; firstText dismisses without calling it.
-            itemSelectedListener.onSelected(currentValue);
+            if (itemSelectedListener != null) {
+                itemSelectedListener.onSelected(currentValue);
+            }
             dismiss();
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("start", start);
+        outState.putInt("end", end);
+        outState.putInt("step", step);
+        outState.putInt("currentValue", currentValue);
+        outState.putString("title", title);
+        outState.putString("unit", unit);
     }
 
     @Nullable

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.bluetooth.BluetoothGatt;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import app.date.BleMacStore;
 import app.util2.AppSettings;
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.app.App;
+import com.garsavik.sucash.page.ChildActivity;
 import com.garsavik.sucash.unit.BaseUnitConverter;
 import com.garsavik.sucash.widget.RulerSelectView;
 import com.ixmelia.fitble.BleManager;
@@ -45,7 +47,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.watch.FakeWatch;
@@ -138,6 +143,33 @@ public class ProfilePagesTest {
         click(a.getWindow().getDecorView(), R.id.toolbarMore);
         int age = app.date.DateUtil.getInstance().getAge("1999-9-9");
         assertArrayEquals(UserInfoModel.from(new UserInfoBean(50f, 170f, 60f, age, 1, AppSettings.getInstance().getStepTarget().intValue())), last(w));
+    }
+
+    /** A13: the gender, birthday and height pickers are made again with the page (a rotation) and keep their values. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pickersSurviveARotation() throws Exception {
+        PageHost.account(server, "eve@example.com", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildActivity.class).putExtra("pageType", "personal_Info");
+        ActivityController<ChildActivity> controller = Robolectric.buildActivity(ChildActivity.class, intent).setup();
+        waitFor(() -> "170".contentEquals(((TextView) controller.get().findViewById(R.id.tvHeight)).getText())); // from the server
+        int[] fields = {R.id.tvGender, R.id.tvDateOfBirth, R.id.tvHeight};
+        Class<?>[] dialogs = {ChooseSexDialog.class, ui.dialog.DatePickerDialog.class, NumberPickerDialog.class};
+        for (int i = 0; i < fields.length; i++) {
+            click(controller.get().findViewById(R.id.frame_container), fields[i]);
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Class<?> type = dialogs[i];
+            View dialog = controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_container)
+                    .getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
+            if (i == 1) {
+                assertEquals(1999 - 1900, ((WheelView) dialog.findViewById(R.id.wheelview_date_chose_year)).getCurrentItem());
+            } else if (i == 2) {
+                WheelView wheel = dialog.findViewById(R.id.wheelview_number_chose);
+                assertEquals(170, (int) ((WheelAdapter<Integer>) wheel.getAdapter()).getItem(wheel.getCurrentItem()));
+            }
+            click(dialog, i == 0 ? R.id.tv_dialog_str1 : R.id.btn_number_chose_sure);
+        }
     }
 
     /** A14: the web view shows the URL and title it is given. */
