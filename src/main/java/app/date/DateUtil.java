@@ -248,9 +248,8 @@ public class DateUtil {
     }
 
     public String formatDateTime12h(long date) {
-        // "hh" is the 12-hour clock and the pattern has no AM/PM marker, so morning and evening
-        // times format alike.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // "hh" is the 12-hour clock, so the AM/PM marker tells morning and evening times apart.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a");
         return sdf.format(new Date(date));
     }
 
