@@ -99,18 +99,13 @@ public class ImgToBmpUtil {
         AssetManager am = a.getResources().getAssets();
         // The ".bin" extension is appended, so path is given without it.
         try (InputStream mInputStream = am.open(path + ".bin")) {
-            byte[] buffer = null;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
             int n;
             while ((n = mInputStream.read(chunk)) != -1) {
                 bos.write(chunk, 0, n);
             }
-            buffer = bos.toByteArray();
-            DataInputStream in = new DataInputStream(mInputStream);
-            in.close();
-            mInputStream.close();
-            return buffer;
+            return bos.toByteArray();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
