@@ -12,8 +12,8 @@ import app.date.DateUtil
 import app.dialog.BluetoothManager
 import app.dialog.DeviceManager
 import app.event.DataSyncHelper
-import app.json.JsonList
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 import app.util.EventBus
 import app.wave.WaveUtil
 import app.util2.AppSettings
@@ -186,15 +186,15 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
         if (AppSettings.getInstance().token.isNullOrEmpty())
             return
         //上传蓝牙测量数据到后台
-        val obj = JsonMap()
+        val obj = JSONObject()
         obj.put("address", AppSettings.getInstance().lastConnectDeviceMac)
         obj.put("ecgData", ecgData)
         obj.put("clockTime", DateUtil.getInstance().formatDateTime(System.currentTimeMillis()))
         // This local list shadows the field. The body is
         // {"list":[{"address","ecgData","clockTime"}]}.
-        val ecgList = JsonList()
+        val ecgList = JSONArray()
         ecgList.add(obj)
-        val jsonObject = JsonMap()
+        val jsonObject = JSONObject()
         jsonObject.put("list", ecgList)
         launch {
             try {

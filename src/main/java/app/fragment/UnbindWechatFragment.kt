@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.BaseFragment
 import app.config.Api
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.util2.AppSettings
 import app.util2.ToastUtil
 import com.garsavik.sucash.R
@@ -32,7 +32,7 @@ class UnbindWechatFragment : BaseFragment() {
     }
 
     private fun unBindthird() {
-        val jsonObject = JsonMap()
+        val jsonObject = JSONObject()
         launch {
             try {
                 val token = AppSettings.getInstance().token

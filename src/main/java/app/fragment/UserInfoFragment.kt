@@ -31,7 +31,7 @@ import app.dao.DaoRegistry
 import app.date.DateUtil
 import app.dialog.DeviceManager
 import app.entity.PersonalInfo
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.util.EventBus
 import app.util2.AppSettings
 import app.util2.AppSettingsOpener
@@ -639,7 +639,7 @@ class UserInfoFragment : BaseFragment() {
             return
         }
 
-        val paramMap = JsonMap()
+        val paramMap = JSONObject()
         // Gender 1 is sent as "MALE" and any other value as "FEMALE", the reverse of the mapping
         // in getUserInfoForService.
         paramMap.put("gender", if (lastGender == 1) "MALE" else "FEMALE")

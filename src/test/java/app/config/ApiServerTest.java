@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.json.JsonMap;
+import app.fragment.PageHost;
+import com.alibaba.fastjson.JSONObject;
 import com.garsavik.sucash.bean.AccountIsExitBean;
 import com.garsavik.sucash.bean.JLDialFileBean;
 import com.garsavik.sucash.bean.LoginBean;
@@ -61,26 +62,26 @@ public class ApiServerTest {
         assertFalse(exists.isResultData());
         SmsCodeBean sms = call((s, c) -> api.validateSmsCode(param, c));
         assertTrue(sms.isResultStatus());
-        JsonMap body = new JsonMap();
+        JSONObject body = new JSONObject();
         body.put("validateMethod", "PHONE");
         body.put("validateParam", phone);
         body.put("loginMethod", "VALIDATE_CODE");
         body.put("loginParam", server.code(phone));
         body.put("password", PASSWORD);
         body.put("companyPackageName", "com.pelrorex.health");
-        return call((s, c) -> api.loginCommon(body.getRequestBody(), c));
+        return call((s, c) -> api.loginCommon(PageHost.jsonBody(body), c));
     }
 
     /** LoginFragment: log in with the account and the password's md5. */
     private static LoginBean logIn(String phone, String password) throws InterruptedException {
-        JsonMap body = new JsonMap();
+        JSONObject body = new JSONObject();
         body.put("validateParam", phone);
         body.put("loginMethod", "PASSWORD");
         body.put("loginParam", password);
         body.put("password", password);
         body.put("validateMethod", "PHONE");
         body.put("companyPackageName", "com.pelrorex.health");
-        return call((s, c) -> api.loginCommon(body.getRequestBody(), c));
+        return call((s, c) -> api.loginCommon(PageHost.jsonBody(body), c));
     }
 
     @Test

@@ -22,9 +22,10 @@ import app.config.Api;
 import app.datacallback.BleConnectCallback;
 import app.datacallback.WatchDataCallback;
 import app.dialog.BluetoothManager;
+import app.fragment.PageHost;
 import app.util2.AppSettings;
-import app.json.JsonMap;
 import bluetooth.events.BleConnectionManager;
+import com.alibaba.fastjson.JSONObject;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stub.watch.FakeWatch;
@@ -144,7 +145,7 @@ final class PageTestSupport {
         param.put("validateParam", phone);
         param.put("validateMethod", "PHONE");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.validateSmsCode(param, c));
-        JsonMap body = new JsonMap();
+        JSONObject body = new JSONObject();
         body.put("validateMethod", "PHONE");
         body.put("validateParam", phone);
         body.put("loginMethod", "VALIDATE_CODE");
@@ -152,7 +153,7 @@ final class PageTestSupport {
         body.put("password", "e10adc3949ba59abbe56e057f20f883e");
         body.put("companyPackageName", "com.pelrorex.health");
         com.garsavik.sucash.bean.LoginBean login =
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.loginCommon(body.getRequestBody(), c));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.loginCommon(PageHost.jsonBody(body), c));
         AppSettings.getInstance().setToken(login.resultData.accessToken);
     }
 

@@ -11,8 +11,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.config.Api;
-import app.json.JsonMap;
 import app.util2.AppSettings;
+import com.alibaba.fastjson.JSONObject;
 import com.garsavik.sucash.R;
 import com.garsavik.sucash.bean.LoginBean;
 import java.time.Duration;
@@ -23,6 +23,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,6 +90,11 @@ public final class PageHost {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
+    /** A JSON request body, as the pages send one (BaseFragment.getRequestBody). */
+    public static RequestBody jsonBody(JSONObject json) {
+        return RequestBody.create(json.toJSONString(), MediaType.parse("application/json; charset=utf-8"));
+    }
+
     /** Presses the confirm choice of DialogManager's confirm dialog. */
     public static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -100,13 +107,13 @@ public final class PageHost {
         q.put("validateParam", account);
         q.put("validateMethod", account.contains("@") ? "EMAIL" : "PHONE");
         call((s, c) -> Api.getInstance().validateSmsCode(q, c));
-        JsonMap body = new JsonMap();
+        JSONObject body = new JSONObject();
         body.put("validateMethod", q.get("validateMethod"));
         body.put("validateParam", account);
         body.put("loginMethod", "VALIDATE_CODE");
         body.put("loginParam", server.code(account));
         body.put("password", app.util2.SignatureUtils.md5(PASSWORD));
-        LoginBean bean = call((s, c) -> Api.getInstance().loginCommon(body.getRequestBody(), c));
+        LoginBean bean = call((s, c) -> Api.getInstance().loginCommon(jsonBody(body), c));
         if (login) AppSettings.getInstance().setToken(bean.resultData.accessToken);
         return bean;
     }

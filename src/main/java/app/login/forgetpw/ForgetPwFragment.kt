@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseFragment
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.common.PageRouter
 import app.config.Api
 import app.util2.AppSettings
@@ -138,7 +138,7 @@ class ForgetPwFragment : BaseFragment() {
             ToastUtil.showTextToast(getString(R.string.two_passwords_not_match))
             return
         }
-        val mapData = JsonMap()
+        val mapData = JSONObject()
         mapData["validateMethod"] = validateMethodStr
         mapData["validateParam"] = loginAccountStr
         mapData["validateCode"] = smsCode

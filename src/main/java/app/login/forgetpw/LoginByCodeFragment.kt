@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.util2.AppSettings
 import app.util2.ToastUtil
 import app.util2.ViewCountDownTimer
@@ -152,7 +152,7 @@ class LoginByCodeFragment : BaseFragment() {
         }
 
 
-        var loginRequestParams = JsonMap()
+        var loginRequestParams = JSONObject()
         loginRequestParams.put("validateMethod", validateMethodStr)
         loginRequestParams.put("validateParam", loginAccountStr)
 
@@ -163,7 +163,7 @@ class LoginByCodeFragment : BaseFragment() {
         launch {
             try {
                 val checkAccountExists =
-                     Api.getInstance().loginCommon(loginRequestParams.getRequestBody())
+                     Api.getInstance().loginCommon(getRequestBody(loginRequestParams))
                 dismissLoadingDialog()
 
                 if (checkAccountExists.isResultStatus()) {

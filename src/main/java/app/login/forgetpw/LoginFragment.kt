@@ -16,7 +16,7 @@ import com.garsavik.sucash.R
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.util.EventBus
 import app.util2.AppSettings
 import app.util2.LogUtils
@@ -151,7 +151,7 @@ class LoginFragment : BaseFragment() {
         } else {
             "EMAIL"
         }
-        val jsonMap = JsonMap()
+        val jsonMap = JSONObject()
         jsonMap.put("validateParam", account)
         jsonMap.put("loginMethod", "PASSWORD")
         jsonMap.put("loginParam", SignatureUtils.md5(pw))
@@ -183,7 +183,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun thirdLogin(code: String) {
-        val jsonMap = JsonMap()
+        val jsonMap = JSONObject()
         jsonMap.put("wxCode", code)
         jsonMap.put("accountType", "WX")
         launch {

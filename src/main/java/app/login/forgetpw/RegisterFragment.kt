@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.base.BaseFragment
 import app.common.PageRouter
 import app.config.Api
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.util2.AppSettings
 import app.util2.SignatureUtils
 import app.util2.SpanHelper
@@ -208,7 +208,7 @@ class RegisterFragment : BaseFragment() {
             return
         }
 
-        val param = JsonMap()
+        val param = JSONObject()
         param["validateMethod"] = validateMethodStr
         param["validateParam"] = loginAccountStr
         param["loginMethod"] = "VALIDATE_CODE"

@@ -18,7 +18,7 @@ import app.config.Api;
 import app.fragment.CloseAccountFragment;
 import app.fragment.PageHost;
 import app.fragment.UnbindWechatFragment;
-import app.json.JsonMap;
+import com.alibaba.fastjson.JSONObject;
 import app.util2.AppSettings;
 import app.util2.SignatureUtils;
 import com.garsavik.sucash.R;
@@ -81,10 +81,10 @@ public class AccountPagesTest {
     @Test
     public void passwordLoginStoresSession() throws Exception {
         LoginBean reg = PageHost.account(server, "ann@example.com", false);
-        JsonMap info = new JsonMap();
+        JSONObject info = new JSONObject();
         info.put("nickname", "Ann");
         info.put("avatar", server.getBaseUrl() + "files/ann.png");
-        PageHost.call((s, c) -> Api.getInstance().updateAccountInfo(reg.resultData.accessToken, info.getRequestBody(), c));
+        PageHost.call((s, c) -> Api.getInstance().updateAccountInfo(reg.resultData.accessToken, PageHost.jsonBody(info), c));
 
         FragmentActivity a = open(new LoginFragment(), null);
         type(page(a), R.id.loginAccount, "ann@example.com");
@@ -131,12 +131,12 @@ public class AccountPagesTest {
         type(page(a), R.id.pw2, "newpass1");
         click(page(a), R.id.btn);
         waitFor(() -> !AppSettings.getInstance().getToken().isEmpty());
-        JsonMap login = new JsonMap();
+        JSONObject login = new JSONObject();
         login.put("validateParam", "cat@example.com");
         login.put("validateMethod", "EMAIL");
         login.put("loginMethod", "PASSWORD");
         login.put("loginParam", SignatureUtils.md5("newpass1"));
-        LoginBean again = PageHost.call((s, c) -> Api.getInstance().loginCommon(login.getRequestBody(), c));
+        LoginBean again = PageHost.call((s, c) -> Api.getInstance().loginCommon(PageHost.jsonBody(login), c));
         assertTrue(again.isResultStatus());
 
         AppSettings.getInstance().clearLoginInfo();
