@@ -475,7 +475,7 @@ class FirmwareUpdateFragment : BaseFragment() {
 
         launch {
             try {
-                val resultData = Api.getInstance().checkFirmwareUpdate(param) as OTAFileBean
+                val resultData = Api.getInstance().checkFirmwareUpdate(param)
                 dismissLoadingDialog()
                 if (resultData.resultData != null) {
                     requireView().findViewById<TextView>(R.id.newVersion).text =

@@ -19,7 +19,6 @@ import app.util2.LogUtils
 import app.util2.ToastUtil
 import app.util2.AppSettings
 import com.garsavik.sucash.R
-import com.garsavik.sucash.bean.ApkFileBean
 import com.garsavik.sucash.widget.wave.DiffuseView
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
@@ -147,7 +146,7 @@ class HeartRateFragment : BaseFragment() {
         launch {
             try {
                 // The token is read again here rather than reusing the one checked above.
-                val apkFileBean = Api.getInstance().uploadHeartRate(AppSettings.getInstance().getToken(), getRequestBody(jsonObject)) as ApkFileBean
+                val apkFileBean = Api.getInstance().uploadHeartRate(AppSettings.getInstance().getToken(), getRequestBody(jsonObject))
                 dismissLoadingDialog()
                 if (apkFileBean.isResultStatus) {
                 }

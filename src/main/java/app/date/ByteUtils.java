@@ -138,7 +138,7 @@ public class ByteUtils {
      * 将2字节的byte数组（大端）转换为无符号short值
      */
     public static int bytesToUnsignedShort(byte[] bt) {
-        return (int) ((bt[1] & 0xFF) + ((bt[0] & 0xFF) << 8));
+        return (bt[1] & 0xFF) + ((bt[0] & 0xFF) << 8);
 
     }
 

@@ -57,8 +57,8 @@ public class ZKMakeDialPacketUtil {
         header[15] = (byte) dialStyle;
         header[16] = (byte) 0x00;
         // lists must hold at least two bytes.
-        header[17] = (byte) lists[0];
-        header[18] = (byte) lists[1];
+        header[17] = lists[0];
+        header[18] = lists[1];
         header[19] = (byte) 0x00;
 
         return header;

@@ -58,7 +58,7 @@ public class ApkUpdater {
         dialog.setCancelable(false);
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getDecorView().setPadding((int)(20), 0, (int)(20), 0);
+        dialog.getWindow().getDecorView().setPadding(20, 0, 20, 0);
 
         binding.messageText.setText(message);
 

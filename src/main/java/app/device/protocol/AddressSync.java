@@ -51,17 +51,17 @@ public class AddressSync extends BaseDataParser {
                     body[1] = (byte) 0x00;
                     body[2] = (byte) 0xFF;
                     body[3] = (byte) 0xFE;
-                    body[4] = (byte) data[i];
+                    body[4] = data[i];
                     index += 5;
                 } else if (index == 0 && data.length - i > 18) {
                     body[0] = (byte) 0x07;
                     body[1] = (byte) frame;
-                    body[2] = (byte) data[i];
+                    body[2] = data[i];
                     index += 3;
                 } else if (index == 0 && data.length - i <= 18) {
                     body[0] = (byte) 0x07;
                     body[1] = (byte) 0xFF;
-                    body[2] = (byte) data[i];
+                    body[2] = data[i];
                     index += 3;
                 } else {
                     body[index] = data[i];

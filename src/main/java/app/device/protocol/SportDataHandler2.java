@@ -252,7 +252,7 @@ public class SportDataHandler2 extends BaseDataParser {
                         continue;
                     }
                     //处理单包
-                    int heartRate = (int) (value[i] & 0xff);
+                    int heartRate = value[i] & 0xff;
                     // 0 means no reading.
                     if (heartRate == 0 || heartRate == 0xff) {
                         continue;
@@ -306,7 +306,7 @@ public class SportDataHandler2 extends BaseDataParser {
                     continue;
                 }
                 //处理单包
-                int heartRate = (int) (value[i] & 0xff);
+                int heartRate = value[i] & 0xff;
                 if (heartRate == 0 || heartRate == 0xff) {
                     continue;
                 }

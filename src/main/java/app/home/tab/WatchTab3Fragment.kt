@@ -973,7 +973,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         }
         launch {
             try {
-                val response = Api.getInstance().getBackgroundSizeList(dialName) as JLDialFileBean
+                val response = Api.getInstance().getBackgroundSizeList(dialName)
                 // The loading dialog is closed before resultStatus is checked, so a false status
                 // also ends it.
                 dismissLoadingDialog()
@@ -1022,7 +1022,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         mOTAManager = null
         launch {
             try {
-                val response = Api.getInstance().checkFirmwareUpdate(params) as OTAFileBean
+                val response = Api.getInstance().checkFirmwareUpdate(params)
                 dismissLoadingDialog()
                 checkFirmwareUpdate(response)
             } catch (e: Exception) {

@@ -52,7 +52,7 @@ class RegisterFragment : BaseFragment() {
         val agreement1TextArray = getString(R.string.policies_agreements)
         SpanHelper.newBuilder()
             .appendClickable(
-                agreement1TextArray as String,
+                agreement1TextArray,
                 resources.getColor(R.color.color_2565FA_B),
                 { i ->
                     // 0 = user agreement, 1 = privacy policy

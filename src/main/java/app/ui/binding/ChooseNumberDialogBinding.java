@@ -68,8 +68,8 @@ public abstract class ChooseNumberDialogBinding extends ViewDataBinding {
     }
 
     public static ChooseNumberDialogBinding bind(@androidx.annotation.NonNull View view) {
-        // Casts the result; the view must come from dialog_choose_number.
-        return (ChooseNumberDialogBinding)bind(view, DataBindingUtil.getDefaultComponent());
+        // The view must come from dialog_choose_number.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

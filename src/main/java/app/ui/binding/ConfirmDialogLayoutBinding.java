@@ -47,9 +47,9 @@ public abstract class ConfirmDialogLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ConfirmDialogLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on the library choosing, by layout id, a binding class that extends this
+        // The result relies on the library choosing, by layout id, a binding class that extends this
         // one for confirm_dialog_layout.
-        return (ConfirmDialogLayoutBinding)ViewDataBinding.<ConfirmDialogLayoutBinding>inflateInternal(inflater, R.layout.confirm_dialog_layout, root, attachToRoot, component);
+        return ViewDataBinding.<ConfirmDialogLayoutBinding>inflateInternal(inflater, R.layout.confirm_dialog_layout, root, attachToRoot, component);
     }
     /**
      * Inflates and binds the layout for a type-safe child of this Binding.
@@ -57,7 +57,7 @@ public abstract class ConfirmDialogLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ConfirmDialogLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ConfirmDialogLayoutBinding)ViewDataBinding.<ConfirmDialogLayoutBinding>inflateInternal(inflater, R.layout.confirm_dialog_layout, null, false, component);
+        return ViewDataBinding.<ConfirmDialogLayoutBinding>inflateInternal(inflater, R.layout.confirm_dialog_layout, null, false, component);
     }
     /**
      * Binds the given root View and returns a type-safe child of this Binding.

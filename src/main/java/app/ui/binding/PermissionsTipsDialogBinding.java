@@ -49,9 +49,9 @@ public abstract class PermissionsTipsDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PermissionsTipsDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on the library picking, by the permissions_tips_dialog layout id, a
+        // The result relies on the library picking, by the permissions_tips_dialog layout id, a
         // binding class that extends this one.
-        return (PermissionsTipsDialogBinding)ViewDataBinding.<PermissionsTipsDialogBinding>inflateInternal(inflater, R.layout.permissions_tips_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<PermissionsTipsDialogBinding>inflateInternal(inflater, R.layout.permissions_tips_dialog, root, attachToRoot, component);
     }
     /**
      * Inflates and binds the layout for a type-safe child of this Binding.
@@ -59,7 +59,7 @@ public abstract class PermissionsTipsDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PermissionsTipsDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (PermissionsTipsDialogBinding)ViewDataBinding.<PermissionsTipsDialogBinding>inflateInternal(inflater, R.layout.permissions_tips_dialog, null, false, component);
+        return ViewDataBinding.<PermissionsTipsDialogBinding>inflateInternal(inflater, R.layout.permissions_tips_dialog, null, false, component);
     }
     /**
      * Binds the given root View and returns a type-safe child of this Binding.

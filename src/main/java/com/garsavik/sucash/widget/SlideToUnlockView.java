@@ -73,7 +73,7 @@ public class SlideToUnlockView extends RelativeLayout {
     public SlideToUnlockView(Context context) {
         super(context);
         this.context = context;
-        slideWidth = (int) DpUtil.dpToPx(50.0f);
+        slideWidth = DpUtil.dpToPx(50.0f);
         hintTextSize = 12;
         hintTextColor = getResources().getColor(android.R.color.white);
         initView();
