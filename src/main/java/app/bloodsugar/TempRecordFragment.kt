@@ -13,7 +13,7 @@ import app.common.UiConstants
 import app.dao.DaoRegistry
 import app.date.DateUtil
 import app.entity.ActivitySummary
-import app.fragments.RecordPageFragment2
+import app.fragments.TempRecordPageFragment
 import app.util2.DateHelper
 import app.util2.LogUtils
 import com.github.mikephil.charting.charts.BarChart
@@ -52,10 +52,10 @@ class TempRecordFragment : BaseFragment() {
 
     /**
      * Page index 0, 1 and 2 matches TYPE_TODAY, TYPE_WEEK and TYPE_MONTH. The page-change listener
-     * casts fragments[i] to RecordPageFragment2.
+     * casts fragments[i] to TempRecordPageFragment.
      */
     private var fragments: List<BaseFragment> =
-        mutableListOf(RecordPageFragment2(), RecordPageFragment2(), RecordPageFragment2())
+        mutableListOf(TempRecordPageFragment(), TempRecordPageFragment(), TempRecordPageFragment())
     private val list: Array<String> = UiConstants.calendarTypesToday
     /**
      * Lazy, so childFragmentManager is only read when the pager is set up in onViewCreated.
@@ -99,17 +99,17 @@ class TempRecordFragment : BaseFragment() {
                 when (i) {
                     0 -> {
                         objectType = todayList
-                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_TODAY)
+                        (fragments[i] as TempRecordPageFragment).setViewData(objectType,TYPE_TODAY)
                     }
 
                     1 -> {
                         objectType = weekList
-                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_WEEK)
+                        (fragments[i] as TempRecordPageFragment).setViewData(objectType,TYPE_WEEK)
                     }
 
                     2 -> {
                         objectType = monthList
-                        (fragments[i] as RecordPageFragment2).setViewData(objectType,TYPE_MONTH)
+                        (fragments[i] as TempRecordPageFragment).setViewData(objectType,TYPE_MONTH)
                     }
                     else -> return
                 }
@@ -198,7 +198,7 @@ class TempRecordFragment : BaseFragment() {
               val currentItem = view!!.findViewById<ViewPager>(R.id.mainViewPager).currentItem
               if (currentItem != TYPE_TODAY) return@launch
 
-                (fragments[currentItem] as RecordPageFragment2).setViewData(todayList,TYPE_TODAY)
+                (fragments[currentItem] as TempRecordPageFragment).setViewData(todayList,TYPE_TODAY)
                 setTodayViewData(todayList)
                 setChartData(todayList, TYPE_TODAY)
 

@@ -28,7 +28,7 @@ import app.base.FragmentTabsAdapter
 import app.common.UiConstants
 import app.dao.DaoRegistry
 import app.date.DateUtil
-import app.fragments.SleepRecordPageFragment2
+import app.fragments.WeightRecordPageFragment
 import app.util2.DateHelper
 import app.date.FormatUtils
 import app.util2.LogUtils
@@ -60,13 +60,13 @@ class WeightRecordFragment : BaseFragment() {
     private val TYPE_MONTH = 2
     /**
      * Page indices 0, 1 and 2 match TYPE_TODAY, TYPE_WEEK and TYPE_MONTH and the branches in the
-     * page-change handler. Every page must be a SleepRecordPageFragment2, because the handler and
+     * page-change handler. Every page must be a WeightRecordPageFragment, because the handler and
      * queryTodayData cast to it.
      */
     private var fragments: List<BaseFragment> = listOf(
-        SleepRecordPageFragment2(),
-        SleepRecordPageFragment2(),
-        SleepRecordPageFragment2()
+        WeightRecordPageFragment(),
+        WeightRecordPageFragment(),
+        WeightRecordPageFragment()
     )
     private val list = UiConstants.calendarTypesToday
 
@@ -146,8 +146,8 @@ class WeightRecordFragment : BaseFragment() {
                         }
                     }
                     // The cast holds only while every entry in fragments is a
-                    // SleepRecordPageFragment2.
-                    val currentFragment = fragments[position] as SleepRecordPageFragment2
+                    // WeightRecordPageFragment.
+                    val currentFragment = fragments[position] as WeightRecordPageFragment
                     when (position) {
                         0 -> {
                             currentFragment.setViewData(todayList, TYPE_TODAY)
@@ -244,7 +244,7 @@ class WeightRecordFragment : BaseFragment() {
                 val currentPosition =
                     requireView().findViewById<ViewPager>(AppResourceIds.mainViewPager).currentItem
                 if (currentPosition != TYPE_TODAY) return@launch
-                val currentFragment = fragments[currentPosition] as SleepRecordPageFragment2
+                val currentFragment = fragments[currentPosition] as WeightRecordPageFragment
                 currentFragment.setViewData(todayList, TYPE_TODAY)
                 setTodayViewData(todayList)
                 setChartData(todayList, TYPE_TODAY)

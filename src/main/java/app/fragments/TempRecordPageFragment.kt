@@ -4,6 +4,6 @@ import app.entity.ActivitySummary
 import app.sport.adapter.TemperatureAdapter
 
 /** One tab of the temperature record page: its ActivitySummary records through a TemperatureAdapter. */
-class RecordPageFragment2 : RecordListPageFragment<ActivitySummary, TemperatureAdapter>(
+class TempRecordPageFragment : RecordListPageFragment<ActivitySummary, TemperatureAdapter>(
     { TemperatureAdapter(it) }, TemperatureAdapter::setTimeRange
 )
