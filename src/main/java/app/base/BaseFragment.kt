@@ -201,8 +201,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope by MainScope() {
         return body
     }
     open fun getRequestBody(jsonString: String): RequestBody {
-        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonString)
-        return requestBody
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonString)
     }
     open fun getRequestSignBody(jsonObject: JSONObject): RequestBody {
         // The body is the string from getSignStr, not the plain JSON of jsonObject.

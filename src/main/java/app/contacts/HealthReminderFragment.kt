@@ -270,8 +270,7 @@ class HealthReminderFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_health_reminder, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_health_reminder, container, false)
     }
 
     /**

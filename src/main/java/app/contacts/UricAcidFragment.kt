@@ -27,8 +27,7 @@ class UricAcidFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_uric_acid, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_uric_acid, container, false)
     }
 
     /**

@@ -681,8 +681,7 @@ public class ByteUtils {
     }
 
     public static String bytesToUtf8String(byte[] data) {
-        String ret = new String(data, Charset.forName("UTF-8"));
-        return ret;
+        return new String(data, Charset.forName("UTF-8"));
     }
 
     public static byte[] hexToBytes(String data) {
@@ -698,8 +697,7 @@ public class ByteUtils {
     }
 
     public static String bytesToString(byte[] data, String charset) {
-        String ret = new String(data, Charset.forName(charset));
-        return ret;
+        return new String(data, Charset.forName(charset));
     }
 
     /**

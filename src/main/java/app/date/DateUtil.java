@@ -89,8 +89,7 @@ public class DateUtil {
 
         // At 10:45:30.500 this is 3,600,000 - 2,700,000 - 30,000 - 500 = 869,500. getHourEnd
         // therefore lands on 11:00:00.000, the start of the next hour.
-        long sum = hourMillis - minutes - seconds - millisecond;
-        return sum;
+        return hourMillis - minutes - seconds - millisecond;
     }
 
 
@@ -101,8 +100,7 @@ public class DateUtil {
         long millisecond = cal.get(Calendar.MILLISECOND);
         // At second 30.500 this leaves 29,500 ms, so getMinuteEnd returns the start of the next
         // minute.
-        long sum = minuteMillis - seconds - millisecond;
-        return sum;
+        return minuteMillis - seconds - millisecond;
     }
 
     // Whole hours in a duration given in seconds.
@@ -192,8 +190,7 @@ public class DateUtil {
         TimeZone tz = TimeZone.getDefault();
 
         // false asks for the standard-time name even while daylight saving is in effect.
-        String timeZoneName = tz.getDisplayName(false, TimeZone.SHORT);
-        return timeZoneName;
+        return tz.getDisplayName(false, TimeZone.SHORT);
     }
 
     public Date getYearEnd(int year) {
@@ -259,8 +256,7 @@ public class DateUtil {
         // Roll wraps the day from 1 to the month's last day without changing the month. This
         // yields the current month's length, e.g. 28 or 29 for February.
         aCalendar.roll(Calendar.DATE, -1);
-        int days = aCalendar.get(Calendar.DATE);
-        return days;
+        return aCalendar.get(Calendar.DATE);
     }
 
     public Long getDaysAgoStart(int daysBetween) {
@@ -571,8 +567,7 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(millis);
         // Calendar numbering runs from Sunday as 1 to Saturday as 7.
-        int amount = cal.get(Calendar.DAY_OF_WEEK);
-        return amount;
+        return cal.get(Calendar.DAY_OF_WEEK);
     }
 
     public int getHourFromString(String time) {
@@ -704,8 +699,7 @@ public class DateUtil {
             // instant in the local zone.
             return 0;
         }
-        long millis = dateFormat.getTime();
-        return millis;
+        return dateFormat.getTime();
     }
 
     public List<String> getRecentMonths() {

@@ -319,8 +319,7 @@ class NetWorkDialFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_new_network_dial, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_new_network_dial, container, false)
     }
 
     fun setWatchFile(

@@ -80,8 +80,7 @@ public class ZKDialPacketUtil {
         byte[] mData = data;
         byte[] prefix = getPrefix();
         byte[] chunk = copyChunk(chunkSize * current, chunkSize, packetCount, current, mData.length);
-        byte[] packet = wrapPacket(mtu, prefix, chunk, current, packetCount, chunkSize * current, false);
-        return packet;
+        return wrapPacket(mtu, prefix, chunk, current, packetCount, chunkSize * current, false);
     }
 
     public final byte[] copyChunk(int offset, int mSize, int mPacketCount, int currentPack, int dataLength) {

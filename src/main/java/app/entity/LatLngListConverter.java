@@ -33,8 +33,7 @@ public class LatLngListConverter implements PropertyConverter<List<LatLng>, Stri
         if (value == null || value.size() == 0) {
             return "";
         } else {
-            String json = gson.toJson(value);
-            return json;
+            return gson.toJson(value);
         }
     }
 }

@@ -31,8 +31,7 @@ public class LongListConverter implements PropertyConverter<List<Long>, String> 
         if (value == null || value.size() == 0) {
             return "";
         } else {
-            String json = gson.toJson(value);
-            return json;
+            return gson.toJson(value);
         }
     }
 }

@@ -33,8 +33,7 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
         if (value == null || value.size() == 0) {
             return "";
         } else {
-            String json = gson.toJson(value);
-            return json;
+            return gson.toJson(value);
         }
     }
 }

@@ -24,8 +24,7 @@ public class DateTimeUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long zeroMillis = calendar.getTimeInMillis();
-        return zeroMillis;
+        return calendar.getTimeInMillis();
     }
 
     /**

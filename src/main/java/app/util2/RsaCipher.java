@@ -188,8 +188,7 @@ public class RsaCipher {
     }
     byte[] encryptedData = out.toByteArray();
     out.close();
-    String result = bytesToHex(encryptedData);
-    return result;
+    return bytesToHex(encryptedData);
   }
 
   /**

@@ -197,8 +197,7 @@ public class SignatureUtils {
         resultBytes = out.toByteArray();
         out.close();
         // The ciphertext blocks are concatenated and returned as uppercase hex.
-        String base64Result = toUpperHex(resultBytes);
-        return base64Result;
+        return toUpperHex(resultBytes);
     }
 
     public static List<String> sortedKeys(Map<String, Object> strMap) {

@@ -86,8 +86,7 @@ public class AddressModel extends BaseDataParser {
     }
 
     public final byte[] emptyPacket(byte[] buffer, int pageLength, int pageType, int pageNo) {
-        byte[] body = new byte[20];
-        return body;
+        return new byte[20];
     }
 
 

@@ -194,8 +194,7 @@ abstract class BaseFragment : Fragment() , CoroutineScope by MainScope() {
         val file = File(obj)
         val requestFile = RequestBody.create(MultipartBody.FORM, file)
         // The server receives this under the form field "fileUpload", with the file's own name.
-        val body = MultipartBody.Part.createFormData("fileUpload", file.name, requestFile)
-        return body
+        return MultipartBody.Part.createFormData("fileUpload", file.name, requestFile)
     }
     open fun mResponseCode(code:Any, msg:String) {
        dismissLoadingDialog()

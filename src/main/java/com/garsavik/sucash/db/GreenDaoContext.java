@@ -86,8 +86,7 @@ public class GreenDaoContext extends ContextWrapper {
     public SQLiteDatabase openOrCreateDatabase(String name, int mode,
                                                SQLiteDatabase.CursorFactory factory) {
         // Opens whatever getDatabasePath(name) returns; mode is not used here.
-        SQLiteDatabase result = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
-        return result;
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
     }
 
     /**
@@ -100,7 +99,6 @@ public class GreenDaoContext extends ContextWrapper {
 
         // Same path as the three-argument form; mode and errorHandler are not passed to
         // SQLiteDatabase.
-        SQLiteDatabase result = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
-        return result;
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
     }
 }

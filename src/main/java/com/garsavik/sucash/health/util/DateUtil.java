@@ -31,8 +31,7 @@ public class DateUtil {
 	 */
 	public int getCurrentYear() {
 		Calendar calendar = Calendar.getInstance();
-		int year = calendar.get(Calendar.YEAR);
-		return year;
+		return calendar.get(Calendar.YEAR);
 	}
 
 	/**
@@ -41,8 +40,7 @@ public class DateUtil {
 	public int getCurrentMonth() {
 		Calendar calendar = Calendar.getInstance();
 		// Calendar.MONTH is 0-based; adding 1 gives 1 to 12.
-		int month = calendar.get(Calendar.MONTH) + 1;
-		return month;
+		return calendar.get(Calendar.MONTH) + 1;
 	}
 
 	/**
@@ -50,8 +48,7 @@ public class DateUtil {
 	 */
 	public int getCurrentDay() {
 		Calendar calendar = Calendar.getInstance();
-		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		return day;
+		return calendar.get(Calendar.DAY_OF_MONTH);
 	}
 
 	/**
@@ -124,8 +121,7 @@ public class DateUtil {
 		// roll changes only the day field, so rolling day 1 back wraps to the last day of the same
 		// month.
 		a.roll(Calendar.DATE, -1);// 日期回滚一天，也就是最后一天
-		int maxDate = a.get(Calendar.DATE);
-		return maxDate;
+		return a.get(Calendar.DATE);
 	}
 
 	/**
@@ -140,8 +136,7 @@ public class DateUtil {
 		// into the next one.
 		a.set(Calendar.DATE, 1);// 把日期设置为当月第一天
 		a.roll(Calendar.DATE, -1);// 日期回滚一天，也就是最后一天
-		int maxDate = a.get(Calendar.DATE);
-		return maxDate;
+		return a.get(Calendar.DATE);
 	}
 
 	List<String> list3 = new ArrayList<String>();
@@ -352,8 +347,7 @@ public class DateUtil {
 		c.setTimeInMillis(Long.valueOf(date2TimeStamp(date)));
 		c.add(Calendar.DATE, before);
 		long beforeDate = c.getTimeInMillis();
-		String strTime = getStrTime(String.valueOf(beforeDate));
-		return strTime;
+		return getStrTime(String.valueOf(beforeDate));
 	}
 
 	/**
@@ -368,8 +362,7 @@ public class DateUtil {
 		c.setTimeInMillis(Long.valueOf(date2TimeStamp(date)));
 		c.add(Calendar.DATE, -after);
 		long beforeDate = c.getTimeInMillis();
-		String strTime = getStrTime(String.valueOf(beforeDate));
-		return strTime;
+		return getStrTime(String.valueOf(beforeDate));
 	}
 
 	// 毫秒时间戳转换成字符串
