@@ -12,6 +12,7 @@ import com.ixmelia.fitble.callback.BleNotifyCallback;
 import com.ixmelia.fitble.data.BleDevice;
 import com.ixmelia.fitble.exception.BleException;
 import com.ixmelia.library.fun.BleConnectCallback;
+import com.ixmelia.library.fun.constant.CommandCode;
 import com.ixmelia.library.fun.model.NotificationModel;
 import com.ixmelia.library.fun.send.AlarmClockBean;
 import com.ixmelia.library.fun.send.DeviceReminder;
@@ -131,7 +132,7 @@ public final class BluetoothManager {
      * The packet bytes are not read; the listener always gets a freshly constructed
      * SportDataReceive.
      */
-    public final void handleCalibration(byte[] data) {
+    public final void handleWomanHealth(byte[] data) {
         SportDataReceive sportDataReceive = new SportDataReceive();
         if (eventListener != null) {
             eventListener.onFemaleHealthSyncSuccess(sportDataReceive);
@@ -140,7 +141,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleEcg(byte[] data) {
+    public final void handleBodyTempMeasure(byte[] data) {
         PairReceive pairReceive = MeasurementCodec.parsePair(data);
         if (eventListener != null) {
             eventListener.onBodyTempMeasureStage(pairReceive);
@@ -149,7 +150,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleBloodPressure(byte[] data) {
+    public final void handleBodyTempResult(byte[] data) {
         TempMeasurementResultReceive2 dataBean = MeasurementCodec.parseMeasurement(data);
         if (eventListener != null) {
             eventListener.onBodyTempResult(dataBean);
@@ -158,7 +159,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleStatus(byte data) {
+    public final void handleCallPhone(byte data) {
         AutoSwitchReceive autoSwitchReceive = ToggleModel.buildToggle(data);
         if (eventListener != null) {
             eventListener.onCallRejectResponse(autoSwitchReceive);
@@ -170,7 +171,7 @@ public final class BluetoothManager {
     /**
      * Only signals that the packet arrived; its bytes are not parsed.
      */
-    public final void handleHeartRate(byte[] data) {
+    public final void handleMacModified(byte[] data) {
         if (eventListener != null) {
             eventListener.onMacModified();
         } else {
@@ -178,11 +179,11 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleSleep(byte[] data) {
+    public final void handleDialSet(byte[] data) {
         DialTransferManager.getInstance().onReceive(data, eventListener);
     }
 
-    public final void handleSteps(byte[] data) {
+    public final void handleZkDial(byte[] data) {
         DialUploadSession.getInstance().onReceive(data, eventListener);
     }
 
@@ -257,7 +258,7 @@ public final class BluetoothManager {
      * The second byte selects the settings block: 4 quiet hours, 3 alarms, 2 reminders. Other
      * values are dropped without calling onNoListener. Needs at least 2 bytes, or data[1] throws.
      */
-    public final void handleSystem(byte[] data) {
+    public final void handleDeviceSyncSet(byte[] data) {
         switch (data[1]) {
             case 4:
                 DisturbLostSetBean parseSettingResponse2 = SettingsProtocol.parseSettings(data);
@@ -308,7 +309,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleAlarm(byte[] data) {
+    public final void handleHistorySport(byte[] data) {
         SportDataHandler.handleSportData(data, eventListener);
     }
 
@@ -339,7 +340,7 @@ public final class BluetoothManager {
         return BleManager.getInstance().isConnected(mac) || BleConnectManager.getInstance().isConnected(device);
     }
 
-    public final void handleUserInfo(byte[] data) {
+    public final void handleMusicControl(byte[] data) {
         LabelReceive labelReceive = MusicControlCodec.handleMusicControl(data);
         if (eventListener != null) {
             eventListener.onMusicControl(labelReceive);
@@ -348,7 +349,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleDnd(byte data) {
+    public final void handleAnswerWeather(byte data) {
         BaseReceive baseReceive = new BaseReceive();
         // A status byte of 0 means success; any other value is reported as failure.
         baseReceive.setSuccess(data == 0);
@@ -359,7 +360,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleWeather(byte data) {
+    public final void handleBattery(byte data) {
         SyncProgressReceive syncProgressReceive = ResponseModel.buildAck(data);
         if (eventListener != null) {
             eventListener.onBatteryInfo(syncProgressReceive);
@@ -368,7 +369,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleMusic(byte data) {
+    public final void handleCameraShot(byte data) {
         CameraReceive cameraReceive = ModeModel.buildMode(data);
         if (eventListener != null) {
             eventListener.onCameraControl(cameraReceive);
@@ -377,7 +378,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleNotification(byte[] data) {
+    public final void handleRealTimeMeasureTypeSwitch(byte[] data) {
         RealTimeMeasureReceive realTimeMeasureReceive = ModeCodec.parseMode(data);
         if (eventListener != null) {
             eventListener.onHeartBloodOxygenTestSwitch(realTimeMeasureReceive);
@@ -386,7 +387,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleCamera(byte data) {
+    public final void handleAntiLost(byte data) {
         ToggleReceive toggleReceive = EnableModel.buildEnable(data);
         if (eventListener != null) {
             eventListener.onAntiLostResponse(toggleReceive);
@@ -395,19 +396,19 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleContact(byte[] data) {
+    public final void handleBloodOxygen(byte[] data) {
         BloodOxygenModel.parseOxygen(data, eventListener);
     }
 
-    public void handleFirmware(byte[] data) {
+    public void handleBloodPressure(byte[] data) {
         BloodPressureModel.parsePressure(data, eventListener);
     }
 
-    public final void handleGoal(byte[] data) {
+    public final void handleDeviceMeasureData(byte[] data) {
         HeartRateProtocol.parseHeartRateRecords(data, eventListener);
     }
 
-    public final void handleWatchFace(byte data) {
+    public final void handleFindBand(byte data) {
         EnabledFlag enabledFlag = FlagProtocol.parseFlag(data);
         if (eventListener != null) {
             eventListener.onFindBraceletResponse(enabledFlag);
@@ -416,7 +417,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleHealthSwitch(byte data) {
+    public final void handleFindPhone(byte data) {
         FindPhoneReceive phoneReceive = ToggleProtocol.parseToggle(data);
         if (eventListener != null) {
             eventListener.onFindPhoneResponse(phoneReceive);
@@ -425,7 +426,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleHealthData(byte[] data) {
+    public final void handleFirmwareVersion(byte[] data) {
         NameReceive nameReceive = VersionProtocol.parseVersion(data);
         if (eventListener != null) {
             eventListener.onFirmwareVersion(nameReceive);
@@ -434,7 +435,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleAck() {
+    public final void handleLocationRequest() {
         if (eventListener != null) {
             eventListener.onLocationDataRequest();
         } else {
@@ -442,7 +443,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleFindPhone(byte[] data) {
+    public final void handleInfoData(byte[] data) {
         InfoDataStatusReceive infoDataStatusReceive = DeviceInfoProtocol.parseDeviceInfo(data);
         if (eventListener != null) {
             eventListener.onUserInfoSetResponse(infoDataStatusReceive);
@@ -451,7 +452,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleLanguage(byte[] data) {
+    public final void handleLowBattery(byte[] data) {
         SyncProgressReceive syncProgressReceive = ResponseModel.parseAck(data);
         if (eventListener != null) {
             eventListener.onBatteryInfo(syncProgressReceive);
@@ -464,7 +465,7 @@ public final class BluetoothManager {
         // Packets with this command are ignored.
     }
 
-    public final void handleVersion(byte[] data) {
+    public final void handleRealTimeHeartRate(byte[] data) {
         RealTimeHeartRateReceive realTimeHeartRateReceive = StatusCodec.parseStatus(data);
         if (eventListener != null) {
             eventListener.onRealTimeHeartRate(realTimeHeartRateReceive);
@@ -473,7 +474,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleMode(byte data) {
+    public final void handleRealTimeStepSwitch(byte data) {
         WristSwitchReceive wristSwitchReceive = SwitchCodec.parseSwitch(data);
         if (eventListener != null) {
             eventListener.onRealTimeStepSwitchResponse(wristSwitchReceive);
@@ -482,7 +483,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleSensor(byte[] data) {
+    public final void handleRealTimeSteps(byte[] data) {
         RealTimeStepsReceive realTimeStepsReceive = TimeDataCodec.parseTimeData(data);
         if (eventListener != null) {
             eventListener.onRealTimeStepUpdate(realTimeStepsReceive);
@@ -491,11 +492,11 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleOta(byte[] data) {
+    public final void handleSleepDetail(byte[] data) {
         SleepDataCodec.parseSleepData(data, eventListener);
     }
 
-    public final void handleLog(byte[] data) {
+    public final void handleSportDetail(byte[] data) {
         SportDetailCodec.parseSportDetail(data, eventListener);
     }
 
@@ -508,7 +509,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleDetail(byte[] data) {
+    public final void handleSupportFunction(byte[] data) {
         SupportFunctionReceive supportFunctionReceive = FlagsParser.parse(data);
         if (eventListener != null) {
             eventListener.onFeatureListSync(supportFunctionReceive);
@@ -527,7 +528,7 @@ public final class BluetoothManager {
         this.eventListener = eventListener;
     }
 
-    public final void handleBattery(byte data) {
+    public final void handleSyncTimeAnswer(byte data) {
         SportCommandReceive sportCommandReceive = new SportCommandReceive();
         // A status byte of 0 means success; any other value is reported as failure.
         sportCommandReceive.setSuccess(data == 0);
@@ -552,20 +553,18 @@ public final class BluetoothManager {
         }
         // Dispatch by the command byte of the packet.
         switch (data[0]) {
-            // Cases are cast to byte because Java bytes are signed: 0x81 is -127 as a byte, and an
-            // uncast constant above 127 cannot be a case label when switching on a byte. Handlers
-            // given data[1] need at least 2 bytes, and only 0x83 checks the length.
-            case (byte) 0x81:
-                handleBattery(data[1]);
+            // Handlers given data[1] need at least 2 bytes, and only FUNCTION_LIST checks the length.
+            case CommandCode.SYNC_TIME_ANSWER:
+                handleSyncTimeAnswer(data[1]);
                 break;
-            case (byte) 0x82:
-                handleFindPhone(data);
+            case CommandCode.DEVICE_FEEDBACK_INFO_DATA:
+                handleInfoData(data);
                 break;
-            case (byte) 0x83:
+            case CommandCode.FUNCTION_LIST:
                 // The same command carries two payloads told apart by length: 10 bytes or more is
                 // the function list, 5 to 9 is device info, and fewer than 5 is ignored.
                 if (data.length >= 10) {
-                    handleDetail(data);
+                    handleSupportFunction(data);
                     break;
                 }
                 if (data.length >= 5) {
@@ -573,111 +572,111 @@ public final class BluetoothManager {
                 }
                 break;
             // Three commands share one plain success or failure reply.
-            case (byte) 0x85:
-            case (byte) 0x90:
-            case (byte) 0xA5:
-                handleDnd(data[1]);
+            case CommandCode.ANSWER_WEATHER:
+            case CommandCode.ANSWER_WEATHER_JL:
+            case CommandCode.ANSWER_WEATHER_ZK:
+                handleAnswerWeather(data[1]);
                 break;
             case (byte) 0x86:
                 handleSettingResponse(data);
                 break;
-            case (byte) 0x89:
-                handleCalibration(data);
+            case CommandCode.WOMAN_HEALTH:
+                handleWomanHealth(data);
                 break;
-            case (byte) 0x91:
+            case CommandCode.METRIC_SYSTEM:
                 handleReserved(data);
                 break;
-            case (byte) 0x93:
-                handleLog(data);
+            case CommandCode.SPORT_DETAIL:
+                handleSportDetail(data);
                 break;
-            case (byte) 0x94:
-                handleWeather(data[1]);
+            case CommandCode.BATTERY:
+                handleBattery(data[1]);
                 break;
-            case (byte) 0x95:
-                handleOta(data);
+            case CommandCode.SLEEP_DETAIL_DATA_LIST:
+                handleSleepDetail(data);
                 break;
-            case (byte) 0x96:
-                handleGoal(data);
+            case CommandCode.DEVICE_MEASURE_DETAIL_DATA_LIST:
+                handleDeviceMeasureData(data);
                 break;
-            case (byte) 0x98:
-                handleSleep(data);
+            case CommandCode.DIAL_SET:
+                handleDialSet(data);
                 break;
-            case (byte) 0x99:
-                handleUserInfo(data);
+            case CommandCode.MUSIC_CONTROL:
+                handleMusicControl(data);
                 break;
-            case (byte) 0x9B:
-                handleAlarm(data);
+            case CommandCode.HISTORY_SPORT:
+                handleHistorySport(data);
                 break;
-            case (byte) 0x9D:
-                handleWatchState(data);
+            case CommandCode.SPORT_STATUS_CONTROL:
+                handleSportStatusControl(data);
                 break;
-            case (byte) 0x9F:
-                handleHealthData(data);
+            case CommandCode.VERSION:
+                handleFirmwareVersion(data);
                 break;
-            case (byte) 0xA2:
-            case (byte) 0xD2:
-                handleMusic(data[1]);
+            case CommandCode.CAMERA_SHOT:
+            case CommandCode.CAMERA_SHOT_APP:
+                handleCameraShot(data[1]);
                 break;
-            case (byte) 0xB1:
-                handleMode(data[1]);
+            case CommandCode.DEVICE_REAL_TIME_STEP_SWITCH:
+                handleRealTimeStepSwitch(data[1]);
                 break;
-            case (byte) 0xB2:
-            case (byte) 0xB3:
-                handleSensor(data);
+            case CommandCode.DEVICE_REAL_TIME_DATA:
+            case CommandCode.DEVICE_REAL_TIME_STEPS:
+                handleRealTimeSteps(data);
                 break;
-            case (byte) 0xD1:
-                handleWatchFace(data[1]);
+            case CommandCode.FIND_BAND:
+                handleFindBand(data[1]);
                 break;
-            case (byte) 0xDD:
+            case CommandCode.GPS:
                 handleUnused(data);
                 break;
-            case (byte) 0xE0:
-                handleNotification(data);
+            case CommandCode.DEVICE_REAL_TIME_MEASURE_TYPE_SWITCH:
+                handleRealTimeMeasureTypeSwitch(data);
                 break;
-            case (byte) 0xE1:
-                handleVersion(data);
+            case CommandCode.UPLOAD_REAL_TIME_HEART_RATE_DATA:
+                handleRealTimeHeartRate(data);
                 break;
-            case (byte) 0xE2:
-                handleEcg(data);
+            case CommandCode.BODY_TEMP:
+                handleBodyTempMeasure(data);
                 break;
-            case (byte) 0xE3:
-                handleBloodPressure(data);
+            case CommandCode.BODY_TEMP_RES:
+                handleBodyTempResult(data);
                 break;
-            case (byte) 0xE4:
-                handleSteps(data);
+            case CommandCode.ZK_DIAL:
+                handleZkDial(data);
                 break;
-            case (byte) 0xF0:
-                handleCamera(data[1]);
+            case CommandCode.DEVICE_ANTI_LOST:
+                handleAntiLost(data[1]);
                 break;
             case 0x01:
-                handleHeartRate(data);
+                handleMacModified(data);
                 break;
-            case 0x02:
-                handleSystem(data);
+            case CommandCode.DEVICE_SYNC_SET:
+                handleDeviceSyncSet(data);
                 break;
-            case 0x06:
-                handleAck();
+            case CommandCode.SHOW_GPS:
+                handleLocationRequest();
                 break;
             case 0x20:
                 handleSportResponse(data);
                 break;
             case 0x3A:
-                handleSpo2(data);
+                handleSyncTarget(data);
                 break;
-            case 0x53:
-                handleHealthSwitch(data[1]);
+            case CommandCode.FIND_PHONE:
+                handleFindPhone(data[1]);
                 break;
-            case 0x55:
-                handleStatus(data[1]);
+            case CommandCode.CALL_PHONE:
+                handleCallPhone(data[1]);
                 break;
             case 0x6A:
-                handleContact(data);
+                handleBloodOxygen(data);
                 break;
             case 0x6B:
-                handleFirmware(data);
+                handleBloodPressure(data);
                 break;
-            case 0x72:
-                handleLanguage(data);
+            case CommandCode.LOW_BATTERY:
+                handleLowBattery(data);
                 break;
             // Unknown commands are dropped without notifying anyone.
             default:
@@ -689,7 +688,7 @@ public final class BluetoothManager {
         this.deviceListener = deviceListener;
     }
 
-    public final void handleWatchState(byte[] data) {
+    public final void handleSportStatusControl(byte[] data) {
         SportStatusReceive priority = SportModePacketCodec.parse(data);
         if (eventListener != null) {
             eventListener.onSportStatusControl(priority);
@@ -698,7 +697,7 @@ public final class BluetoothManager {
         }
     }
 
-    public final void handleSpo2(byte[] data) {
+    public final void handleSyncTarget(byte[] data) {
         TripleValue tripleValue = SummaryParser.parse(data);
         if (eventListener != null) {
             eventListener.onSyncTarget(tripleValue);
