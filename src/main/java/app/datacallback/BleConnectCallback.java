@@ -68,7 +68,7 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
             String lastConnectDeviceMac = AppSettings.getInstance().getLastConnectDeviceMac();
 
             LogUtils.logDebugWithTag("MBleConnectCallback", "onConnectionChanged--- " + "ConnectionState: " + device.getConnectionState() + " " +
-                    "连接状态:" + (device.getConnectionState() == 0 ? "断开" : (device.getConnectionState() == 2 ? "连接的" : "连接中"))
+                    "连接状态:" + (device.getConnectionState() == BleDevice.STATE_DISCONNECTED ? "断开" : (device.getConnectionState() == BleDevice.STATE_CONNECTED ? "连接的" : "连接中"))
                     + " --deviceModel:" + device.getDeviceModel() + "--mac:" + device.getAddress() + " --lastConnectDeviceMac:" + lastConnectDeviceMac
                     + " --isUserDisconnect:" + AppSettings.getInstance().getUserDisconnect() + " --on_ota_page:" + AppSettings.getInstance().getOnOtaPage()
                     + " --on_search_page:" + AppSettings.getInstance().getOnSearchPage()
@@ -101,7 +101,7 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
 
                                     // The state shown here is the captured device's state from the
                                     // original callback, not its state after the delay.
-                                    LogUtils.logDebugWithTag("MBleConnectCallback", "onConnectionChanged---" + "连接状态:" + (device.getConnectionState() == 0 ? "断开" : (device.getConnectionState() == 2 ? "连接的" : "连接中"))
+                                    LogUtils.logDebugWithTag("MBleConnectCallback", "onConnectionChanged---" + "连接状态:" + (device.getConnectionState() == BleDevice.STATE_DISCONNECTED ? "断开" : (device.getConnectionState() == BleDevice.STATE_CONNECTED ? "连接的" : "连接中"))
                                             + " --isUserDisconnect：" + AppSettings.getInstance().getUserDisconnect() + " --isOnOtaPage：" + AppSettings.getInstance().getOnOtaPage()
                                             + " --isOnSearchPage：" + AppSettings.getInstance().getOnSearchPage()
                                             + " --isConnecting：" + BleConnectionManager.getInstance().isConnecting()
@@ -122,7 +122,7 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                             }, 10000);
 
                         } else {
-                            if (device.getConnectionState() == 2) {
+                            if (device.getConnectionState() == BleDevice.STATE_CONNECTED) {
 
                                 if (null != device.getDevice()) {
                                     AppSettings.getInstance().setLastConnectDeviceMac(device.getDevice().getAddress());

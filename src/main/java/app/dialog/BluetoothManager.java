@@ -188,7 +188,7 @@ public final class BluetoothManager {
     }
 
     /**
-     * Connection state codes used here: 0 disconnected or failed, 1 connecting, 2 ready (set only
+     * Connection states used here: disconnected (also on failure), connecting, connected (set only
      * after the MTU step). deviceListener must be set before calling; the callbacks dereference it
      * without a check.
      */
@@ -196,7 +196,7 @@ public final class BluetoothManager {
         BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                bleDevice.setConnectionState(0);
+                bleDevice.setConnectionState(BleDevice.STATE_DISCONNECTED);
                 // Reports the fixed code 999 for every failure; the BleError is not passed on.
                 BluetoothManager.getDeviceListener(BluetoothManager.this).onConnectFailed(bleDevice, 999);
             }
@@ -204,19 +204,19 @@ public final class BluetoothManager {
             @Override
             public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 // Success does not yet mark the device ready: notifications are subscribed first,
-                // and state 2 follows only after the MTU change.
+                // and STATE_CONNECTED follows only after the MTU change.
                 notifyConnected(BluetoothManager.this, bleDevice, BluetoothManager.this.getDeviceListener(BluetoothManager.this));
             }
 
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-                device.setConnectionState(0);
+                device.setConnectionState(BleDevice.STATE_DISCONNECTED);
                 BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectionChanged(device);
             }
 
             @Override
             public void onStartConnect() {
-                bleDevice.setConnectionState(1);
+                bleDevice.setConnectionState(BleDevice.STATE_CONNECTING);
                 BluetoothManager.this.getDeviceListener(BluetoothManager.this).onConnectionChanged(bleDevice);
             }
         });
@@ -733,7 +733,7 @@ public final class BluetoothManager {
         @Override
         public void onNotifyFailure(BleException bleError) {
             Logger.logInfo(BluetoothManager.TAG, "--BluetoothLEDevice....DeviceNotify --onNotifyFailure :" + bleError.toString());
-            device.setConnectionState(0);
+            device.setConnectionState(BleDevice.STATE_DISCONNECTED);
             listener.onConnectFailed(device, 999);
         }
 
@@ -754,7 +754,7 @@ public final class BluetoothManager {
             public void onMtuChanged(int mtu) {
                 // State is set before the listener calls so that onConnectStateChanged already
                 // sees 2; onConnected follows it.
-                notify.device.setConnectionState(2);
+                notify.device.setConnectionState(BleDevice.STATE_CONNECTED);
                 notify.listener.onConnectionChanged(notify.device);
                 notify.listener.onReady(notify.device);
                 Logger.logDebug(TAG, "--DeviceNotify---setMtu ...设置MTU成功 mtu:" + mtu);
@@ -765,7 +765,7 @@ public final class BluetoothManager {
             @Override
             public void onSetMTUFailure(BleException error) {
                 Logger.logDebug(TAG, "--DeviceNotify---setMtu ...设置MTU失败 exception:" + error.toString());
-                notify.device.setConnectionState(0);
+                notify.device.setConnectionState(BleDevice.STATE_DISCONNECTED);
                 notify.listener.onConnectFailed(notify.device, 999);
             }
 

@@ -32,7 +32,7 @@ public class BleConnectionManager {
     public final BleConnectCallback<BleDevice> events = new BleConnectCallback<BleDevice>() {
         @Override
         public void onConnectionChanged(BleDevice device) {
-            if (device.getConnectionState() != 1) {
+            if (device.getConnectionState() != BleDevice.STATE_CONNECTING) {
                 connecting = false;
             }
             for (BleConnectCallback<BleDevice> callback : new ArrayList<>(listeners)) {
@@ -69,7 +69,7 @@ public class BleConnectionManager {
             public void onDeviceConnected(BluetoothDevice device, int status) {
                 BleDevice bleDevice = new BleDevice(device);
                 bleDevice.setDeviceModel(6);
-                // Subscribes to the watch's replies; state 2 and onReady follow after the MTU step.
+                // Subscribes to the watch's replies; STATE_CONNECTED and onReady follow after the MTU step.
                 BluetoothManager.notifyConnected(BluetoothManager.getInstance(), bleDevice, events);
             }
 

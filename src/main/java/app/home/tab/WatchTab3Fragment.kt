@@ -778,11 +778,11 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
             .observe(viewLifecycleOwner, object : Observer<BleDevice> {
                 override fun onChanged(it: BleDevice) {
                     LogUtils.logInfo("Tab3Fragment...isConnecting--1...isConnected:${isConnected()}--isPaired:${BleConnectionManager.instance.isPaired(it.device)}")
-                    // State 2 shows the connected layout. State 1 redraws through isConnecting()
-                    // and returns before the spinner is stopped. State 0 hides the dial row and
+                    // Connected shows the connected layout. Connecting redraws through isConnecting()
+                    // and returns before the spinner is stopped. Disconnected hides the dial row and
                     // shows the unbound layout. Any other value changes nothing.
                     when (it.connectionState) {
-                        2 -> {
+                        BleDevice.STATE_CONNECTED -> {
                             requireView().findViewById<LinearLayout>(R.id.bindLL).visibility = View.VISIBLE
                             requireView().findViewById<LinearLayout>(R.id.unbindLL).visibility = View.GONE
                             requireView().findViewById<TextView>(R.id.not_connected).visibility = View.GONE
@@ -801,13 +801,13 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
                             setWatchModelImg()
                         }
 
-                        1 -> {
+                        BleDevice.STATE_CONNECTING -> {
                             isConnecting()
                             requireView().findViewById<TextView>(R.id.unBind).visibility = View.GONE
                             return
                         }
 
-                        0 -> {
+                        BleDevice.STATE_DISCONNECTED -> {
                             requireView().findViewById<LinearLayout>(R.id.dialll).visibility = View.GONE
                             requireView().findViewById<LinearLayout>(R.id.bindLL).visibility = View.GONE
                             requireView().findViewById<LinearLayout>(R.id.unbindLL).visibility = View.VISIBLE
@@ -824,7 +824,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
             .observe(viewLifecycleOwner, object : Observer<BleDevice> {
                 override fun onChanged(it: BleDevice) {
                     when (it.connectionState) {
-                        2 -> {
+                        BleDevice.STATE_CONNECTED -> {
                             if (BleConnectionManager.instance.isBound(it.device)) {
                                 LogUtils.logInfo("Tab3Fragment...isConnecting--2...isConnected:${isConnected()}--isPaired:${BleConnectionManager.instance.isPaired(it.device)}")
                                 requireView().findViewById<TextView>(R.id.unBind).visibility = View.VISIBLE
