@@ -1,6 +1,7 @@
 package app.dial3;
 
 import app.date.BinaryLoader;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 /**
  * A shared instance keeps the loaded file and packet count from buildHeader for every later
@@ -32,7 +33,7 @@ public class ZKDialPacketUtil {
         this.chunkSize = mtu - 14;
         data = BinaryLoader.readFileBytes(path);
         byte[] header = new byte[20];
-        header[0] = (byte) 0xE4;
+        header[0] = CommandCode.ZK_DIAL;
         header[1] = 0x51;
         header[2] = (byte) 0x01;
         header[3] = (byte) 0x00;
@@ -64,7 +65,7 @@ public class ZKDialPacketUtil {
 
     public byte[] buildStopPacket() {
         byte[] header = new byte[20];
-        header[0] = (byte) 0xE4;
+        header[0] = CommandCode.ZK_DIAL;
         header[1] = (byte) 0x53;
         header[2] = (byte) 0x01;
         header[3] = (byte) 0x00;
@@ -98,7 +99,7 @@ public class ZKDialPacketUtil {
     }
 
     public final byte[] getPrefix() {
-        return new byte[]{(byte) 0xE4, 0x52, (byte) 0x01, 0x02};
+        return new byte[]{CommandCode.ZK_DIAL, 0x52, (byte) 0x01, 0x02};
     }
 
     public final byte[] wrapPacket(int mtu, byte[] prefix, byte[] chunk, int currentPack, int mPacketCount, int offset, boolean isClockData) {

@@ -3,6 +3,7 @@ package app.dial3;
 import android.graphics.Bitmap;
 
 import app.date.BinaryLoader;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 /**
  * A shared instance keeps the pixel data and packet count from buildHeader for the following data
@@ -32,7 +33,7 @@ public class ZKMakeDialPacketUtil {
         // The payload is the bitmap converted to RGB565 at the given screen size.
         data = BinaryLoader.bitmapToRgb565(bitmap, screenWidth, screenHeight);
         byte[] header = new byte[20];
-        header[0] = (byte) 0xE4;
+        header[0] = CommandCode.ZK_DIAL;
         header[1] = 0x51;
         header[2] = (byte) 0x01;
         header[3] = (byte) 0x00;
@@ -95,7 +96,7 @@ public class ZKMakeDialPacketUtil {
     }
 
     public final byte[] getPrefix() {
-        return new byte[]{(byte) 0xE4, 0x52, (byte) 0x01, 0x02};
+        return new byte[]{CommandCode.ZK_DIAL, 0x52, (byte) 0x01, 0x02};
     }
 
     public final byte[] wrapPacket(int mtu, byte[] prefix, byte[] chunk, int currentPack, int mPacketCount, int offset, boolean isClockData) {

@@ -2,6 +2,7 @@ package app.device.protocol;
 
 import app.receive.RateRange;
 import app.base.BaseDataParser;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 public class DeviceInfo2 extends BaseDataParser {
 
@@ -17,7 +18,7 @@ public class DeviceInfo2 extends BaseDataParser {
     public static RateRange parse(byte[] v) {
         RateRange rang = new RateRange();
         //限制心率阀值 最大值，最小值，SPO2最小值    : 83 02 00 20 46 5A 58
-        if (v[0] == (byte) 0x83 && v[1]==(byte)0x2) {
+        if (v[0] == CommandCode.FUNCTION_LIST && v[1]==(byte)0x2) {
             rang.setMin(v[2] & 0xff);
             int max = 256*(v[3] & 0xff);
             max+=v[4] & 0xff;

@@ -11,6 +11,7 @@ import app.dial3.DialPacketUtil;
 import app.dial3.DialSizeHelper;
 import app.dialog.WatchCommandSender;
 import app.receive.DialInfoReceive;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class DialTransferManager extends BaseDataParser {
         // Keeps the callback for later progress reports. The command is returned, not sent; the
         // caller sends it.
         this.callback = callback;
-        return new byte[]{(byte)0x98, (byte)0x55};
+        return new byte[]{CommandCode.DIAL_SET, (byte)0x55};
     }
 
     public final List<byte[]> packets = new ArrayList<>();
@@ -186,14 +187,14 @@ public class DialTransferManager extends BaseDataParser {
                 // of the file is headed 0x53, and all others 0x52.
                 if (packetId == 0 && fileData.length - i <= 140) {
                     // 最后一包的包头
-                    packet[0] = (byte) 0x98;
+                    packet[0] = CommandCode.DIAL_SET;
                     packet[1] = 0x53;
                     packet[2] = packetIndex;
                     packet[3] = packetLength;
                     packet[4] = fileData[i];
                 } else if (packetId == 0) {
                     // 其余包的包头
-                    packet[0] = (byte) 0x98;
+                    packet[0] = CommandCode.DIAL_SET;
                     packet[1] = 0x52;
                     packet[2] = packetIndex;
                     packet[3] = packetLength;

@@ -10,6 +10,7 @@ import app.dial3.ZKDialPacketUtil;
 import app.dial3.ZKMakeDialPacketUtil;
 import app.dialog.WatchCommandSender;
 import app.receive.DialInfoReceive;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 /**
  * 表盘传输管理器
@@ -189,7 +190,7 @@ public class DialUploadSession extends BaseDataParser {
     public byte[] buildHandshake(DialCallback callback) {
         this.callback = callback;
         byte[] SendData = new byte[]{
-                (byte) 0xE4,
+                CommandCode.ZK_DIAL,
                 (byte)0x53,
                 1,
                 0,

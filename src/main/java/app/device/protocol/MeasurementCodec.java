@@ -8,6 +8,7 @@ import app.receive.PairReceive;
 import app.receive.TempMeasurementResultReceive2;
 import app.sport.ResultCode;
 import app.sport.RunPhase;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 /**
  * 体温测量: the request (0xE2), the watch's stage reply (0xE2) and its result (0xE3).
@@ -18,7 +19,7 @@ public class MeasurementCodec extends BaseDataParser {
      * Two bytes: 0xE2, then 0x01 to start or 0x02 to stop.
      */
     public static byte[] buildTemperatureCommand(boolean start) {
-        return new byte[]{(byte) 0xE2, start ? (byte) 0x01 : (byte) 0x02};
+        return new byte[]{CommandCode.BODY_TEMP, start ? (byte) 0x01 : (byte) 0x02};
     }
 
     /**

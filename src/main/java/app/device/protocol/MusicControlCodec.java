@@ -9,6 +9,7 @@ import app.date.MediaKeyController;
 import app.dialog.WatchCommandSender;
 import app.receive.LabelReceive;
 import app.sport.MediaKey;
+import com.ixmelia.library.fun.constant.CommandCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,19 +106,19 @@ public class MusicControlCodec extends BaseDataParser {
         // If the stored frame is shorter than two bytes, neither branch fills state and four zero
         // bytes are still sent.
         if (bytes == null) {
-            state[0] = (byte) 0x99;
+            state[0] = CommandCode.MUSIC_CONTROL;
             state[1] = (byte) 0x01;
             state[2] = (byte) (isPlaying ? 0x02 : 0x01);
             state[3] = (byte) currentVolume;
         } else if (bytes.length >= 2) {
             // Volume keys always report playing, whatever isPlaying returns.
             if (bytes[1] == 0x03 || bytes[1] == 0x04) {
-                state[0] = (byte) 0x99;
+                state[0] = CommandCode.MUSIC_CONTROL;
                 state[1] = (byte) 0x01;
                 state[2] = (byte) 0x02;
                 state[3] = (byte) currentVolume;
             } else {
-                state[0] = (byte) 0x99;
+                state[0] = CommandCode.MUSIC_CONTROL;
                 state[1] = (byte) 0x01;
                 // For next track and pause, the flag comes from the key itself rather than from
                 // isPlaying.
@@ -195,7 +196,7 @@ public class MusicControlCodec extends BaseDataParser {
             int num = 0;
             for (int i = 0; i < data.length; i++) {
                 if (num == 0) {
-                    bytes1[0] = (byte) 0x99;
+                    bytes1[0] = CommandCode.MUSIC_CONTROL;
                     bytes1[1] = (byte) 0x02;
                     if (type == 0x01) {
                         bytes1[2] = (byte) 0x01;
@@ -217,7 +218,7 @@ public class MusicControlCodec extends BaseDataParser {
                         // Four-byte terminator whose 0xFF in place of the sequence number ends
                         // this text field.
                         bytes1 = new byte[4];
-                        bytes1[0] = (byte) 0x99;
+                        bytes1[0] = CommandCode.MUSIC_CONTROL;
                         bytes1[1] = (byte) 0x02;
                         if (type == 0x01) {
                             bytes1[2] = (byte) 0x01;

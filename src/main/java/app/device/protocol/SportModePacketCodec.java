@@ -4,6 +4,7 @@ import app.date.SportModeHelper;
 import app.receive.SportStatusReceive;
 import app.sport.WorkoutState;
 import app.base.BaseDataParser;
+import com.ixmelia.library.fun.constant.CommandCode;
 import com.ixmelia.library.fun.send.SportStatusBean;
 
 public class SportModePacketCodec extends BaseDataParser {
@@ -25,7 +26,7 @@ public class SportModePacketCodec extends BaseDataParser {
         // Three-byte command: 0x9D header, sport mode byte, state code.
         byte[] cmdBytes = new byte[3];
         //向设备发数据头
-        cmdBytes[0] = (byte) 0x9D;
+        cmdBytes[0] = CommandCode.SPORT_STATUS_CONTROL;
         cmdBytes[1] = SportModeHelper.getInstance().getSportModeByte(commandParam.getSportType());
         cmdBytes[2] = WorkoutState.codeOf(commandParam.getSportStatus().getKey());
         return cmdBytes;

@@ -4,6 +4,7 @@ import app.receive.SportStatusReceive;
 import app.sport.ExerciseState;
 import app.date.SportModeHelper;
 import app.base.BaseDataParser;
+import com.ixmelia.library.fun.constant.CommandCode;
 import com.ixmelia.library.fun.send.SportStatusBean;
 
 public class StatusPacketCodec extends BaseDataParser {
@@ -28,7 +29,7 @@ public class StatusPacketCodec extends BaseDataParser {
         // ExerciseState.
         byte[] cmdBytes = new byte[3];
         //向设备发数据头
-        cmdBytes[0] = (byte) 0x9D;
+        cmdBytes[0] = CommandCode.SPORT_STATUS_CONTROL;
         cmdBytes[1] = SportModeHelper.getInstance().getSportModeByte(commandParam.getSportType());
         cmdBytes[2] = ExerciseState.codeOf(commandParam.getSportStatus().getKey());
 
