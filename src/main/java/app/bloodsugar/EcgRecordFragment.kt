@@ -65,7 +65,7 @@ class EcgRecordFragment : BaseFragment() {
                     val dataList= ecgDaoList[0].heartRates
                     requireView().findViewById<TextView>(R.id.time).text= ecgDaoList[0].timeStr
                 LogUtils.logInfo("dataList  ...:"+dataList.size)
-                    requireView().findViewById<WaveView>(R.id.waveView).setWaveMode(2)
+                    requireView().findViewById<WaveView>(R.id.waveView).setWaveMode(WaveView.MODE_RECORD)
                     val waveView = requireView().findViewById<WaveView>(R.id.waveView)
                     showWaveData(waveView, dataList)
                 }

@@ -216,9 +216,9 @@ class SearchDeviceFragment : BaseFragment(), DialogManager.ClickCallback {
     private var GPS_REQUEST_CODE = 1
     private var BLE_REQUEST_CODE = 2
     /**
-     * Starts equal to GPS_REQUEST_CODE, so before checkSwitch runs, a dialog click opens settings.
+     * Starts as GPS_REQUEST_CODE, so before checkSwitch runs, a dialog click opens settings.
      */
-    private var REQUEST_CODE = 1
+    private var REQUEST_CODE = GPS_REQUEST_CODE
     private fun checkSwitch() {
         if (GpsUtil.isOPen(requireContext())) {
             if (ble.isEnabled) {

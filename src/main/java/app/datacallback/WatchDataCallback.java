@@ -71,7 +71,7 @@ import java.util.Locale;
  */
 public class WatchDataCallback extends DataCallback {
     /**
-     * Same value as the literal 7 that the history handlers compare their counters against.
+     * The history handlers gather this many days, one reply per day, before they save.
      */
     public static final int MAX_QUERY_DAYS = 7;
     public String logTag = "DataCallBack";
@@ -200,7 +200,7 @@ public class WatchDataCallback extends DataCallback {
         if (list.size() > 0) {
             bloodOxygenList.addAll(list);
         }
-        if (bloodOxygenQueryTimes < 7) {
+        if (bloodOxygenQueryTimes < MAX_QUERY_DAYS) {
             if(list.size() > 0) {
                 // The next request asks for the day before the last record's timestamp. This
                 // relies on the last item in the list being the oldest or the latest of that day.
@@ -227,7 +227,7 @@ public class WatchDataCallback extends DataCallback {
         if (list.size() > 0) {
             bloodPressureList.addAll(list);
         }
-        if (bloodPressureQueryTimes < 7) {
+        if (bloodPressureQueryTimes < MAX_QUERY_DAYS) {
             if(list.size() > 0) {
                 long time = list.get(list.size() - 1).getTimeInMillis();
                 DeviceManager.getInstance().onHeartRateData(DateUtil.getInstance().getPreviousDay(time));
@@ -380,7 +380,7 @@ public class WatchDataCallback extends DataCallback {
         if (list.size() > 0) {
             heartBloodOxygenList.addAll(list);
         }
-        if (heartQueryTimes < 7) {
+        if (heartQueryTimes < MAX_QUERY_DAYS) {
             if(list.size() > 0) {
                 long time = list.get(list.size() - 1).getTimeInMillis();
                 DeviceManager.getInstance().requestHeartRate(DateUtil.getInstance().getPreviousDay(time));
@@ -564,7 +564,7 @@ public class WatchDataCallback extends DataCallback {
             // data.
             sleepDataList.add(sleepList);
         }
-        if (sleepQueryTimes < 7) {
+        if (sleepQueryTimes < MAX_QUERY_DAYS) {
             if(sleepList.size() > 0) {
                 // Uses the start time of the last sleep record to pick the previous day.
                 long time = sleepList.get(sleepList.size()-1).getStartTimeMillis();
@@ -678,7 +678,7 @@ public class WatchDataCallback extends DataCallback {
         stepsQueryTimes++;
         // Added without a size check, unlike the list handlers, so the bean must not be null.
         sportDetailList.add(bean);
-        if (stepsQueryTimes < 7) {
+        if (stepsQueryTimes < MAX_QUERY_DAYS) {
             long time = bean.getTimeInMillis();
             DeviceManager.getInstance().requestSleep(DateUtil.getInstance().getPreviousDay(time));
         } else {

@@ -164,7 +164,7 @@ class WatchBgFragment : BaseFragment() {
         } else if (requestCode == RESULT_CODE_2) {
             data ?: return
             credentialUri = data.data
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             // 裁剪完成
             requireView().findViewById<ImageView>(R.id.iv_custom_watch_bg_img)
                 .setImageURI(null)

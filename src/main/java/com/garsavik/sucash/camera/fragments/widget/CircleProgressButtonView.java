@@ -28,7 +28,7 @@ public class CircleProgressButtonView extends View {
 
     /**
      * Milliseconds a touch must be held before MESSAGE_LONG_PRESS is handled. onTouchEvent splits
-     * tap from hold with a literal 500, so keep the two equal.
+     * tap from hold with the same value.
      */
     public final long longPressDuration = 500;
     public long pressTime, releaseTime;
@@ -342,7 +342,7 @@ public class CircleProgressButtonView extends View {
 
                 // Releases under 500 ms count as taps. The pending long-press message is dropped,
                 // so the grow animation never begins.
-                if (releaseTime - pressTime < 500) {
+                if (releaseTime - pressTime < longPressDuration) {
                     handler.removeMessages(MESSAGE_LONG_PRESS);
                     if (clickCallback != null) {
                         clickCallback.onClick();
