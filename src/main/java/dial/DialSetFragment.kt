@@ -45,7 +45,7 @@ class DialSetFragment : BaseFragment(){
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
         // This runs after the adapter is set, so the tabs are built from its pages.
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
-        DeviceManager.getInstance().requestData()
+        DeviceManager.getInstance().getBatteryLevel()
     }
     /**
      * Refilled by each listing.

@@ -28,8 +28,8 @@ class ChangeMacFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.button.setOnClickListener {
             val mac = binding.macEditText.text.toString().replace(" ", "")
-            // connectByMac sends the protocol's change-MAC packet
-            DeviceManager.getInstance().connectByMac(mac)
+            // setMacAddress sends the protocol's change-MAC packet
+            DeviceManager.getInstance().setMacAddress(mac)
         }
     }
 }

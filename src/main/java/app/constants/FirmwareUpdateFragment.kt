@@ -146,7 +146,7 @@ class FirmwareUpdateFragment : BaseFragment() {
             })
 
         } else {
-            DeviceManager.getInstance().sendCommand(object : OnVersionInfoListener {
+            DeviceManager.getInstance().getFirmwareVersion(object : OnVersionInfoListener {
 
                 override fun onVersion(data: NameReceive) {
                     versionStr = data.name
@@ -593,7 +593,7 @@ class FirmwareUpdateFragment : BaseFragment() {
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         AppSettings.getInstance().setIsToOtaPage(true)
         AppSettings.getInstance().onOtaPage = true
-        DeviceManager.getInstance().requestData()
+        DeviceManager.getInstance().getBatteryLevel()
         initPageData()
         Downloader.init(context)
         checkDeviceIsOta()

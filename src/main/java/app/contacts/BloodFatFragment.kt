@@ -37,7 +37,7 @@ class BloodFatFragment : BaseFragment() {
         if (bean != null && bean.testing) {
             bean.setTestingItem(MeasureType.BLOOD_FAT)
             bean.testing = false
-            DeviceManager.instance.sendUserInfo(bean)
+            DeviceManager.instance.testHeartRateBloodPressure(bean)
         }
     }
 
@@ -70,10 +70,11 @@ class BloodFatFragment : BaseFragment() {
                 }
                 view.findViewById<DiffuseView>(R.id.diffuseView)?.startAnimation()
                 view.findViewById<TextView>(R.id.tvMeasureText)?.text = getString(R.string.stop)
-                // Item and flag must be set before sendUserInfo, which is passed this bean.
+                // Item and flag must be set before testHeartRateBloodPressure, which is passed this
+                // bean.
                 bean?.setTestingItem(MeasureType.BLOOD_FAT)
                 bean?.testing = true
-                DeviceManager.instance.sendUserInfo(bean)
+                DeviceManager.instance.testHeartRateBloodPressure(bean)
             } else {
                 stopMeasure()
             }

@@ -39,7 +39,7 @@ class BloodOxygenFragment : BaseFragment() {
         if (bean != null && bean.testing) {
             bean.setTestingItem(MeasureType.BLOOD_OXYGEN)
             bean.testing = false
-            DeviceManager.instance.sendUserInfo(bean)
+            DeviceManager.instance.testHeartRateBloodPressure(bean)
         }
     }
 
@@ -78,10 +78,11 @@ class BloodOxygenFragment : BaseFragment() {
                 }
                 view.findViewById<DiffuseView>(R.id.diffuseView)?.startAnimation()
                 view.findViewById<TextView>(R.id.tvMeasureText)?.text = getString(R.string.stop)
-                // Item and flag must be set before sendUserInfo, which is passed this bean.
+                // Item and flag must be set before testHeartRateBloodPressure, which is passed this
+                // bean.
                 bean?.setTestingItem(MeasureType.BLOOD_OXYGEN)
                 bean?.testing = true
-                DeviceManager.instance.sendUserInfo(bean)
+                DeviceManager.instance.testHeartRateBloodPressure(bean)
             } else {
                 stopMeasure()
             }

@@ -77,7 +77,7 @@ class BloodPressureFragment : BaseFragment() {
                 // what stops the device.
                 bean.type = MeasureType.BLOOD_PRESSURE
                 bean.measuring = true
-                DeviceManager.getInstance().sendUserInfo(bean);
+                DeviceManager.getInstance().testHeartRateBloodPressure(bean);
             } else {
                 stopMeasure()
             }
@@ -132,7 +132,7 @@ class BloodPressureFragment : BaseFragment() {
         if (bean.measuring){
             bean.type = MeasureType.BLOOD_PRESSURE
             bean.measuring = false;
-            DeviceManager.getInstance().sendUserInfo(bean);
+            DeviceManager.getInstance().testHeartRateBloodPressure(bean);
         }
     }
     override fun onDestroyView() {

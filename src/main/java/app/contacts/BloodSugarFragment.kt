@@ -67,7 +67,7 @@ class BloodSugarFragment : BaseFragment() {
                 // device.
                 bean.type = MeasureType.BLOOD_SUGAR
                 bean.measuring = true
-                DeviceManager.getInstance().sendUserInfo(bean);
+                DeviceManager.getInstance().testHeartRateBloodPressure(bean);
             } else {
                 stopMeasure()
             }
@@ -109,7 +109,7 @@ class BloodSugarFragment : BaseFragment() {
         if (bean.measuring){
             bean.type = MeasureType.BLOOD_SUGAR
             bean.measuring = false;
-            DeviceManager.getInstance().sendUserInfo(bean);
+            DeviceManager.getInstance().testHeartRateBloodPressure(bean);
         }
     }
     override fun onDestroyView() {

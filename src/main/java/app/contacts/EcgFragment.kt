@@ -107,7 +107,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
                     // the device events or leaving the page.
                     requireView().findViewById<TextView>(R.id.tvMeasureText).isEnabled = false
                     //设置开启心率测试功能
-                    DeviceManager.getInstance().setAutoConnect(true)
+                    DeviceManager.getInstance().sendEcgTest(true)
                     //开始倒计时
                     timerUtils.start()
                 } else {
@@ -175,7 +175,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
         requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.start)
 
         //停止心率测试
-        DeviceManager.getInstance().setAutoConnect(false)
+        DeviceManager.getInstance().sendEcgTest(false)
         requireActivity().finish()
     }
 

@@ -143,7 +143,7 @@ class HealthReminderFragment : BaseFragment() {
         reminder.isHeartRateLoopMonitor = result.heartRateMonitor == 1
         reminder.heartRateMonitorIntervalTime = result.heartRateMonitorIntervalTime
         reminder.isHandsUpScreenOn = result.handsUpScreenOn == 1
-        DeviceManager.getInstance().registerCallback(reminder)
+        DeviceManager.getInstance().sendDeviceReminder(reminder)
         DataSyncHelper.getInstance().saveSettings()
     }
 

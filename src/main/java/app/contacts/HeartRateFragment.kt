@@ -47,7 +47,7 @@ class HeartRateFragment : BaseFragment() {
         if (bean?.isMeasuring == true) {
             bean.setMeasureType(MeasureType.HEART_RATE)
             bean.isMeasuring = false
-            DeviceManager.getInstance().sendUserInfo(bean)
+            DeviceManager.getInstance().testHeartRateBloodPressure(bean)
         }
     }
 
@@ -89,7 +89,7 @@ class HeartRateFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tvMeasureText).text = getString(R.string.stop)
                 bean.setMeasureType(MeasureType.HEART_RATE)
                 bean.isMeasuring = true
-                DeviceManager.getInstance().sendUserInfo(bean)
+                DeviceManager.getInstance().testHeartRateBloodPressure(bean)
             } else {
                 stopMeasure()
             }

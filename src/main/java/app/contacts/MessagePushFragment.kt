@@ -219,7 +219,7 @@ class MessagePushFragment : BaseFragment() {
      * Hands the current reminder to DeviceManager, then saves settings through DataSyncHelper.
      */
     private fun setMessageSwitch(){
-        DeviceManager.getInstance().registerCallback(deviceReminder)
+        DeviceManager.getInstance().sendDeviceReminder(deviceReminder)
         DataSyncHelper.getInstance().saveSettings()
     }
 

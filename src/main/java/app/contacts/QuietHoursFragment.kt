@@ -36,7 +36,7 @@ class QuietHoursFragment : BaseFragment() {
                 this.isAntiLossSwitch = isChecked
             }
             // The event goes to the device before the values are stored locally.
-            DeviceManager.getInstance().sendSedentaryReminder(event)
+            DeviceManager.getInstance().setDoNotDisturb(event)
             AppSettings.getInstance().setNotDisturb(isChecked)
             AppSettings.getInstance().setReleaseLost(isChecked)
         }

@@ -63,7 +63,7 @@ class UricAcidFragment : BaseFragment() {
                 // Marks that a start was sent, so stopMeasure knows to send the matching stop.
                 bean.measuring = true
 
-                DeviceManager.getInstance().sendUserInfo(bean)
+                DeviceManager.getInstance().testHeartRateBloodPressure(bean)
 
             } else {
                 stopMeasure()
@@ -106,7 +106,7 @@ class UricAcidFragment : BaseFragment() {
         if (bean.measuring) {
             bean.type = MeasureType.URIC_ACID
             bean.measuring = false
-            DeviceManager.getInstance().sendUserInfo(bean)
+            DeviceManager.getInstance().testHeartRateBloodPressure(bean)
         }
     }
 

@@ -176,7 +176,7 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                     // Flags are read when the 50 ms delay ends. All devices are dropped unless the
                     // device is in OTA and the app is not heading to the OTA page.
                     if (!deviceIsOta || isToOtaPage) {
-                        DeviceManager.getInstance().disconnectAll();
+                        DeviceManager.getInstance().getFeatureList();
                     }
 
                 }

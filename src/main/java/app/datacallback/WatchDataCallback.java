@@ -164,7 +164,7 @@ public class WatchDataCallback extends DataCallback {
         if (!isAutoSync){
             return;
         }
-        DeviceManager.getInstance().setRaiseToWake(true);
+        DeviceManager.getInstance().setStepDataOnBoot(true);
     }
 
     /**
@@ -179,7 +179,7 @@ public class WatchDataCallback extends DataCallback {
         EventBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive1);
         // Sent on every battery reply, with or without auto sync. It starts the blood oxygen
         // paging below.
-        DeviceManager.getInstance().onBloodOxygenData(System.currentTimeMillis());
+        DeviceManager.getInstance().getBloodOxygenDetail(System.currentTimeMillis());
         if (!isAutoSync){
             return;
         }
@@ -189,7 +189,7 @@ public class WatchDataCallback extends DataCallback {
 
     /**
      * Pages back one day per reply. Replies 1 to 6 ask for an earlier day, and the 7th saves
-     * everything gathered and moves on to onHeartRateData.
+     * everything gathered and moves on to getBloodPressureDetail.
      */
     @Override
     public void onBloodOxygenDetails(List<BloodOxygenReceive> list) {
@@ -205,17 +205,17 @@ public class WatchDataCallback extends DataCallback {
                 // The next request asks for the day before the last record's timestamp. This
                 // relies on the last item in the list being the oldest or the latest of that day.
                 long time = list.get(list.size() - 1).getTimeInMillis();
-                DeviceManager.getInstance().onBloodOxygenData(DateUtil.getInstance().getPreviousDay(time));
+                DeviceManager.getInstance().getBloodOxygenDetail(DateUtil.getInstance().getPreviousDay(time));
             } else {
                 // An empty reply cannot give a timestamp, so the start of N days ago is used
                 // instead. After a first empty reply, N is 1.
                 Long datTime = DateUtil.getInstance().getDaysAgoStart(bloodOxygenQueryTimes);
-                DeviceManager.getInstance().onBloodOxygenData(datTime);
+                DeviceManager.getInstance().getBloodOxygenDetail(datTime);
             }
         } else {
             // Saves the full list gathered over all seven replies, not just this one.
             DataSyncHelper.getInstance().saveHeartRates(bloodOxygenList);
-            DeviceManager.getInstance().onHeartRateData(System.currentTimeMillis());
+            DeviceManager.getInstance().getBloodPressureDetail(System.currentTimeMillis());
         }
     }
 
@@ -230,15 +230,15 @@ public class WatchDataCallback extends DataCallback {
         if (bloodPressureQueryTimes < MAX_QUERY_DAYS) {
             if(list.size() > 0) {
                 long time = list.get(list.size() - 1).getTimeInMillis();
-                DeviceManager.getInstance().onHeartRateData(DateUtil.getInstance().getPreviousDay(time));
+                DeviceManager.getInstance().getBloodPressureDetail(DateUtil.getInstance().getPreviousDay(time));
             } else {
                 Long datTime = DateUtil.getInstance().getDaysAgoStart(bloodPressureQueryTimes);
-                DeviceManager.getInstance().onHeartRateData(datTime);
+                DeviceManager.getInstance().getBloodPressureDetail(datTime);
             }
         } else {
             DataSyncHelper.getInstance().saveBloodPressure(bloodPressureList);
             SportDataHandler.reset();
-            DeviceManager.getInstance().requestFirmwareVersion();
+            DeviceManager.getInstance().syncHistorySportRecords();
         }
     }
 
@@ -303,10 +303,10 @@ public class WatchDataCallback extends DataCallback {
             return;
         }
         AppSettings.getInstance().setDeviceDialInfo(dialInfoReceive1.getDialModelType());
-        // When trySync returns false, requestData is sent here. Otherwise nothing more happens in
+        // When trySync returns false, getBatteryLevel is sent here. Otherwise nothing more happens in
         // this method.
         if (!RefreshNotifier.getInstance().trySync()){
-            DeviceManager.getInstance().requestData();
+            DeviceManager.getInstance().getBatteryLevel();
         }
     }
 
@@ -369,7 +369,7 @@ public class WatchDataCallback extends DataCallback {
         super.onLocationDataRequest();
         Logger.logInfo(logTag,"DataCallBack:   以下为手环发给 app 获取定位数据并将数据发送给设备： ");
         String locationAddress = AppSettings.getInstance().getLocationAddress();
-        DeviceManager.getInstance().setDeviceName(locationAddress);
+        DeviceManager.getInstance().sendTextCommand(locationAddress);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class WatchDataCallback extends DataCallback {
         } else {
             DataSyncHelper.getInstance().saveSleepData(heartBloodOxygenList);
             SportDataHandler.reset();
-            DeviceManager.getInstance().requestFirmwareVersion();
+            DeviceManager.getInstance().syncHistorySportRecords();
         }
     }
 
@@ -463,7 +463,7 @@ public class WatchDataCallback extends DataCallback {
                         deviceReminder.setHandsUpScreenOn(true);
                     }
                 }
-                DeviceManager.getInstance().registerCallback(deviceReminder);
+                DeviceManager.getInstance().sendDeviceReminder(deviceReminder);
             } catch (Exception e) {
 
             }
@@ -504,14 +504,14 @@ public class WatchDataCallback extends DataCallback {
             DisturbLostSetBean quietHoursEvent = new DisturbLostSetBean();
             quietHoursEvent.setAntiLossSwitch(AppSettings.getInstance().getReleaseLost());
             quietHoursEvent.setNotDisturb(AppSettings.getInstance().getNotDisturb());
-            DeviceManager.getInstance().sendSedentaryReminder(quietHoursEvent);
+            DeviceManager.getInstance().setDoNotDisturb(quietHoursEvent);
         } else if (infoDataStatusReceive.getStatus() == 4) {
             Logger.logInfo(logTag,"DataCallBack:  4 勿扰、防丢设置成功-开始获取表盘信息： " + infoDataStatusReceive.toString());
             if (!isAutoSync){
                 return;
             }
             // Sent with null as its argument.
-            DeviceManager.getInstance().sendAlarmSetting(null);
+            DeviceManager.getInstance().getDialInfo(null);
         }
     }
 
@@ -540,7 +540,7 @@ public class WatchDataCallback extends DataCallback {
     public void onRealTimeStepSwitchResponse(WristSwitchReceive hrSwitchResponse) {
         super.onRealTimeStepSwitchResponse(hrSwitchResponse);
         Logger.logInfo(logTag,"DataCallBack:   设备实时步数上报开关 响应： " + hrSwitchResponse.toString());
-        DeviceManager.getInstance().requestSleep(System.currentTimeMillis());
+        DeviceManager.getInstance().getSportDetail(System.currentTimeMillis());
     }
 
     @Override
@@ -551,7 +551,7 @@ public class WatchDataCallback extends DataCallback {
     }
 
     /**
-     * Pages back like onBloodOxygenDetails. Replies 1 to 6 call requestSteps for an earlier day,
+     * Pages back like onBloodOxygenDetails. Replies 1 to 6 call getSleepDetail for an earlier day,
      * and the 7th saves and calls requestHeartRate with the current time.
      */
     @Override
@@ -568,10 +568,10 @@ public class WatchDataCallback extends DataCallback {
             if(sleepList.size() > 0) {
                 // Uses the start time of the last sleep record to pick the previous day.
                 long time = sleepList.get(sleepList.size()-1).getStartTimeMillis();
-                DeviceManager.getInstance().requestSteps(DateUtil.getInstance().getPreviousDay(time));
+                DeviceManager.getInstance().getSleepDetail(DateUtil.getInstance().getPreviousDay(time));
             } else {
                 Long datTime = DateUtil.getInstance().getDaysAgoStart(sleepQueryTimes);
-                DeviceManager.getInstance().requestSteps(datTime);
+                DeviceManager.getInstance().getSleepDetail(datTime);
             }
         } else {
             DataSyncHelper.getInstance().saveSleepDetails(sleepDataList);
@@ -624,10 +624,10 @@ public class WatchDataCallback extends DataCallback {
         if (freeFitUserInfos != null && freeFitUserInfos.size() > 0) {
             FreeFitUserInfo freeFitUserInfo = freeFitUserInfos.get(0);
             UserInfoBean goalSetting = new UserInfoBean(freeFitUserInfo.getWeight() * 1f, freeFitUserInfo.getHeight() * 1f, freeFitUserInfo.getStrideLength() * 1f, freeFitUserInfo.getAge(), Integer.parseInt(freeFitUserInfo.getGender()), freeFitUserInfo.getTargetSteps());
-            DeviceManager.getInstance().sendGoalSetting(goalSetting);
+            DeviceManager.getInstance().setPersonalInfo(goalSetting);
         } else {
             UserInfoBean goalSetting = new UserInfoBean(50, 170,  60,  25,1, AppSettings.getInstance().getStepTarget().intValue());
-            DeviceManager.getInstance().sendGoalSetting(goalSetting);
+            DeviceManager.getInstance().setPersonalInfo(goalSetting);
         }
     }
 
@@ -668,8 +668,8 @@ public class WatchDataCallback extends DataCallback {
     }
 
     /**
-     * One total per reply. Replies 1 to 6 call requestSleep for the day before this bean's time,
-     * and the 7th saves every collected item and calls requestSteps with the current time.
+     * One total per reply. Replies 1 to 6 call getSportDetail for the day before this bean's time,
+     * and the 7th saves every collected item and calls getSleepDetail with the current time.
      */
     @Override
     public void onSportTotalData(SportDetailDataReceive bean) {
@@ -680,10 +680,10 @@ public class WatchDataCallback extends DataCallback {
         sportDetailList.add(bean);
         if (stepsQueryTimes < MAX_QUERY_DAYS) {
             long time = bean.getTimeInMillis();
-            DeviceManager.getInstance().requestSleep(DateUtil.getInstance().getPreviousDay(time));
+            DeviceManager.getInstance().getSportDetail(DateUtil.getInstance().getPreviousDay(time));
         } else {
             DataSyncHelper.getInstance().saveStepData(sportDetailList);
-            DeviceManager.getInstance().requestSteps(System.currentTimeMillis());
+            DeviceManager.getInstance().getSleepDetail(System.currentTimeMillis());
         }
     }
 
@@ -706,11 +706,11 @@ public class WatchDataCallback extends DataCallback {
         AppSettings.getInstance().setAutoSync(true);
         isAutoSync=true;
         EventBus.getInstance().getChannel("all_data_syn_status").postValue(101);
-        // Devices that support targets go through requestBattery first. The others go straight to
+        // Devices that support targets go through getGoalSettings first. The others go straight to
         // the time and language step.
         if (replyData.isSupportTargetSet()) { // 支持设置目标
             AppSettings.getInstance().setTargetSetFlag(true);
-            DeviceManager.getInstance().requestBattery();
+            DeviceManager.getInstance().getGoalSettings();
         } else {
             AppSettings.getInstance().setTargetSetFlag(false);
             syncTimeFormat();
@@ -763,7 +763,7 @@ public class WatchDataCallback extends DataCallback {
         if (!isAutoSync){
             return;
         }
-        DeviceManager.getInstance().requestData();
+        DeviceManager.getInstance().getBatteryLevel();
     }
 
     /**

@@ -104,7 +104,7 @@ class MusicSetFragment : BaseFragment() {
         getWatchList()
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.viewPager))
-        DeviceManager.getInstance().requestData()
+        DeviceManager.getInstance().getBatteryLevel()
 
     }
 

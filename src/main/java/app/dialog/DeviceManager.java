@@ -26,8 +26,7 @@ import java.util.Locale;
 
 /**
  * Facade over WatchCommandSender: every method passes its arguments unchanged to exactly one
- * sender call. What goes to the watch is the command named in that call, whatever the wrapper
- * method is called.
+ * sender call.
  */
 public class DeviceManager {
     /**
@@ -51,27 +50,27 @@ public class DeviceManager {
         return instance;
     }
 
-    public void setAutoConnect(boolean autoConnect) {
-        bluetooth.sendEcgTest(autoConnect);
+    public void sendEcgTest(boolean isEcgEnabled) {
+        bluetooth.sendEcgTest(isEcgEnabled);
     }
 
-    public void setScanning(boolean enable) {
-        bluetooth.findBracelet(enable);
+    public void findBracelet(boolean find) {
+        bluetooth.findBracelet(find);
     }
 
-    public void disconnectAll() {
+    public void getFeatureList() {
         bluetooth.getFeatureList();
     }
 
-    public void addListenerBean(CallPhoneBean statusInfo) {
-        bluetooth.sendCallHandling(statusInfo);
+    public void sendCallHandling(CallPhoneBean callStatus) {
+        bluetooth.sendCallHandling(callStatus);
     }
 
-    public void connectByMac(String mac) {
+    public void setMacAddress(String mac) {
         bluetooth.setMacAddress(mac);
     }
 
-    public void registerCallback(DeviceReminder reminder) {
+    public void sendDeviceReminder(DeviceReminder reminder) {
         bluetooth.sendDeviceReminder(reminder);
     }
 
@@ -83,35 +82,35 @@ public class DeviceManager {
         bluetooth.sendDialImage(bitmap,bytesList,deviceType,callback);
     }
 
-    public void requestData() {
+    public void getBatteryLevel() {
         bluetooth.getBatteryLevel();
     }
 
     /**
      * Logs before issuing the request, so the log entry appears even if the request itself fails.
      */
-    public void onBloodOxygenData(long dayStartTime) {
+    public void getBloodOxygenDetail(long dayStartTime) {
         Logger.logInfo("DeviceManager ", "DataCallBack: 6A 血氧细分数据");
         bluetooth.getBloodOxygenDetail(dayStartTime);
     }
 
-    public void onHeartRateData(long dayStartTime) {
+    public void getBloodPressureDetail(long dayStartTime) {
         bluetooth.getBloodPressureDetail(dayStartTime);
     }
 
-    public void readStatus() {
+    public void getHeartRateBloodOxygen() {
         bluetooth.getHeartRateBloodOxygen();
     }
 
-    public void syncHistory(long dayStartTime) {
+    public void getGpsLocation(long dayStartTime) {
         bluetooth.getGpsLocation(dayStartTime);
     }
 
-    public void stopSync() {
+    public void startOta() {
         bluetooth.startOta();
     }
 
-    public void sendCommand(OnVersionInfoListener listener) {
+    public void getFirmwareVersion(OnVersionInfoListener listener) {
         bluetooth.getFirmwareVersion(listener);
     }
 
@@ -119,47 +118,47 @@ public class DeviceManager {
         bluetooth.getHeartBloodPressureOxygenDetail(dayStartTime);
     }
 
-    public void requestSteps(long dayStartTime) {
+    public void getSleepDetail(long dayStartTime) {
         bluetooth.getSleepDetail(dayStartTime);
     }
 
-    public void requestSleep(long dayStartTime) {
+    public void getSportDetail(long dayStartTime) {
         bluetooth.getSportDetail(dayStartTime);
     }
 
-    public void requestBattery() {
+    public void getGoalSettings() {
         bluetooth.getGoalSettings();
     }
 
-    public void sendAlarmSetting(DialCallback callback) {
+    public void getDialInfo(DialCallback callback) {
         bluetooth.getDialInfo(callback);
     }
 
-    public void sendSettings(DialCallback callback) {
+    public void requestDialList(DialCallback callback) {
         bluetooth.requestDialList(callback);
     }
 
-    public void sendUserInfo(MeasureBean bean) {
+    public void testHeartRateBloodPressure(MeasureBean bean) {
         bluetooth.testHeartRateBloodPressure(bean);
     }
 
-    public void setDoNotDisturb(boolean enable) {
-        bluetooth.setCameraMode(enable);
+    public void setCameraMode(boolean isOpen) {
+        bluetooth.setCameraMode(isOpen);
     }
 
-    public void requestFirmwareVersion() {
+    public void syncHistorySportRecords() {
         bluetooth.syncHistorySportRecords();
     }
 
-    public void setRaiseToWake(boolean enable) {
+    public void setStepDataOnBoot(boolean enable) {
         bluetooth.setStepDataOnBoot(enable);
     }
 
-    public void setDeviceName(String name) {
+    public void sendTextCommand(String name) {
         bluetooth.sendTextCommand(name);
     }
 
-    public void requestPairing() {
+    public void sendEmptyCommand() {
         bluetooth.sendEmptyCommand();
     }
 
@@ -167,32 +166,32 @@ public class DeviceManager {
         bluetooth.setAlarmClock(clockBeans);
     }
 
-    public void sendSedentaryReminder(DisturbLostSetBean reminderBean) {
-        bluetooth.setDoNotDisturb(reminderBean);
+    public void setDoNotDisturb(DisturbLostSetBean settings) {
+        bluetooth.setDoNotDisturb(settings);
     }
 
-    public void setUnitImperial(boolean isImperial) {
-        bluetooth.setUnitSystem(isImperial);
+    public void setUnitSystem(boolean metric) {
+        bluetooth.setUnitSystem(metric);
     }
 
-    public void sendGoalSetting(UserInfoBean info) {
-        bluetooth.setPersonalInfo(info);
+    public void setPersonalInfo(UserInfoBean personalInfo) {
+        bluetooth.setPersonalInfo(personalInfo);
     }
 
-    public void sendWatchFace(SportStatusBean startInfo) {
-        bluetooth.sendSportAction(startInfo);
+    public void sendSportAction(SportStatusBean sportAction) {
+        bluetooth.sendSportAction(sportAction);
     }
 
     public void sendContacts(List<DataItem> contactList) {
         bluetooth.sendItemList(contactList);
     }
 
-    public void sendMessage(String message, DialCallback callback) {
-        bluetooth.queryWatchFace(message,callback);
+    public void queryWatchFace(String type, DialCallback callback) {
+        bluetooth.queryWatchFace(type,callback);
     }
 
-    public void sendNotification(String title) {
-        bluetooth.sendTextCommandAsync(title);
+    public void sendTextCommandAsync(String text) {
+        bluetooth.sendTextCommandAsync(text);
     }
 
     /**
@@ -203,20 +202,20 @@ public class DeviceManager {
         bluetooth.syncTimeAndLanguage(locale, i);
     }
 
-    public void sendMusicControl(ProfileInfo key) {
-        bluetooth.syncWeatherDaily(key);
+    public void syncWeatherDaily(ProfileInfo profileInfo) {
+        bluetooth.syncWeatherDaily(profileInfo);
     }
 
-    public void sendCameraControl(JlWeatherBean key) {
-        bluetooth.syncWeatherHourly(key);
+    public void syncWeatherHourly(JlWeatherBean weatherParams) {
+        bluetooth.syncWeatherHourly(weatherParams);
     }
 
-    public void sendFindDevice(ProfileInfo key) {
-        bluetooth.syncWeatherCurrent(key);
+    public void syncWeatherCurrent(ProfileInfo weatherParams) {
+        bluetooth.syncWeatherCurrent(weatherParams);
     }
 
-    public void setWristLift(boolean enable) {
-        bluetooth.measureTemperature(enable);
+    public void measureTemperature(boolean start) {
+        bluetooth.measureTemperature(start);
     }
 
     public void sendHealthData(WoManHealthBean bean) {

@@ -117,7 +117,7 @@ class RealTimeHeartRateFragment : BaseFragment() {
                 dr.heartRateMonitorIntervalTime = heartRateMonitorIntervalTime
                 dr.isHandsUpScreenOn =   result.handsUpScreenOn==1
 
-                DeviceManager.getInstance().registerCallback(dr)
+                DeviceManager.getInstance().sendDeviceReminder(dr)
                 DataSyncHelper.getInstance().saveSettings()
 
             }

@@ -828,7 +828,7 @@ class UserInfoFragment : BaseFragment() {
         val deviceManager: DeviceManager = DeviceManager.getInstance()
         // Age is computed once from the birth date and sent with the other values as the device
         // goal setting.
-        deviceManager.sendGoalSetting(GoalSetting(lastWeight * 1.0f,
+        deviceManager.setPersonalInfo(GoalSetting(lastWeight * 1.0f,
                 lastHeight * 1.0f, lastStepWidth * 1.0f, age.toInt(),
                 lastGender, AppSettings.getInstance().getStepTarget().toInt()))
         // Saving ends the screen, so nothing after this should depend on the fragment's views.

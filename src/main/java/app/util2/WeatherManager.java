@@ -68,6 +68,6 @@ public class WeatherManager {
         // The API names a direction with a trailing "风" (东南风); the watch list names it without.
         bean.setWind(util.findWindDirectionIndex(today.win.get(0).replaceAll("风$", "")));
         bean.setHumidity(Integer.parseInt(today.humidity.replace("%", "")));
-        DeviceManager.getInstance().sendCameraControl(bean);
+        DeviceManager.getInstance().syncWeatherHourly(bean);
     }
 }

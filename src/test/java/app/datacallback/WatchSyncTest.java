@@ -95,7 +95,7 @@ public class WatchSyncTest {
         answer(new byte[]{(byte) 0x81, 0});
 
         // The weather the home page pushes; its answer (0x90) turns on step reporting (0x31), whose answer starts the steps.
-        DeviceManager.getInstance().sendCameraControl(new JlWeatherBean());
+        DeviceManager.getInstance().syncWeatherHourly(new JlWeatherBean());
         assertArrayEquals(new byte[]{0x31, 0x01}, answer(new byte[]{(byte) 0x90, 0}));
         p = answer(new byte[]{(byte) 0xB1, 1});
         // Steps (0x93), 7 days: hour 10 of the first day (1234 steps), then each day's total (8000).

@@ -302,7 +302,7 @@ class SportMapFragment : BaseFragment() {
 
                 // The start command goes to the device before navigation, and only when a device
                 // is connected.
-                DeviceManager.getInstance().sendWatchFace(commandParam)
+                DeviceManager.getInstance().sendSportAction(commandParam)
                 val bundle = Bundle()
                 bundle.putParcelable("sport_bean", checkedItem)
 

@@ -375,8 +375,8 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         if (checkPermissions(cameraReguestPermissionsGroup())) {
             //已获取权限
             if (pageType == cameraPageType) {
-                // Do Not Disturb is switched on before the camera screen starts.
-                DeviceManager.instance.setDoNotDisturb(true)
+                // The watch is put in camera mode before the camera screen starts.
+                DeviceManager.instance.setCameraMode(true)
                 val intent = Intent(activity, CameraActivity::class.java)
                 requireActivity().startActivity(intent)
             } else
@@ -455,7 +455,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         } else {
             // The version reported by the device is stored as deviceNeedOtaVersion, so the OTA
             // branch above can read it later.
-            DeviceManager.instance.sendCommand(object : OnVersionInfoListener {
+            DeviceManager.instance.getFirmwareVersion(object : OnVersionInfoListener {
                 override fun onVersion(info: NameReceive) {
                     versionStr = info.name
                     AppSettings.instance.deviceNeedOtaVersion = versionStr
@@ -693,13 +693,13 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
     private fun showFindBraceletDialog() {
         // Scanning is flagged on while the vibrate dialog is up and cleared from the dialog's
         // button callback.
-        DeviceManager.instance.setScanning(true)
+        DeviceManager.instance.findBracelet(true)
         myDialog?.showTipDialogAlt(
             R.mipmap.icon_shake,
             getString(R.string.bracelet_vibrating)
         ) { pos, ret ->
             lastClickTime = System.currentTimeMillis()
-            DeviceManager.instance.setScanning(false)
+            DeviceManager.instance.findBracelet(false)
         }
     }
 

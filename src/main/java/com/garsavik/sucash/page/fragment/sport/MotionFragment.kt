@@ -196,13 +196,13 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
             val sportStatusBean = SportStatusBean()
             sportStatusBean.setSportStatus(SportStatus.PAUSE)
             sportStatusBean.sportType = sportBean!!.sportType
-            DeviceManager.getInstance().sendWatchFace(sportStatusBean)
+            DeviceManager.getInstance().sendSportAction(sportStatusBean)
         }
         requireView().findViewById<TextView>(R.id.rb_continue).setOnClickListener {
             val sportStatusBean = SportStatusBean()
             sportStatusBean.setSportStatus(SportStatus.PROCEED)
             sportStatusBean.sportType = sportBean!!.sportType
-            DeviceManager.getInstance().sendWatchFace(sportStatusBean)
+            DeviceManager.getInstance().sendSportAction(sportStatusBean)
         }
 
         requireView().findViewById<ImageView>(R.id.ivSportLock).setOnClickListener {
@@ -284,7 +284,7 @@ class MotionFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, Loca
                         val sportStatusBean = SportStatusBean()
                         sportStatusBean.setSportStatus(SportStatus.STOP)
                         sportStatusBean.sportType = sportBean!!.sportType
-                        DeviceManager.getInstance().sendWatchFace(sportStatusBean)
+                        DeviceManager.getInstance().sendSportAction(sportStatusBean)
                     }
             }
         }
