@@ -52,7 +52,7 @@ public abstract class DataCallback {
     }
 
     /** 0x85 / 0x90 / 0xA5: weather reply. */
-    public void onStepReportSwitchResponse(BaseReceive setResponse) {
+    public void onAnswerWeather(BaseReceive setResponse) {
     }
 
     /** 0x94 battery, 0x72 low battery. */

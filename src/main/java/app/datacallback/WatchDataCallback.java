@@ -158,8 +158,8 @@ public class WatchDataCallback extends DataCallback {
     }
 
     @Override
-    public void onStepReportSwitchResponse(BaseReceive setResponse) {
-        super.onStepReportSwitchResponse(setResponse);
+    public void onAnswerWeather(BaseReceive setResponse) {
+        super.onAnswerWeather(setResponse);
         Logger.logInfo(logTag,"DataCallBack: 设备回复 天气响应 开始设备实时步数上报开关： " + setResponse.toString());
         if (!isAutoSync){
             return;

@@ -120,12 +120,12 @@ public final class BluetoothManager {
      * eventListener is passed on even when null; handlers that only delegate, like this one, do
      * not call onNoListener themselves.
      */
-    public final void handleSettingResponse(byte[] data) {
-        SettingResponseCodec.parseSetting(data, eventListener);
+    public final void handleEcgData(byte[] data) {
+        SettingResponseCodec.parseEcgData(data, eventListener);
     }
 
-    public final void handleSportResponse(byte[] data) {
-        SettingResponseCodec.parseSport(data, eventListener);
+    public final void handleEcgExit(byte[] data) {
+        SettingResponseCodec.parseEcgExit(data, eventListener);
     }
 
     /**
@@ -354,7 +354,7 @@ public final class BluetoothManager {
         // A status byte of 0 means success; any other value is reported as failure.
         baseReceive.setSuccess(data == 0);
         if (eventListener != null) {
-            eventListener.onStepReportSwitchResponse(baseReceive);
+            eventListener.onAnswerWeather(baseReceive);
         } else {
             onNoListener();
         }
@@ -578,7 +578,7 @@ public final class BluetoothManager {
                 handleAnswerWeather(data[1]);
                 break;
             case (byte) 0x86:
-                handleSettingResponse(data);
+                handleEcgData(data);
                 break;
             case CommandCode.WOMAN_HEALTH:
                 handleWomanHealth(data);
@@ -658,7 +658,7 @@ public final class BluetoothManager {
                 handleLocationRequest();
                 break;
             case 0x20:
-                handleSportResponse(data);
+                handleEcgExit(data);
                 break;
             case 0x3A:
                 handleSyncTarget(data);

@@ -20,7 +20,7 @@ public class SettingResponseCodec extends BaseDataParser {
      * 0x86 frame: bytes 1-2 the frame number, 0xFF 0xFF on the final frame (as in the other
      * multi-frame replies), then two-byte big-endian signed samples.
      */
-    public static void parseSetting(byte[] data, DataCallback listener) {
+    public static void parseEcgData(byte[] data, DataCallback listener) {
         if (data.length < 3) {
             return;
         }
@@ -45,7 +45,7 @@ public class SettingResponseCodec extends BaseDataParser {
      * 0x20 reply: 0x22 in byte 1, the switch's exit code (ModeProtocol), means the watch left the
      * ECG test.
      */
-    public static void parseSport(byte[] data, DataCallback listener) {
+    public static void parseEcgExit(byte[] data, DataCallback listener) {
         if (data.length > 1 && data[1] == 0x22 && listener != null) {
             listener.onEcgDataExit();
         }
