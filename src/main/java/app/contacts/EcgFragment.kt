@@ -163,7 +163,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
             // for example after ECG_DATA_END and then onDestroyView.
             if (!ClickDebouncer.isRapidClick()) {
                 if (AppSettings.getInstance().deviceModel != "10") {
-                    DataSyncHelper.getInstance().saveSamples(ecgList, startTimeInMillis)
+                    DataSyncHelper.getInstance().saveEcgData(ecgList, startTimeInMillis)
                     pressureData(ecgList)
                     PageRouter.openChildPage(requireActivity(), "PAGE_ECG_Report")
                 }

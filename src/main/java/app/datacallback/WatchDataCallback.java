@@ -214,7 +214,7 @@ public class WatchDataCallback extends DataCallback {
             }
         } else {
             // Saves the full list gathered over all seven replies, not just this one.
-            DataSyncHelper.getInstance().saveHeartRates(bloodOxygenList);
+            DataSyncHelper.getInstance().saveBloodOxygen(bloodOxygenList);
             DeviceManager.getInstance().getBloodPressureDetail(System.currentTimeMillis());
         }
     }
@@ -252,7 +252,7 @@ public class WatchDataCallback extends DataCallback {
     public void onBodyTempResult(TempMeasurementResultReceive2 tempMeasurementResultReceive2) {
         super.onBodyTempResult(tempMeasurementResultReceive2);
         Logger.logInfo(logTag,"DataCallBack:  体温测量结果的响应： " + tempMeasurementResultReceive2.toString());
-        DataSyncHelper.getInstance().saveSleepSummary(tempMeasurementResultReceive2);
+        DataSyncHelper.getInstance().saveBodyTemperature(tempMeasurementResultReceive2);
         EventBus.getInstance().getChannel("Heart_BodyTemp_Result").postValue(tempMeasurementResultReceive2);
     }
 
@@ -389,7 +389,7 @@ public class WatchDataCallback extends DataCallback {
                 DeviceManager.getInstance().requestHeartRate(datTime);
             }
         } else {
-            DataSyncHelper.getInstance().saveSleepData(heartBloodOxygenList);
+            DataSyncHelper.getInstance().saveHeartBloodOxygenData(heartBloodOxygenList);
             SportDataHandler.reset();
             DeviceManager.getInstance().syncHistorySportRecords();
         }
@@ -526,7 +526,7 @@ public class WatchDataCallback extends DataCallback {
         super.onRealTimeHeartRate(heartRate);
         Logger.logInfo(logTag,"DataCallBack:   设备 实时上报心率数据： " + heartRate.toString());
         EventBus.getInstance().getChannel("Heart_BloodOxygen_Result").postValue(heartRate);
-        DataSyncHelper.getInstance().saveDailySummary(heartRate);
+        DataSyncHelper.getInstance().saveRealTimeMeasurement(heartRate);
     }
 
     @Override

@@ -47,14 +47,14 @@ public class DataSyncHelper {
 
     public static DataSyncHelper instance;
     public String TAG = "DBHelper";
-    public List<FreeFitSleepSegment> heartRates =new ArrayList<>();
+    public List<FreeFitSleepSegment> bloodOxygenRecords =new ArrayList<>();
     public List<FreeFitAlarmBean> bloodPressures = new ArrayList<>();
     public List<FreeFitSleepBean> sleepRecords  = new ArrayList<>();
     public List<FreeFitDortaNix> sportRecords  = new ArrayList<>();
     public List<StepsRecord> stepRecords = new ArrayList<>();
-    public List<FreeFitAlarmSettings> restingHeartRates  = new ArrayList<>();
+    public List<FreeFitAlarmSettings> heartRateRecords  = new ArrayList<>();
     public List<FreeFitClockInfo> clockInfos  = new ArrayList<>();
-    public List<EcgDataBean> healthRecords  = new ArrayList<>();
+    public List<EcgDataBean> ecgRecords  = new ArrayList<>();
 
     public static DataSyncHelper getInstance() {
         if(instance == null) {
@@ -69,14 +69,14 @@ public class DataSyncHelper {
 
 
     /**
-     * The id and all date fields come from the current time, not from the samples; count goes into
-     * the start time. The row is tagged with the last connected device MAC.
+     * The id and all date fields come from the current time, not from the samples; startTimeInMillis
+     * goes into the start time. The row is tagged with the last connected device MAC.
      */
-    public void saveSamples(List<Float> samples, long count) {
-        healthRecords.clear();
+    public void saveEcgData(List<Float> samples, long startTimeInMillis) {
+        ecgRecords.clear();
         EcgDataBean dataBean = new EcgDataBean();
         Long timeInMillis = DateUtil.getInstance().currentMillis();
-        dataBean.setStartTimeInMillis(count);
+        dataBean.setStartTimeInMillis(startTimeInMillis);
         dataBean.setId(timeInMillis);
         dataBean.setHeartRates(samples);
         dataBean.setTimeInMillis(timeInMillis);
@@ -86,8 +86,8 @@ public class DataSyncHelper {
         dataBean.setHour(DateUtil.getInstance().getHourOfDay(timeInMillis));
         dataBean.setTimeStr(DateUtil.getInstance().formatDateTimeSeconds(timeInMillis));
         dataBean.setAddress(AppSettings.getInstance().getLastConnectDeviceMac());
-        healthRecords.add(dataBean);
-        DaoRegistry.instance.getEcg().insertList(healthRecords);
+        ecgRecords.add(dataBean);
+        DaoRegistry.instance.getEcg().insertList(ecgRecords);
     }
 
     /**
@@ -123,8 +123,8 @@ public class DataSyncHelper {
      * in awakeCount, deepMinutes, lightMinutes and sleepMinutes. Readings of 0 or below are
      * dropped, and a reading with an already stored timestamp replaces that row.
      */
-    public void saveHeartRates(List<BloodOxygenReceive> samples) {
-        heartRates.clear();
+    public void saveBloodOxygen(List<BloodOxygenReceive> samples) {
+        bloodOxygenRecords.clear();
         for(int i = 0; i < samples.size(); i++) {
             BloodOxygenReceive receive = samples.get(i);
             FreeFitSleepSegment segment = new FreeFitSleepSegment();
@@ -138,19 +138,19 @@ public class DataSyncHelper {
             segment.setAddress(receive.getAddress());
             segment.setQuality(receive.getBloodOxygen());
             if(receive.getBloodOxygen()>0) {
-                heartRates.add(segment);
+                bloodOxygenRecords.add(segment);
             }
 
         }
-        DaoRegistry.instance.getBloodOxygen().insertOrReplaceList(heartRates);
+        DaoRegistry.instance.getBloodOxygen().insertOrReplaceList(bloodOxygenRecords);
     }
 
     /**
-     * The same blood-oxygen mapping as saveHeartRates, read from the combined heart, oxygen and
+     * The same blood-oxygen mapping as saveBloodOxygen, read from the combined heart, oxygen and
      * pressure samples and written to the same table.
      */
-    public void saveSleepRecords(List<HeartBloodOxygenBloodReceive> dataBeans) {
-        heartRates.clear();
+    public void saveCombinedBloodOxygen(List<HeartBloodOxygenBloodReceive> dataBeans) {
+        bloodOxygenRecords.clear();
        for(int i = 0; i < dataBeans.size(); i++) {
           HeartBloodOxygenBloodReceive dataBean = dataBeans.get(i);
           FreeFitSleepSegment segment = new FreeFitSleepSegment();
@@ -164,10 +164,10 @@ public class DataSyncHelper {
           segment.setAddress(dataBean.getAddress());
           segment.setQuality(dataBean.getBloodOxygen());
           if(dataBean.getBloodOxygen() > 0) {
-              heartRates.add(segment);
+              bloodOxygenRecords.add(segment);
           }
         }
-       DaoRegistry.instance.getBloodOxygen().insertOrReplaceList(heartRates);
+       DaoRegistry.instance.getBloodOxygen().insertOrReplaceList(bloodOxygenRecords);
     }
 
     /**
@@ -203,7 +203,7 @@ public class DataSyncHelper {
     /**
      * The same blood-pressure mapping as saveBloodPressure, read from the combined samples.
      */
-    public void saveSleepSegments(List<HeartBloodOxygenBloodReceive> dataBeans) {
+    public void saveCombinedBloodPressure(List<HeartBloodOxygenBloodReceive> dataBeans) {
         bloodPressures.clear();
         for(int i = 0; i < dataBeans.size(); i++) {
             HeartBloodOxygenBloodReceive receive = dataBeans.get(i);
@@ -231,7 +231,7 @@ public class DataSyncHelper {
      * Body temperature is kept in pace. Time and date fields use the current time, with year,
      * month, day and hour in heartRate, steps, calorie and altitude.
      */
-    public void saveSleepSummary(TempMeasurementResultReceive2 receive) {
+    public void saveBodyTemperature(TempMeasurementResultReceive2 receive) {
         ActivitySummary summary = new ActivitySummary();
         Long timeInMillis = DateUtil.getInstance().currentMillis();
         summary.setId(timeInMillis);
@@ -270,14 +270,15 @@ public class DataSyncHelper {
     }
 
     /**
-     * saveSleepSegments and saveSleepRecords run first and clear the shared bloodPressures and
-     * heartRates lists, so those tables are written before the heart-rate table. The heart rate is
-     * copied into four fields, and a sample is kept only when it is positive.
+     * saveCombinedBloodPressure and saveCombinedBloodOxygen run first and clear the shared
+     * bloodPressures and bloodOxygenRecords lists, so those tables are written before the
+     * heart-rate table. The heart rate is copied into four fields, and a sample is kept only when
+     * it is positive.
      */
-    public void saveSleepData(List<HeartBloodOxygenBloodReceive> dataBeans) {
-        restingHeartRates.clear();
-        saveSleepSegments(dataBeans);
-        saveSleepRecords(dataBeans);
+    public void saveHeartBloodOxygenData(List<HeartBloodOxygenBloodReceive> dataBeans) {
+        heartRateRecords.clear();
+        saveCombinedBloodPressure(dataBeans);
+        saveCombinedBloodOxygen(dataBeans);
         for (int i = 0; i < dataBeans.size(); i++) {
             HeartBloodOxygenBloodReceive receive = dataBeans.get(i);
             FreeFitAlarmSettings settings = new FreeFitAlarmSettings();
@@ -295,10 +296,10 @@ public class DataSyncHelper {
             settings.setStartHour(receive.getHeartRate());
             settings.setRepeatDays(receive.getHeartRate());
             if (settings.getStartHour() > 0) {
-                restingHeartRates.add(settings);
+                heartRateRecords.add(settings);
             }
         }
-        DaoRegistry.instance.getHeart().insertOrReplaceList(restingHeartRates);
+        DaoRegistry.instance.getHeart().insertOrReplaceList(heartRateRecords);
     }
 
 
@@ -308,7 +309,7 @@ public class DataSyncHelper {
      * id, and each metric is skipped unless its values are positive. Month is stored one higher
      * than received, e.g. 0 becomes 1.
      */
-    public void saveDailySummary(RealTimeHeartRateReceive receive) {
+    public void saveRealTimeMeasurement(RealTimeHeartRateReceive receive) {
         new Thread(new Runnable() {
             @Override
             public void run() {

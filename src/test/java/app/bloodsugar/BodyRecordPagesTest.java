@@ -84,7 +84,7 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
         assertEquals((70.5f + 71.2f) / 2, bars(f, 0).get(weekIndex(today8)), 1e-4f);
     }
 
-    /** As DataSyncHelper.saveSleepSummary stores a body temperature (pace = the temperature). */
+    /** As DataSyncHelper.saveBodyTemperature stores a body temperature (pace = the temperature). */
     void temp(long t, float celsius) {
         ActivitySummary a = new ActivitySummary();
         a.setId(t); a.setStartTime(t); a.setHeartRate(year(t)); a.setSteps(month(t)); a.setCalorie(day(t)); a.setAltitude(hour(t));

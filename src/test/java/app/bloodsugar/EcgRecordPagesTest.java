@@ -27,7 +27,7 @@ import app.entity.EcgDataBean;
 /** R12: the ECG list shows the stored records; a tap opens one record, which draws its samples. */
 public class EcgRecordPagesTest extends RecordPageTestBase {
 
-    /** As DataSyncHelper.saveSamples stores an ECG. */
+    /** As DataSyncHelper.saveEcgData stores an ECG. */
     void ecg(long t, Float... samples) {
         EcgDataBean b = new EcgDataBean();
         b.setId(t); b.setStartTimeInMillis(samples.length); b.setHeartRates(Arrays.asList(samples)); b.setTimeInMillis(t);

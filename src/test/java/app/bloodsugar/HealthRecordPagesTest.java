@@ -18,7 +18,7 @@ import app.entity.FreeFitSleepSegment;
 /** R2-R7: heart rate, blood pressure, SpO2, glucose, blood fat and uric acid records of two days. */
 public class HealthRecordPagesTest extends RecordPageTestBase {
 
-    /** Stored as DataSyncHelper.saveSleepData / saveDailySummary store a heart rate. */
+    /** Stored as DataSyncHelper.saveHeartBloodOxygenData / saveRealTimeMeasurement store a heart rate. */
     void heart(long t, int bpm) {
         FreeFitAlarmSettings s = new FreeFitAlarmSettings();
         s.setId(t); s.setRepeatCount(year(t)); s.setPriority(month(t)); s.setVolume(day(t)); s.setVibrate(hour(t));
@@ -69,7 +69,7 @@ public class HealthRecordPagesTest extends RecordPageTestBase {
         assertEquals(85f, bars(f, 1).get(day(today8) - 1), 0f);
     }
 
-    /** As DataSyncHelper.saveHeartRates stores an SpO2 reading. */
+    /** As DataSyncHelper.saveBloodOxygen stores an SpO2 reading. */
     void oxygen(long t, int spo2) {
         FreeFitSleepSegment s = new FreeFitSleepSegment();
         s.setId(t); s.setAwakeCount(year(t)); s.setDeepMinutes(month(t)); s.setLightMinutes(day(t)); s.setSleepMinutes(hour(t));
@@ -92,7 +92,7 @@ public class HealthRecordPagesTest extends RecordPageTestBase {
         assertEquals(97f, bars(f, 0).get(weekIndex(today8)), 0f);
     }
 
-    /** As DataSyncHelper.saveDailySummary stores a glucose reading. */
+    /** As DataSyncHelper.saveRealTimeMeasurement stores a glucose reading. */
     void sugar(long t, double mmol) {
         FreeFitSleepRecord r = new FreeFitSleepRecord();
         r.setId(t); r.setAwakeCount(year(t)); r.setLightMinutes(month(t)); r.setDeepMinutes(day(t)); r.setSleepMinutes(hour(t));
@@ -114,7 +114,7 @@ public class HealthRecordPagesTest extends RecordPageTestBase {
         assertEquals(6f, bars(f, 0).get(weekIndex(today8)), 0f);
     }
 
-    /** As DataSyncHelper.saveDailySummary stores a blood-fat reading (calories..maxSpeed = the four lipid values). */
+    /** As DataSyncHelper.saveRealTimeMeasurement stores a blood-fat reading (calories..maxSpeed = the four lipid values). */
     void fat(long t, double chol, double tri, double hdl, double ldl) {
         FreeFitHealthBean b = new FreeFitHealthBean();
         b.setId(t); b.setSteps(year(t)); b.setSportType(month(t)); b.setHeartRate(day(t)); b.setPace(hour(t));
@@ -138,7 +138,7 @@ public class HealthRecordPagesTest extends RecordPageTestBase {
         assertEquals(2.5f, bars(f, 3).get(weekIndex(today8)), 1e-6f);
     }
 
-    /** As DataSyncHelper.saveDailySummary stores a uric-acid reading (status = the value). */
+    /** As DataSyncHelper.saveRealTimeMeasurement stores a uric-acid reading (status = the value). */
     void uric(long t, int umol) {
         AlarmSetting s = new AlarmSetting();
         s.setId(t); s.setPriority(year(t)); s.setCode(month(t)); s.setDuration(day(t)); s.setLevel(hour(t));

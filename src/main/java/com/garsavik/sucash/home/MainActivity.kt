@@ -307,7 +307,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
                     ecgList = it
                     // Samples are stored locally before the upload, so a missing token or a failed
                     // request still leaves them saved.
-                    DataSyncHelper.getInstance().saveSamples(ecgList, DateUtil.getInstance().currentMillis())
+                    DataSyncHelper.getInstance().saveEcgData(ecgList, DateUtil.getInstance().currentMillis())
                     pressureData(ecgList)
                     PageRouter.openChildPage(
                         this@MainActivity, "PAGE_ECG_Report"
