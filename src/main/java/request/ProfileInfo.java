@@ -1,7 +1,7 @@
 package request;
 
 /**
- * Current weather sent to the watch (ProfileModel.encodeVersion / encodeProfile): major is the
+ * Current weather sent to the watch (ProfileModel.encodeWeather / encodeZkWeather): major is the
  * weather type, minor the temperature range, patch the temperature and text the city.
  */
 public class ProfileInfo {

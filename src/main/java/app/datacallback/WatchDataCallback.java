@@ -164,7 +164,7 @@ public class WatchDataCallback extends DataCallback {
         if (!isAutoSync){
             return;
         }
-        DeviceManager.getInstance().setStepDataOnBoot(true);
+        DeviceManager.getInstance().setRealTimeStepSwitch(true);
     }
 
     /**
@@ -369,7 +369,7 @@ public class WatchDataCallback extends DataCallback {
         super.onLocationDataRequest();
         Logger.logInfo(logTag,"DataCallBack:   以下为手环发给 app 获取定位数据并将数据发送给设备： ");
         String locationAddress = AppSettings.getInstance().getLocationAddress();
-        DeviceManager.getInstance().sendTextCommand(locationAddress);
+        DeviceManager.getInstance().sendAddress(locationAddress);
     }
 
     @Override

@@ -150,16 +150,16 @@ public class DeviceManager {
         bluetooth.syncHistorySportRecords();
     }
 
-    public void setStepDataOnBoot(boolean enable) {
-        bluetooth.setStepDataOnBoot(enable);
+    public void setRealTimeStepSwitch(boolean enable) {
+        bluetooth.setRealTimeStepSwitch(enable);
     }
 
-    public void sendTextCommand(String name) {
-        bluetooth.sendTextCommand(name);
+    public void sendAddress(String address) {
+        bluetooth.sendAddress(address);
     }
 
-    public void sendEmptyCommand() {
-        bluetooth.sendEmptyCommand();
+    public void resendMusicInfo() {
+        bluetooth.resendMusicInfo();
     }
 
     public void sendAlarms(List<AlarmClockBean> clockBeans) {

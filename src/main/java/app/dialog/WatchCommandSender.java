@@ -209,7 +209,7 @@ public final class WatchCommandSender {
 
     //手环进入OTA
     public void startOta(){
-        byte[] data = SyncCommand.buildSyncPacket();
+        byte[] data = SyncCommand.buildOtaPacket();
         writePayload("手环进入OTA", data);
     }
 
@@ -281,25 +281,25 @@ public final class WatchCommandSender {
 
     //同步历史运动记录
     public void syncHistorySportRecords(){
-        byte[] data = StopProtocol.buildStopCommand();
+        byte[] data = StopProtocol.buildSportHistoryRequest();
         writePayload("同步历史运动记录", data);
     }
 
 
 
     //开启时步数数据
-    public void setStepDataOnBoot(boolean enableStepTracking){//enableStepTracking是否启用步数跟踪功能
+    public void setRealTimeStepSwitch(boolean enableStepTracking){//enableStepTracking是否启用步数跟踪功能
         byte[] data = SwitchCodec.buildSwitch(enableStepTracking);
         writePayload("开启时步数数据", data);
     }
 
 
-    public void sendTextCommand(String text){
+    public void sendAddress(String text){
         AddressModel.sendAddress(text);
     }
 
 
-    public void sendEmptyCommand(){
+    public void resendMusicInfo(){
         MusicControlCodec.resendMusicInfo();
     }
 
@@ -395,7 +395,7 @@ public final class WatchCommandSender {
 
     //公英制切换
     public void setUnitSystem(boolean metric){
-        byte[] data = PowerCommand.buildPowerPacket(metric);
+        byte[] data = PowerCommand.buildUnitPacket(metric);
         writePayload("公英制切换", data);
     }
 
@@ -440,7 +440,7 @@ public final class WatchCommandSender {
 
     //每日预报
     public void syncWeatherDaily(ProfileInfo profileInfo){
-        byte[] data = ProfileModel.encodeVersion(profileInfo);
+        byte[] data = ProfileModel.encodeWeather(profileInfo);
         // All three weather variants log the same title, so the packet bytes are the only way to
         // tell them apart in logs.
         writePayload("同步天气", data);
@@ -448,13 +448,13 @@ public final class WatchCommandSender {
     }
     //逐时预报
     public void syncWeatherHourly(JlWeatherBean weatherParams){
-        byte[] data = ProfileModel.encodeVitals(weatherParams);
+        byte[] data = ProfileModel.encodeJlWeather(weatherParams);
         writePayload("同步天气", data);
 
     }
 
     public void syncWeatherCurrent(ProfileInfo weatherParams){
-        byte[] data = ProfileModel.encodeProfile(weatherParams);
+        byte[] data = ProfileModel.encodeZkWeather(weatherParams);
         writePayload("同步天气", data);
     }
 
@@ -481,7 +481,7 @@ public final class WatchCommandSender {
     }
 
     /**
-     * Same AddressModel.sendAddress call as sendTextCommand. Nothing in this method runs it on
+     * Same AddressModel.sendAddress call as sendAddress. Nothing in this method runs it on
      * another thread.
      */
     public void sendTextCommandAsync(String text){

@@ -7,9 +7,9 @@ import request.ProfileInfo;
 public class ProfileModel extends BaseDataParser {
 
     /**
-     * Each version part is cut to its low 8 bits, so 300 is sent as 44.
+     * Each value is cut to its low 8 bits, so 300 is sent as 44.
      */
-    public static byte[] encodeVersion(ProfileInfo p) {
+    public static byte[] encodeWeather(ProfileInfo p) {
 
         byte[] buffer = new byte[4];
         buffer[0] = 0x05;
@@ -20,7 +20,7 @@ public class ProfileModel extends BaseDataParser {
     }
 
 
-    public static byte[] encodeVitals(JlWeatherBean v) {
+    public static byte[] encodeJlWeather(JlWeatherBean v) {
         // A null argument returns 20 zero bytes. Bytes 1, 18 and 19 are always zero.
         byte[] buffer = new byte[20];
         try {
@@ -54,7 +54,7 @@ public class ProfileModel extends BaseDataParser {
     /**
      * 编码：0x25 + 三个字节 + UTF-8文本，文本之后以0xFF填充
      */
-    public static byte[] encodeProfile(ProfileInfo p) {
+    public static byte[] encodeZkWeather(ProfileInfo p) {
         byte[] buffer = new byte[20];
         try {
 

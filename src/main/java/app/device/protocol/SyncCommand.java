@@ -7,7 +7,7 @@ public class SyncCommand extends BaseDataParser {
     /**
      * Returns the same four bytes in a new array on every call.
      */
-    public static byte[] buildSyncPacket() {
+    public static byte[] buildOtaPacket() {
         return new byte[]{
                 (byte) 0x1d,
                 (byte) 0x01,

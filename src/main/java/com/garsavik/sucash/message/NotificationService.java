@@ -60,7 +60,7 @@ public class NotificationService extends NotificationListenerService implements 
         if (!BluetoothManager.getInstance().isConnected()) {
             return;
         }
-        DeviceManager.getInstance().sendEmptyCommand();
+        DeviceManager.getInstance().resendMusicInfo();
     }
 
     /**
@@ -508,7 +508,7 @@ public class NotificationService extends NotificationListenerService implements 
                     if (!BluetoothManager.getInstance().isConnected()) {
                         return;
                     }
-                    DeviceManager.getInstance().sendEmptyCommand();
+                    DeviceManager.getInstance().resendMusicInfo();
                 }
             });
         }
