@@ -21,20 +21,20 @@ import app.ui.binding.CommonItemBindingImpl;
 import app.ui.binding.CommonWebDialogBindingImpl;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.DialogChooseDateBindingImpl;
+import app.ui.binding.FirmwareUpdateTipDialogBindingImpl;
 import app.ui.binding.GalleryBindingImpl;
 import app.ui.binding.GpsSwitchDialogBindingImpl;
 import app.ui.binding.ItemListBinding;
+import app.ui.binding.MessageListItemBindingImpl;
 import app.ui.binding.NumberChoseDialogBinding;
+import app.ui.binding.PermissionsTipsDialogBindingImpl;
 import app.ui.binding.ProgressDialogBinding;
 import app.ui.binding.QaItemBindingImpl;
-import app.ui.binding.TipDialogBinding;
+import app.ui.binding.SelectTipDialogLayoutBindingImpl;
 import app.ui.binding.SmsPermissionsDialogBindingImpl;
 import app.ui.binding.TipBinding;
 import app.ui.binding.TipDialogBinding2;
-import app.ui.binding.TipDialogBindingImpl;
 import app.ui.binding.TipDialogBindingImpl2;
-import app.ui.binding.TipDialogBindingImpl3;
-import app.ui.binding.TipDialogBindingImpl4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FIRMWAREUPDATETIPDIALOGLAYOUT: {
           if ("layout/firmware_update_tip_dialog_layout_0".equals(tag)) {
-            return new TipDialogBindingImpl3(component, view);
+            return new FirmwareUpdateTipDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for firmware_update_tip_dialog_layout is invalid. Received: " + tag);
         }
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/message_list_item_0".equals(tag)) {
             // Here too the class name differs from the layout name (message_list_item), so the
             // switch, not the name, decides which class binds it.
-            return new TipDialogBindingImpl4(component, view);
+            return new MessageListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_list_item is invalid. Received: " + tag);
         }
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PERMISSIONSTIPSDIALOG: {
           if ("layout/permissions_tips_dialog_0".equals(tag)) {
-            return new TipDialogBindingImpl(component, view);
+            return new PermissionsTipsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for permissions_tips_dialog is invalid. Received: " + tag);
         }
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SELECTTIPDIALOGLAYOUT: {
           if ("layout/select_tip_dialog_layout_0".equals(tag)) {
-            return new TipDialogBinding(component, view);
+            return new SelectTipDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for select_tip_dialog_layout is invalid. Received: " + tag);
         }

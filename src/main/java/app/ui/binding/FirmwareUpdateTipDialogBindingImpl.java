@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavik.sucash.R;
 
-public class TipDialogBindingImpl3 extends FirmwareUpdateTipDialogBinding {
+public class FirmwareUpdateTipDialogBindingImpl extends FirmwareUpdateTipDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class TipDialogBindingImpl3 extends FirmwareUpdateTipDialogBinding {
         sViewsWithIds.put(R.id.confirm, 5);
     }
 
-    public TipDialogBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FirmwareUpdateTipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 6 gives the root slot plus the five id'd views. It must grow whenever an entry
         // is added to sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TipDialogBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FirmwareUpdateTipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 4, 5, 3, 2, 1. That order must match the superclass constructor's
         // parameter list, not the slot numbers.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.garsavik.sucash.R;
 /**
  * Data binding with no variables, so only view references are kept.
  */
-public class TipDialogBinding extends SelectTipDialogLayoutBinding {
+public class SelectTipDialogLayoutBindingImpl extends SelectTipDialogLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class TipDialogBinding extends SelectTipDialogLayoutBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    public TipDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectTipDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 5 is the root slot plus the four ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TipDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SelectTipDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in superclass parameter order: cancel 3, confirm 4, tipContent 2, tipTitle 1.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]

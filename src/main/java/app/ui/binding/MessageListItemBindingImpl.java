@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Binding for tip_dialog_layout with no variables and no observable fields. executeBindings only
  * clears the dirty flag.
  */
-public class TipDialogBindingImpl4 extends MessageListItemBinding  {
+public class MessageListItemBindingImpl extends MessageListItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class TipDialogBindingImpl4 extends MessageListItemBinding  {
     @NonNull
     public final android.widget.LinearLayout container;
 
-    public TipDialogBindingImpl4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root container plus the two text views that have ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TipDialogBindingImpl4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MessageListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (tipContent) is passed before slot 1 (tipTitle). This order must match the
         // superclass constructor.
         super(bindingComponent, root, 0

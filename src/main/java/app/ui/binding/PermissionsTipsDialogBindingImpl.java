@@ -14,7 +14,7 @@ import com.garsavik.sucash.R;
 /**
  * Data binding for a dialog layout with four child views with ids under a LinearLayout root.
  */
-public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
+public class PermissionsTipsDialogBindingImpl extends PermissionsTipsDialogBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class TipDialogBindingImpl extends PermissionsTipsDialogBinding  {
     // runtime flags
     public long mDirtyFlags = -1L;
     
-    public TipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PermissionsTipsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus the four ids put in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PermissionsTipsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match the put calls above: 4 is confirm, 3 reject, 2 tipContent and 1
         // tipTitle.
         super(bindingComponent, root, 0
