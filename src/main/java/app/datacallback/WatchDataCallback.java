@@ -172,11 +172,11 @@ public class WatchDataCallback extends DataCallback {
      * posted here.
      */
     @Override
-    public void onBatteryInfo(SyncProgressReceive progressReceive1) {
-        super.onBatteryInfo(progressReceive1);
-        AppSettings.getInstance().setBatteryLevel(progressReceive1.getProgress());
-        Logger.logInfo(logTag,"DataCallBack: 电量信息：" + progressReceive1.getProgress());
-        EventBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive1);
+    public void onBatteryInfo(SyncProgressReceive progressReceive) {
+        super.onBatteryInfo(progressReceive);
+        AppSettings.getInstance().setBatteryLevel(progressReceive.getProgress());
+        Logger.logInfo(logTag,"DataCallBack: 电量信息：" + progressReceive.getProgress());
+        EventBus.getInstance().getChannel("key_device_Battery").postValue(progressReceive);
         // Sent on every battery reply, with or without auto sync. It starts the blood oxygen
         // paging below.
         DeviceManager.getInstance().getBloodOxygenDetail(System.currentTimeMillis());
@@ -296,13 +296,13 @@ public class WatchDataCallback extends DataCallback {
     }
 
     @Override
-    public void onDialSyncSuccess(DialInfoReceive dialInfoReceive1) {
-        super.onDialSyncSuccess(dialInfoReceive1);
-        Logger.logInfo(logTag,"DataCallBack:   表盘信息同步成功-开始同步女性健康 ： " + dialInfoReceive1.toString());
+    public void onDialSyncSuccess(DialInfoReceive dialInfoReceive) {
+        super.onDialSyncSuccess(dialInfoReceive);
+        Logger.logInfo(logTag,"DataCallBack:   表盘信息同步成功-开始同步女性健康 ： " + dialInfoReceive.toString());
         if (!isAutoSync){
             return;
         }
-        AppSettings.getInstance().setDeviceDialInfo(dialInfoReceive1.getDialModelType());
+        AppSettings.getInstance().setDeviceDialInfo(dialInfoReceive.getDialModelType());
         // When trySync returns false, getBatteryLevel is sent here. Otherwise nothing more happens in
         // this method.
         if (!RefreshNotifier.getInstance().trySync()){
@@ -662,9 +662,9 @@ public class WatchDataCallback extends DataCallback {
     }
 
     @Override
-    public void onStepHeartProtocolSync(RateRange rateRange1) {
-        super.onStepHeartProtocolSync(rateRange1);
-        Logger.logInfo(logTag,"DataCallBack:   同步运动时， 手环上传步数和心率协议 ： " + rateRange1.toString());
+    public void onStepHeartProtocolSync(RateRange rateRange) {
+        super.onStepHeartProtocolSync(rateRange);
+        Logger.logInfo(logTag,"DataCallBack:   同步运动时， 手环上传步数和心率协议 ： " + rateRange.toString());
     }
 
     /**
