@@ -144,7 +144,7 @@ class SleepRecordFragment : BaseFragment(){
                         view!!.findViewById<BarChart>(R.id.chart).fitScreen()
                         showData(TYPE_YEAR)
                         requireActivity().findViewById<TextView>(R.id.tvTitle)?.text =
-                            DateUtil.getInstance().formatMonthToDate(timeInMillis)
+                            DateUtil.getInstance().formatYearToDate(timeInMillis)
                     }
                 }
                 // 通知子 Fragment 更新

@@ -110,7 +110,7 @@ class StepsRecordFragment : BaseFragment() {
                         // page show different granularity.
                         showData(TYPE_YEAR)
                         requireActivity().findViewById<TextView>(AppResourceIds.tvTitle)?.let {
-                            it.setText(DateUtil.getInstance().formatMonthToDate(timeInMillis))
+                            it.setText(DateUtil.getInstance().formatYearToDate(timeInMillis))
                         }
                     }
                 }

@@ -547,13 +547,13 @@ public class DateUtil {
         return formatMonthDaySlash(startDate) + " - " + formatMonthDaySlash(endDate);
     }
 
-    public String formatMonthToDate(long millis) {
+    public String formatYearToDate(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         // Day 1 of the year, so the range runs from January 1 of millis's year to millis.
         calendar.set(Calendar.DAY_OF_YEAR, 1);
-        long endDate = calendar.getTimeInMillis();
-        return formatMonthDaySlash(endDate) + " - " + formatMonthDaySlash(millis);
+        long startDate = calendar.getTimeInMillis();
+        return formatMonthDaySlash(startDate) + " - " + formatMonthDaySlash(millis);
     }
 
     public int getDayOfMonth2(long millis) {
