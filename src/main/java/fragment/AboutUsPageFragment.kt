@@ -34,7 +34,7 @@ class AboutUsPageFragment : BaseFragment() {
 
     // 获取版本信息
     private fun queryApkFile() {
-        if (!FeatureFlag.getInstance().isAllowed()) {
+        if (!FeatureFlag.getInstance().isNetworkAvailable()) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             return
         }

@@ -463,7 +463,7 @@ class FirmwareUpdateFragment : BaseFragment() {
             requireActivity().finish()
             return
         }
-        if (!FeatureFlag.getInstance().isAllowed()) {
+        if (!FeatureFlag.getInstance().isNetworkAvailable()) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             requireActivity().finish()
             return

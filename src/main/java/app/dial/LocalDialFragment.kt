@@ -224,7 +224,7 @@ class LocalDialFragment : BaseFragment() {
         // The query key is the firmware plate and the dial info joined by "-". It always replaces
         // the initial value.
         parame = AppSettings.getInstance().deviceFirmwarePlate + "-" + ic
-        if (!FeatureFlag.getInstance().isAllowed) {
+        if (!FeatureFlag.getInstance().isNetworkAvailable) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             requireActivity().finish()
             return

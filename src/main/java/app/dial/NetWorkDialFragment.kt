@@ -278,7 +278,7 @@ class NetWorkDialFragment : BaseFragment() {
             AppSettings.getInstance().deviceFirmwarePlate + "-" + deviceDialInfo
 
         // When the flag is off, the page closes before any request is made.
-        if (!FeatureFlag.getInstance().isAllowed) {
+        if (!FeatureFlag.getInstance().isNetworkAvailable) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             requireActivity().finish()
             return

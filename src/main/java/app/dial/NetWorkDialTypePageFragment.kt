@@ -144,7 +144,7 @@ class NetWorkDialTypePageFragment : BaseFragment() {
             AppSettings.getInstance().getDeviceFirmwarePlate() + "-" + deviceDialInfo
         LogUtils.logError("queryDialFile: deviceDialInfoStr  :$deviceDialInfo")
         // When the flag is off, the page closes instead of showing an empty grid.
-        if (!FeatureFlag.getInstance().isAllowed) {
+        if (!FeatureFlag.getInstance().isNetworkAvailable) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             requireActivity().finish()
             return

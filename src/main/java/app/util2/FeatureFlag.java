@@ -17,7 +17,7 @@ public class FeatureFlag {
         return instance;
     }
 
-    public boolean isAllowed() {
+    public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

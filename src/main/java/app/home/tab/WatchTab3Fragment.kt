@@ -967,7 +967,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         var dialName = ""
         val deviceModel = AppSettings.instance.deviceDialInfo
         dialName = AppSettings.instance.deviceFirmwarePlate + "-" + deviceModel
-        if (!FeatureFlag.instance.isAllowed()) {
+        if (!FeatureFlag.instance.isNetworkAvailable()) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             return
         }
@@ -1008,7 +1008,7 @@ class WatchTab3Fragment : BaseFragment(), DialogManager.ClickCallback {
         if (deviceModel.isNullOrEmpty() || deviceModel.toString().isEmpty()) {
             return
         }
-        if (!FeatureFlag.instance.isAllowed()) {
+        if (!FeatureFlag.instance.isNetworkAvailable()) {
             ToastUtil.showTextToast(getString(R.string.network_not_available))
             return
         }
