@@ -58,13 +58,13 @@ public class DialUploadSession extends BaseDataParser {
     @Override
     public void onReceive(byte[] data, DataCallback dataCallback) {
         // Text mode sends packet sentCount and returns here. Dial mode falls through to
-        // sendNextChunk at the bottom.
+        // sendBitmapChunk at the bottom.
         if (data[1] == 81) { //81
             if (isText) { //文字方式
                 if (callback != null) {
                     callback.onSendProgress(sentCount, ZKDialPacketUtil.getInstance().getPacketCount());
                 }
-                sendFirstChunk();
+                sendTextChunk();
                 return;
             } else { //表盘方式
                 if (callback != null) {
@@ -110,7 +110,7 @@ public class DialUploadSession extends BaseDataParser {
                             }
                         }
                     }
-                    sendFirstChunk(); //发送下一个分包
+                    sendTextChunk(); //发送下一个分包
                     return;
                 } else {
                     if (ZKMakeDialPacketUtil.getInstance().getPacketCount() <= sentCount) {
@@ -153,7 +153,7 @@ public class DialUploadSession extends BaseDataParser {
             }
         }
         //发送下一个包
-        sendNextChunk();
+        sendBitmapChunk();
     }
 
     /**
@@ -201,13 +201,13 @@ public class DialUploadSession extends BaseDataParser {
     }
 
     //发送文字方式的当前包
-    public void sendFirstChunk() {
+    public void sendTextChunk() {
         byte[] SendData = ZKDialPacketUtil.getInstance().buildDataPacket(packetSize, sentCount);
         sendData(SendData);
     }
 
     //发送表盘方式的当前包
-    public void sendNextChunk() {
+    public void sendBitmapChunk() {
         byte[] SendData = ZKMakeDialPacketUtil.getInstance().buildDataPacket(packetSize, sentCount);
         sendData(SendData);
     }
