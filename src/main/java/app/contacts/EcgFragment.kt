@@ -164,7 +164,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
             if (!ClickDebouncer.isRapidClick()) {
                 if (AppSettings.getInstance().deviceModel != "10") {
                     DataSyncHelper.getInstance().saveEcgData(ecgList, startTimeInMillis)
-                    pressureData(ecgList)
+                    uploadEcgData(ecgList)
                     PageRouter.openChildPage(requireActivity(), "PAGE_ECG_Report")
                 }
             }
@@ -180,7 +180,7 @@ class EcgFragment : BaseFragment(), CallbackCountDownTimer.CountdownListener {
     }
 
 
-    private fun pressureData(ecgData: MutableList<Float>) {
+    private fun uploadEcgData(ecgData: MutableList<Float>) {
         // Without a login token nothing is uploaded, although the samples were already saved
         // locally.
         if (AppSettings.getInstance().token.isNullOrEmpty())

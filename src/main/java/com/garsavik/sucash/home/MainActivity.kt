@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
         )
     }
 
-    private fun pressureData(list: List<Float>) {
+    private fun uploadEcgData(list: List<Float>) {
         val token = AppSettings.getInstance().token
         // Without a login token the upload is skipped without any message.
         if (token.isNullOrEmpty()) {
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), DialogManager.ClickCallback {
                     // Samples are stored locally before the upload, so a missing token or a failed
                     // request still leaves them saved.
                     DataSyncHelper.getInstance().saveEcgData(ecgList, DateUtil.getInstance().currentMillis())
-                    pressureData(ecgList)
+                    uploadEcgData(ecgList)
                     PageRouter.openChildPage(
                         this@MainActivity, "PAGE_ECG_Report"
                     )
