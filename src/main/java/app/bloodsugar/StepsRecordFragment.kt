@@ -158,13 +158,14 @@ class StepsRecordFragment : BaseFragment() {
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
                 val address = AppSettings.getInstance().lastConnectDeviceMac
-                // One query per hour, 0..23. Rows match on device address, month, day and hour;
-                // the year is only logged. Calendar.MONTH is zero-based, hence month + 1.
+                // One query per hour, 0..23. Rows match on device address, year, month, day and
+                // hour. Calendar.MONTH is zero-based, hence month + 1.
                 for (i in 0..23) {
                     val queryBuilder = DaoRegistry.instance.steps.queryBuilder
                     val hourList = queryBuilder!!
                         .where(
                             FreeFitStepsBeanDao.Properties.address.eq(address),
+                            FreeFitStepsBeanDao.Properties.year.eq(year),
                             FreeFitStepsBeanDao.Properties.month.eq(month + 1),
                             FreeFitStepsBeanDao.Properties.day.eq(day),
                             FreeFitStepsBeanDao.Properties.hour.eq(i),

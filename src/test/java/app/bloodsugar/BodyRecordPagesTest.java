@@ -11,6 +11,8 @@ import com.garsavik.sucash.unit.BaseUnitConverter;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import app.dao.DaoRegistry;
 import app.date.DateUtil;
 import app.date.FormatUtils;
@@ -34,11 +36,16 @@ public class BodyRecordPagesTest extends RecordPageTestBase {
     @Test
     public void steps() {
         steps(today8, 2, 1000); steps(today9, 2, 2000); steps(at(0, 0), 1, 3000); steps(at(-1, 0), 1, 5000);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.setTimeInMillis(at(0, 10));
+        lastYear.add(Calendar.YEAR, -1);
+        steps(lastYear.getTimeInMillis(), 2, 4000); // this date's 10 o'clock, a year ago
         StepsRecordFragment f = open(new StepsRecordFragment());
         assertEquals("3000", text(f, R.id.tv_total_steps));
         int hourBars = bars(f, 0).size();
         assertEquals(1000f, bars(f, 0).get(8), 0f);
         assertEquals(2000f, bars(f, 0).get(9), 0f);
+        assertEquals(0f, bars(f, 0).get(10), 0f);
 
         tab(f, 1);
         assertEquals(7, bars(f, 0).size());
