@@ -19,6 +19,16 @@ import com.garsavik.greendao.dao.FreeFitTempBeanDao;
 import com.garsavik.greendao.dao.FreeFitUserInfoDao;
 import com.garsavik.greendao.dao.TopItemBeanDao;
 import com.garsavik.greendao.dao.WeightBeanDao;
+import com.garsavik.greendao.dao.ECGDataBeanDao;
+import com.garsavik.greendao.dao.FreeFitBloodFatBeanDao;
+import com.garsavik.greendao.dao.FreeFitBloodSugarBeanDao;
+import com.garsavik.greendao.dao.FreeFitCMDSetSettingsDao;
+import com.garsavik.greendao.dao.FreeFitHealthBeanDao;
+import com.garsavik.greendao.dao.FreeFitSportLocationDao;
+import com.garsavik.greendao.dao.FreeFitSportSetBeanDao;
+import com.garsavik.greendao.dao.FreeFitUricAcidBeanDao;
+import com.garsavik.greendao.dao.TopicBeanDao;
+import com.garsavik.greendao.dao.WoMenHealthBeanDao;
 
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
@@ -39,8 +49,8 @@ public class DatabaseOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // The base onUpgrade runs first. migrate then gets the two callbacks below and fifteen DAO classes,
-        // and a new DAO reaches migrate only once it is added to that list.
+        // The base onUpgrade runs first. migrate then gets the two callbacks below and every DAO class
+        // HealthDaoMaster creates, and a new DAO reaches migrate only once it is added to that list.
         super.onUpgrade(db, oldVersion, newVersion);
 
         // 迁移数据库
@@ -70,7 +80,17 @@ public class DatabaseOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
                 FreeFitTempBeanDao.class,
                 FreeFitDortaNixDao.class,
                 FreeFitHeartBloodOxygenDao.class,
-                FreeFitSupportFunctionDao.class
+                FreeFitSupportFunctionDao.class,
+                ECGDataBeanDao.class,
+                FreeFitBloodFatBeanDao.class,
+                FreeFitBloodSugarBeanDao.class,
+                FreeFitCMDSetSettingsDao.class,
+                FreeFitHealthBeanDao.class,
+                FreeFitSportLocationDao.class,
+                FreeFitSportSetBeanDao.class,
+                FreeFitUricAcidBeanDao.class,
+                TopicBeanDao.class,
+                WoMenHealthBeanDao.class
         );
     }
 }

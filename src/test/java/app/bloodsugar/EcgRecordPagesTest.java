@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavik.sucash.R;
+import com.garsavik.sucash.db.BaseManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -55,6 +57,19 @@ public class EcgRecordPagesTest extends RecordPageTestBase {
         ((FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, record).commitNow();
         idle();
         assertEquals(stamp(today9), ((TextView) record.requireView().findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void anAppUpdateKeepsTheStoredRecords() {
+        ecg(today9, 4f, 5f);
+        // The database as an older version of the app left it; the next start upgrades it.
+        org.greenrobot.greendao.database.Database db = DaoRegistry.instance.getEcg().abstractDao().getDatabase();
+        db.execSQL("PRAGMA user_version = 95");
+        db.close();
+        BaseManager.initOpenHelper(RuntimeEnvironment.getApplication());
+        EcgRecordListFragment list = open(new EcgRecordListFragment());
+        RecyclerView rv = list.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, ((app.sport.adapter.EcgRecordAdapter) rv.getAdapter()).getData().size());
     }
 
     @Test

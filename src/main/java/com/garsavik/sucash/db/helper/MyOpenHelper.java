@@ -20,6 +20,16 @@ import com.garsavik.greendao.dao.FreeFitTempBeanDao;
 import com.garsavik.greendao.dao.FreeFitUserInfoDao;
 import com.garsavik.greendao.dao.TopItemBeanDao;
 import com.garsavik.greendao.dao.WeightBeanDao;
+import com.garsavik.greendao.dao.ECGDataBeanDao;
+import com.garsavik.greendao.dao.FreeFitBloodFatBeanDao;
+import com.garsavik.greendao.dao.FreeFitBloodSugarBeanDao;
+import com.garsavik.greendao.dao.FreeFitCMDSetSettingsDao;
+import com.garsavik.greendao.dao.FreeFitHealthBeanDao;
+import com.garsavik.greendao.dao.FreeFitSportLocationDao;
+import com.garsavik.greendao.dao.FreeFitSportSetBeanDao;
+import com.garsavik.greendao.dao.FreeFitUricAcidBeanDao;
+import com.garsavik.greendao.dao.TopicBeanDao;
+import com.garsavik.greendao.dao.WoMenHealthBeanDao;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -60,7 +70,17 @@ public class MyOpenHelper extends HealthDaoMaster.HealthDbHelperBase {
                 , WeightBeanDao.class
                 , FreeFitTempBeanDao.class
                 , FreeFitDortaNixDao.class
-                , FreeFitHeartBloodOxygenDao.class, FreeFitSupportFunctionDao.class);
+                , FreeFitHeartBloodOxygenDao.class, FreeFitSupportFunctionDao.class
+                , ECGDataBeanDao.class
+                , FreeFitBloodFatBeanDao.class
+                , FreeFitBloodSugarBeanDao.class
+                , FreeFitCMDSetSettingsDao.class
+                , FreeFitHealthBeanDao.class
+                , FreeFitSportLocationDao.class
+                , FreeFitSportSetBeanDao.class
+                , FreeFitUricAcidBeanDao.class
+                , TopicBeanDao.class
+                , WoMenHealthBeanDao.class);
 //迁移表
 
     }
