@@ -64,15 +64,15 @@ public class SportModeHelper {
     public byte getSportModeByte(SportType sportType) {
         byte result;
         int deviceType = WatchCommandSender.getInstance().getCurrentDevice().getDeviceModel();
-        // The SportType key is turned into the SportType3 code first. That code is then looked up
-        // in the device table by code, not by name.
-        byte code = SportType3.fromName(sportType.getKey()).getCode();
+        // The SportType key selects the SportType3 entry. Its name is then looked up in the device
+        // table, as getSportMode goes the other way; a name the table lacks gives 0xFF.
+        String name = SportType3.fromName(sportType.getKey()).getName();
         if (deviceType == 6) {
-            result = SportType2.sportOf(code).getCode();
+            result = SportType2.getCodes().containsKey(name) ? SportType2.getCodes().get(name) : (byte) 0xFF;
             Logger.logInfo(TAG + " ---getSportModeByte", SportType2.sportOf(result).getName() + " --- " + SportType2.sportOf(result).getCode());
             return result;
         }
-        result = SportCategory.sportByCode(code).getCode();
+        result = SportCategory.getCodes().containsKey(name) ? SportCategory.getCodes().get(name) : (byte) 0xFF;
         Logger.logInfo(TAG + " ---getSportModeByte", SportCategory.sportByCode(result).getName() + " --- " + SportCategory.sportByCode(result).getCode());
         return result;
     }

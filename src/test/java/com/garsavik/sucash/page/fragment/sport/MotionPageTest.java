@@ -82,6 +82,7 @@ public class MotionPageTest {
         List<byte[]> sent = watch.written(WRITE);
         byte[] packet = sent.get(sent.size() - 1);
         assertArrayEquals(SportModePacketCodec.build(pause), packet);
+        assertEquals(0x02, packet[1]); // walking in the sport table of this model-7 watch
 
         // The watch confirms the pause: the continue/stop row replaces the pause row.
         watch.reply(NOTIFY, new byte[]{(byte) 0x9D, 0x02, 0x00, packet[1]});
@@ -94,4 +95,5 @@ public class MotionPageTest {
         idle();
         assertTrue(page.isFinishing());
     }
+
 }
