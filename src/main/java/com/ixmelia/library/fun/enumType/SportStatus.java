@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public enum SportStatus implements Parcelable {
     TYPE_HOUR_TIME("TYPE_HOUR_TIME"),//上一时刻心率值，步
     TYPE_TOTAL("TYPE_TOTAL"),//总距离，总的卡路里，总的步数
-    TYPE_REAL_TIME("TYPE_HOUR_TIME"),
+    TYPE_REAL_TIME("TYPE_REAL_TIME"),
     START("START"),
     STOP("STOP"),
     PAUSE("PAUSE"),

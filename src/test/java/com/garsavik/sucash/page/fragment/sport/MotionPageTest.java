@@ -96,4 +96,14 @@ public class MotionPageTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void eachSportStatusComesBackFromAParcelAsItself() {
+        for (SportStatus status : SportStatus.values()) {
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            status.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            assertEquals(status, SportStatus.CREATOR.createFromParcel(parcel));
+            parcel.recycle();
+        }
+    }
 }
