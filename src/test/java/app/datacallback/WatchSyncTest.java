@@ -127,9 +127,14 @@ public class WatchSyncTest {
             p = i > 0 ? answer(end) : answer(new byte[]{(byte) 0x96, 0, 1, (byte) (t >> 24), (byte) (t >> 16), (byte) (t >> 8), (byte) t, 72, 121, 81, 98,
                     (byte) (u >> 24), (byte) (u >> 16), (byte) (u >> 8), (byte) u, 75, 118, 79, 97}, end);
         }
-        // Sport history (0x9B) with no workouts, then personal info (02 01) and the info status chain (0x82 1..4).
+        // Sport history (0x9B): one walk of group 1 (summary, then its heart rates every 5 s: the second
+        // packet of 15, one reading skipped), then personal info (02 01) and the info status chain (0x82 1..4).
         assertArrayEquals(new byte[]{(byte) 0x9B}, p);
-        answer(new byte[]{(byte) 0x9B, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
+        answer(new byte[]{(byte) 0x9B, 0, 1, 1, (byte) (t >> 24), (byte) (t >> 16), (byte) (t >> 8), (byte) t, 0x02, 0, 0, 0x0E, 0x10, 90, 70, 120, 0, 100, 0, 0},
+                new byte[]{(byte) 0x9B, 0, 1, 2, 0, 0, 0x75, 0x30, 0x01, 0x4A, 0, 0, 0, 0x13, (byte) 0x88, 5, 0, 0, 0},
+                new byte[]{(byte) 0x9B, (byte) 0xE1, 1, 0, 2, 80, (byte) 0xFF, 85},
+                new byte[]{(byte) 0x9B, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
+        assertEquals(List.of("80000", "90000"), DaoRegistry.instance.getDortaNix().loadAll().get(0).getVideoPaths());
         answer(new byte[]{(byte) 0x82, 1, 0});
         byte[] alarms = answer(new byte[]{(byte) 0x82, 2, 0});
         byte[] dndLost = answer(new byte[]{(byte) 0x82, 3, 0});

@@ -326,15 +326,16 @@ public class SportDataHandler extends BaseDataParser {
                 if (sportPacketBean != null) {
                     //心率数据采集间隔
                     int timeInterval = sportPacketBean.getSportHeartRateInterval();
-                    //心率数据采样间隔
+                    // The packet's number in its group, from 1. Each packet carries 15 readings,
+                    // so the earlier packets' time comes first.
                     int samplingTimeInterval = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
-                    long currentTimeInterval = 0;
+                    long currentTimeInterval = 1000L * timeInterval * (samplingTimeInterval - 1) * 15;
 
                     for (int i = 5; i < data.length; i++) {
-                        // The offset grows by i*1000 for every byte, skipped or not, and restarts
-                        // at 0 with each packet, so bytes 5, 6 and 7 get offsets 5000, 11000 and
-                        // 18000.
-                        currentTimeInterval += i * 1000;
+                        // The offset grows by one interval for every byte, skipped or not, so with
+                        // a 5 s interval bytes 5, 6 and 7 of the first packet get 5000, 10000 and
+                        // 15000.
+                        currentTimeInterval += 1000L * timeInterval;
                         // 0xFF bytes and zero readings are skipped, but their offset has already
                         // been added.
                         if (data[i] == (byte) 0xFF) continue;
@@ -390,12 +391,12 @@ public class SportDataHandler extends BaseDataParser {
         if (data != null) {
             //心率数据采集间隔
             int timeInterval = sportPacketBean.getSportHeartRateInterval();
-            //心率数据采样间隔
+            // The packet's number, from 1, as in handleHeartRateGroup.
             int samplingTimeInterval = ByteUtils.twoBytesToInt(new byte[]{data[3], data[4]});
-            long currentTimeInterval = 0;
+            long currentTimeInterval = 1000L * timeInterval * (samplingTimeInterval - 1) * 15;
 
             for (int i = 5; i < data.length; i++) {
-                currentTimeInterval += i * 1000;
+                currentTimeInterval += 1000L * timeInterval;
                 if (data[i] == (byte) 0xFF) continue;
                 int heart = data[i] & 0xff;
                 if (heart == (byte) 0x00 || heart == (byte) 0xFF) {
