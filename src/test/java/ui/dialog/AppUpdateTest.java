@@ -30,6 +30,7 @@ import java.nio.file.Files;
 
 import app.fragment.PageHost;
 import app.util.AppDirTool;
+import app.util2.AppVersionUtil;
 import stubserver.StubServer;
 
 /** O1, O2: About us finds a newer app on the server; the update dialog downloads it from there and hands it to the installer. */
@@ -60,5 +61,11 @@ public class AppUpdateTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void versionsCompareByTheirNumberedParts() {
+        assertEquals(1, AppVersionUtil.INSTANCE.compareVersion("1.10.0", "1.9.8"));
+        assertEquals(-1, AppVersionUtil.INSTANCE.compareVersion("1.9.8", "1.10.0"));
     }
 }
