@@ -30,8 +30,16 @@ import com.garsavik.sucash.dao.FreeFitDortaNix
  * The record must be complete when the fragment is built. photoPaths holds heart rates and
  * videoPaths holds matching cumulative times in milliseconds, both as strings.
  */
-class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) :
+class RecordSportChartFragment() :
     BaseFragment() {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
 
     /**
      * Drops the fraction instead of rounding, so a point value of 72.9 is shown as "72".

@@ -19,7 +19,15 @@ import com.garsavik.sucash.unit.KMUnitConverter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-class SportDetailFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
+class SportDetailFragment() : BaseFragment() {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
 
     /**
      * FLOOR truncates instead of rounding, and "#" drops trailing zeros: 1.239 gives "1.23", 2.50

@@ -27,7 +27,16 @@ import com.garsavik.sucash.unit.KMHoursUnitConverter
 import com.garsavik.sucash.unit.KMUnitConverter
 import com.ixmelia.library.`fun`.enumType.SportType
 
-class SportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
+class SportMapFragment() : BaseFragment() {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
+
     private lateinit var mMap: com.google.android.gms.maps.GoogleMap
     private var isFirstIn = true
     private var latLng: LatLng? = null

@@ -88,6 +88,11 @@ public class SportsRecordPagesTest extends RecordPageTestBase {
         idle();
         assertEquals(String.format("%.2f", 0.25), text(details, R.id.tvKilometre));
         assertEquals("150" + list.getString(R.string.Kilocalorie), text(details, R.id.tvSportTime4));
+
+        // Turned, or brought back after the system ended the app: the page is made again from its saved state.
+        c.recreate();
+        idle();
+        assertEquals(String.format("%.2f", 0.25), text(c.get().getSupportFragmentManager().findFragmentById(android.R.id.content), R.id.tvKilometre));
     }
 
     @Test

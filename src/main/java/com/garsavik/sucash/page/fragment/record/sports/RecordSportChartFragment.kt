@@ -26,7 +26,15 @@ import com.garsavik.sucash.base.BaseFragment
 import com.garsavik.sucash.dao.FreeFitDortaNix
 import com.garsavik.sucash.util.LogUtils
 
-class RecordSportChartFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment() {
+class RecordSportChartFragment() : BaseFragment() {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
 
     /**
      * The indices used in setData depend on this order: limit, anaerobic, aerobic, fat burning,

@@ -23,8 +23,16 @@ import java.text.DecimalFormat
  * Shows one sport record; which of three layouts it gets depends on whether the record's sport
  * type is in list 1, list 2 or neither.
  */
-class RecordSportDetailFragment(val freeFitDortaNix: FreeFitDortaNix) :
+class RecordSportDetailFragment() :
     BaseFragment() {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

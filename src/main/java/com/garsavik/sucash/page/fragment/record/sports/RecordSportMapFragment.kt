@@ -53,10 +53,18 @@ import com.ixmelia.library.`fun`.utils.DateUtil
  * Shows one sport record's summary and route. AMap drives the MapView, and the Google map
  * callbacks draw the same route on a GoogleMap.
  */
-class RecordSportMapFragment(val freeFitDortaNix: FreeFitDortaNix) : BaseFragment(),
+class RecordSportMapFragment() : BaseFragment(),
     OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
     GoogleApiClient.OnConnectionFailedListener, LocationSource, com.google.android.gms.location.LocationListener,
     AMap.OnMarkerClickListener {
+
+    /** The record travels in the arguments, so the fragment can be made again after a restart. */
+    constructor(freeFitDortaNix: FreeFitDortaNix) : this() {
+        arguments = Bundle().apply { putParcelable("freeFitDortaNix", freeFitDortaNix) }
+    }
+
+    val freeFitDortaNix: FreeFitDortaNix
+        get() = requireArguments().getParcelable("freeFitDortaNix")!!
 
     private var aMap: AMap? = null
     private var lastLatLng: LatLng? = null
