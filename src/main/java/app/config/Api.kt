@@ -264,7 +264,7 @@ interface Api {
     ): UploadFileBean
 
     companion object ApiHolder {
-        const val BASE_URL: String = "http://203.0.113.10/"
+        const val BASE_URL: String = "https://203.0.113.10/"
         const val BASE_URL_BACKUP: String = BASE_URL
         const val APP_PATH: String = "smartBracelet-1.0.0"
         const val FIRMWARE_UPDATE_PATH: String = "$APP_PATH/app/v1/firmware/update"
