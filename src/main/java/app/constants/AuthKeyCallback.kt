@@ -33,6 +33,8 @@ class AuthKeyCallback(private val updateMain: FirmwareUpdateFragment) :
         if (baseError.code == 0 && baseError.subCode == 0) {
             val deviceInfo: TargetInfoResponse = updateMain.mOTAManager!!.deviceInfo
             LogUtils.logDebugWithTag(updateMain.TAG, "There is no new version...deviceInfo:$deviceInfo")
+        } else {
+            updateMain.onOtaFailed(baseError.subCode, baseError.message)
         }
     }
 }
