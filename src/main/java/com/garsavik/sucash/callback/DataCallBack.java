@@ -338,7 +338,7 @@ public class DataCallBack extends OnEventListener {
                     alarmClockList.add(new AlarmClockBean(alarmClockInfos.get(i).getControl(),
                             Integer.parseInt(alarmClockInfos.get(i).getHour()),
                             Integer.parseInt(alarmClockInfos.get(i).getMinute()),
-                            stringToList(alarmClockInfos.get(i).getHour())));
+                            stringToList(alarmClockInfos.get(i).getRepeat())));
                 }
             }
 
