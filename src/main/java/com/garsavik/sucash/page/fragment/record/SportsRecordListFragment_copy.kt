@@ -20,6 +20,7 @@ import com.garsavik.sucash.bean.RecordSportTotalBean
 import com.garsavik.sucash.dao.FreeFitDortaNix
 import com.garsavik.sucash.db.manager.DBManager
 import com.garsavik.sucash.page.fragment.record.adapter.SportsRecordListAdapter
+import com.garsavik.sucash.unit.BaseUnitConverter
 import com.garsavik.sucash.util.LogUtils
 
 import kotlinx.coroutines.launch
@@ -32,9 +33,10 @@ class SportsRecordListFragment_copy : BaseFragment() {
     private val mAdapter by lazy { SportsRecordListAdapter() }
 
     /**
-     * Starts as false, which makes every distance total below use the miles branch.
+     * True when the unit setting is metric (type 0); distance totals below then stay in
+     * kilometres, otherwise they use the miles branch.
      */
-    private var IS_METRIC = false
+    private var IS_METRIC = BaseUnitConverter.getType() == 0
 
     /**
      * Exposes the unit flag read-only. Because the flag is private, only this class can change it.
