@@ -173,8 +173,8 @@ public class BleConnectCallback extends com.ixmelia.library.fun.BleConnectCallba
                     boolean isToOtaPage = AppSettings.getInstance().getIsToOtaPage();
 
 
-                    // Flags are read when the 50 ms delay ends. All devices are dropped unless the
-                    // device is in OTA and the app is not heading to the OTA page.
+                    // Flags are read when the 50 ms delay ends. The feature list is asked of every
+                    // device unless it is in OTA and the app is not heading to the OTA page.
                     if (!deviceIsOta || isToOtaPage) {
                         DeviceManager.getInstance().getFeatureList();
                     }
