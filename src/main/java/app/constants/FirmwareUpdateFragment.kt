@@ -292,7 +292,7 @@ class FirmwareUpdateFragment : BaseFragment() {
             "MAC:" + AppSettings.getInstance().lastConnectDeviceMac
     }
 
-    fun onOtaFailed(code: Int, msg: String) {
+    fun onOtaFailed(code: Int, msg: String?) {
         updateStatus = update_completed
         val status = getString(R.string.error) + code + ",  msg : " + msg
         progressStatus(0f, status)
