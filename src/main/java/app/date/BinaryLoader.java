@@ -57,13 +57,13 @@ public class BinaryLoader {
         int srcW = src.getWidth();
         int srcH = src.getHeight();
 
-        // Each pixel takes two bytes. The loops walk the source bitmap, so width times height must
-        // be at least the bitmap's pixel count, or indexing runs past the array.
+        // Each pixel takes two bytes. The loops walk the source bitmap until the buffer is full, so
+        // a larger bitmap stops there and a smaller one leaves the tail zero.
         byte[] data = new byte[(width != 0 && height != 0) ? width * height * 2 : 134400];
         int index = 0;
 
         for (int y = 0; y < srcH; y++) {
-            for (int x = 0; x < srcW; x++) {
+            for (int x = 0; x < srcW && index < data.length; x++) {
                 int color = src.getPixel(x, y);
                 int b = Color.blue(color)  >> 3;
                 int g = Color.green(color) >> 2;
@@ -96,7 +96,7 @@ public class BinaryLoader {
         int index = 0;
 
         for (int y = 0; y < srcH; y++) {
-            for (int x = 0; x < srcW; x++) {
+            for (int x = 0; x < srcW && index < data.length; x++) {
                 int color = src.getPixel(x, y);
                 int b = Color.blue(color)  >> 3;
                 int g = Color.green(color) >> 2;

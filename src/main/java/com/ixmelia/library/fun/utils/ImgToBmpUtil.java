@@ -37,10 +37,10 @@ public class ImgToBmpUtil {
             data = new byte[280 * 240 * 2];
         }
         int index = 0;
-        // Writes w*h*2 bytes. A bitmap with more pixels than the buffer holds throws
-        // ArrayIndexOutOfBoundsException, and a smaller one leaves the tail zero.
+        // Writes two bytes a pixel. A bitmap with more pixels than the buffer holds stops when it is
+        // full, and a smaller one leaves the tail zero.
         for (int i = 0; i < h; i ++) {
-            for (int j = 0; j < w; j++) {
+            for (int j = 0; j < w && index < data.length; j++) {
 
                 int color = bmp.getPixel(j, i);
                 int b = Color.blue(color);
@@ -78,7 +78,7 @@ public class ImgToBmpUtil {
         }
         int index = 0;
         for (int i = 0; i < h; i ++) {
-            for (int j = 0; j < w; j++) {
+            for (int j = 0; j < w && index < data.length; j++) {
 
                 int color = bmp.getPixel(j, i);
                 int b = Color.blue(color);
