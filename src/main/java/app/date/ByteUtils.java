@@ -258,10 +258,9 @@ public class ByteUtils {
 
     public static byte[] charToHexBytes(char ch){byte[] B=new byte[]{};
     try {
-	    // 'A' gives "41", one byte, which is padded to {0x00,0x41}. Chars whose hex form has odd
-	    // length (below 0x10, or 0x100..0xFFF) give null, because the strict parser returns null
-	    // for them.
-	    int c=(int)ch;String c_string=Integer.toHexString(c);byte[] bi= hexStringToBytesStrict(c_string);
+	    // 'A' gives "41", one byte, which is padded to {0x00,0x41}. A hex form of odd length, such
+	    // as "a" for a newline, gets a leading "0" first.
+	    int c=(int)ch;String c_string=Integer.toHexString(c);byte[] bi= hexStringToBytesPadded(c_string);
 	     B=bi;
 	    if(bi!=null && bi.length>0 && bi.length==1){byte[] bi2=new byte[]{0,bi[0]}; B=bi2; }//the byte is 0-255,so every byte match with a char(ASCII码字符)
 	 } catch (Exception e) { e.printStackTrace();}
