@@ -261,10 +261,13 @@ class RegisterFragment : BaseFragment() {
                         requireView().findViewById<TextView>(R.id.btn).isEnabled = true
                     }
                 } else {
+                    // No code went out, so the account field is open to correct again.
+                    requireView().findViewById<EditText>(R.id.loginAccount).isEnabled = true
                     ToastUtil.showTextToast(jsonResponse.errorMessage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                view?.findViewById<EditText>(R.id.loginAccount)?.isEnabled = true
                 onError(e)
             }
         }
