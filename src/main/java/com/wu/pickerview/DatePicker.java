@@ -165,21 +165,23 @@ public class DatePicker extends LinearLayout {
         setCyclic(cyclic);
 
         // Calendar.MONTH is 0-based, so in March (2) minMonth becomes 4, skipping the current
-        // month; currentYear and defaultStartYear both become this year.
+        // month; currentYear and defaultStartYear both become this year. In December no month of
+        // this year is left, so both become next year and minMonth 1.
         Calendar currentTime = Calendar.getInstance();
         Calendar calen = Calendar.getInstance();
         //当前年份
         currentYear = currentTime.get(Calendar.YEAR);
         //最小月份
         minMonth = currentTime.get(Calendar.MONTH) + 1 + 1;
+        if (minMonth > 12) { minMonth = 1; currentYear++; }
         //设置起始年份
-        defaultStartYear = currentTime.get(Calendar.YEAR);
+        defaultStartYear = currentYear;
 
         calen.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, 23);
         Calendar newCalen = Calendar.getInstance();
         newCalen.set(2041, 11, 23);
         //初始化wheel
-        setYearMonth(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH));
+        setYearMonth(currentYear, currentTime.get(Calendar.MONTH));
     }
 
     public void setYearMonth(int targetYear, int targetMonth) {
