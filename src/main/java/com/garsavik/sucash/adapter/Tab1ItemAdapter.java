@@ -84,9 +84,8 @@ public class Tab1ItemAdapter extends BaseQuickAdapter<TopItemBean, BaseViewHolde
                 if (mKg <= 0) {
                     value.setText("-");
                 } else {
-                    // Weight is not rounded: the float is widened back to double and printed in
-                    // full, e.g. 60.1 shows as 60.099998474121094.
-                    value.setText(mKg + "");
+                    // Printed as the float, as the live home card does: 60.1 shows as 60.1.
+                    value.setText((float) mKg + "");
                 }
 
                 unit.setText(converter1.unit());
