@@ -261,13 +261,15 @@ public class SportHistoryModel extends BaseModel {
                 }
                 if (null != sporttBean) {
                     int timeLong = sporttBean.getSportHeartRateInterval();
+                    // The packet's number in its group, from 1. Each packet carries 15 readings,
+                    // so the earlier packets' time comes first.
                     int x = ByteUtil.bytes2Short(new byte[]{data[3], data[4]});
-                    long timeStramp = 0;
-                    // Offsets grow by i*1000 per byte, not by a fixed step: bytes 5, 6 and 7 get
-                    // 5000, 11000 and 18000. A dropped byte still advances the offset, so kept
-                    // rates hold their position.
+                    long timeStramp = 1000L * timeLong * (x - 1) * 15;
+                    // Offsets grow by one interval per byte: with 5 s, bytes 5, 6 and 7 of the
+                    // first packet get 5000, 10000 and 15000. A dropped byte still advances the
+                    // offset, so kept rates hold their position.
                     for (int i = 5; i < data.length; i++) {
-                        timeStramp += Integer.valueOf(i * 1000);
+                        timeStramp += 1000L * timeLong;
                         // Turns the signed byte into 0..255, e.g. (byte) 0xB4 gives 180. Values 0
                         // and 255 count as no reading.
                         int rate = data[i] < 0 ? data[i] & 0xff : data[i];
@@ -315,10 +317,11 @@ public class SportHistoryModel extends BaseModel {
     private static void onhasRealTimeDataHeart(SportPacketBean sportDetailBean, byte[] data) {
         if (null != data) {
             int timeLong = sportDetailBean.getSportHeartRateInterval();
+            // The packet's number, from 1, as in onSportHeartData.
             int x = ByteUtil.bytes2Short(new byte[]{data[3], data[4]});
-            long timeStramp = 0;
+            long timeStramp = 1000L * timeLong * (x - 1) * 15;
             for (int i = 5; i < data.length; i++) {
-                timeStramp += Integer.valueOf(i * 1000);
+                timeStramp += 1000L * timeLong;
                 int rate = data[i] < 0 ? data[i] & 0xff : data[i];
                 if (data[i] != (byte) 0xFF & rate != 0 & rate != 255) {
                     heartRateList.add(rate + "");
